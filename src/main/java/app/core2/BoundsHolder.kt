@@ -1,0 +1,23 @@
+package app.core2
+
+import geometry.Rect2
+
+class BoundsHolder(
+    val bounds: Rect2
+) : Shape() {
+
+    override fun getRect(): Rect2 = bounds
+
+    /**
+     * Holders compare equal and share a hash whenever their rects are equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is BoundsHolder) return false
+        return bounds == other.bounds
+    }
+
+    override fun hashCode(): Int {
+        return bounds.hashCode()
+    }
+}

@@ -1,0 +1,8 @@
+package app.coupon
+
+import serialization.JsonName
+
+data class ErrorResponse(
+    @field:JsonName("detail")
+    var detail: String
+)

@@ -1,0 +1,12 @@
+package app.coupon
+
+import androidx.lifecycle.whenStarted
+import com.mineto.wallpaper.ui.settings.PromoCodeActivity
+import kotlinx.coroutines.CoroutineScope
+
+/** Observes the coupon state while the activity is started. */
+class PromoCodeLaunchContinuation(private val activity: PromoCodeActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.whenStarted(CouponStateObserver(activity))
+    }
+}

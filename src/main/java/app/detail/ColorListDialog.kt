@@ -1,0 +1,67 @@
+package app.detail
+
+import app.paywall.ClickActionListener
+import app.paywall.BottomSheetShowListener
+import app.paywall.MultiActionClickListener
+import sheet.SheetDialog
+import sheet.SheetDialogWindow
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.google.android.material.card.MaterialCardView
+
+/**
+ * Bottom sheet listing one row per colour, each showing a swatch and its hex code.
+ */
+class ColorListDialog(val colors: List<Int>) : SheetDialog() {
+  override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+    val dialog = super.onCreateDialog(savedInstanceState) as SheetDialogWindow
+    dialog.setOnShowListener(
+      BottomSheetShowListener(
+        dialog,
+        this,
+        12
+      )
+    )
+    return dialog
+  }
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View? {
+    val inflate = inflater.inflate(2131558450, container, false)
+    val viewById = inflate.findViewById(2131362220) as View
+    val viewById2 = inflate.findViewById(2131362483) as LinearLayout
+    viewById.setOnClickListener(
+      MultiActionClickListener(
+        13,
+        this
+      )
+    )
+    // Rows follow the list order; an empty list yields no rows.
+    for (color: Int in this.colors) {
+      val inflate2 = LayoutInflater.from(
+        this.getContext()
+      ).inflate(2131558499, viewById2, false)
+      val viewById3 = inflate2.findViewById(2131361982) as
+        MaterialCardView
+      val viewById4 = inflate2.findViewById(2131362573) as TextView
+      val viewById5 = inflate2.findViewById(2131362021) as
+        MaterialCardView
+      viewById3.setCardBackgroundColor(color)
+      // The mask drops the alpha byte: 0xFF3366CC becomes "#3366CC".
+      val format = String.format("#%06X", color.and(16777215))
+      viewById4.setText(format)
+      // The listener receives the same hex string that is shown.
+      viewById5.setOnClickListener(ClickActionListener(2, this, format))
+      viewById2.addView(inflate2)
+    }
+    return inflate
+  }
+}

@@ -1,0 +1,323 @@
+package app.detail
+
+import analytics.Analytics
+import callback.ResultHandler
+import common.TaskListStorage
+import app.palettes.DispatchRunnable
+import insets.InsetsController30
+import insets.InsetsController35
+import insets.InsetsControllerLegacy
+import prefs.AppPrefs
+import result.ResultContract
+import app.savedata.SavedDataViewModel
+import app.survey.FeedbackDialogFragment
+import ui.WindowInsetsHolder
+import app.util2.InsetsPadding
+import util.TabConfigurator
+import viewutil.DecorViewController
+import app.work.FeatureFlags
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.VideoView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlin.jvm.internal.Ref
+
+/**
+ * Shows the project pager and tabs, a paywall banner or premium header, a looping background
+ * video, and a countdown for an active special offer.
+ */
+class HomeFragment : Fragment(2131558491) {
+  var timerText: TextView? = null
+  var offerTimer: CountDownTimer? = null
+  var feedbackLauncher: ActivityResultLauncher<*>? = null
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    val viewpager2 = view.findViewById(2131362357) as ViewPager2
+    val tabLayout = view.findViewById(2131362486) as TabLayout
+    val view2 = view.findViewById(2131362577) as View
+    val view3 = view.findViewById(2131362376) as ConstraintLayout
+    val view4 = view.findViewById(2131362377) as ConstraintLayout
+    val materialCardView = view.findViewById(2131361945) as CardView
+    val textView = view.findViewById(2131362560) as TextView
+    val view5 = view.findViewById(2131362563) as TextView
+    this.timerText = view5
+    val appBarLayout = view.findViewById(2131361883) as AppBarLayout
+    val view6 = view.findViewById(2131361973) as View
+    val view7 = view.findViewById(2131362578) as TextView
+    val liveData = ViewModelProvider(this.requireActivity())[SavedDataViewModel::class.java].repository
+    // Observed with the view lifecycle owner, so updates stop once this fragment's view is
+    // destroyed.
+    liveData.observe(
+      this.getViewLifecycleOwner(),
+      Observer(TaskListStorage(10, view6))
+    )
+    // shared between the layout listener and the app bar listener
+    val heightRef = Ref.IntRef()
+    view7.getViewTreeObserver()?.addOnGlobalLayoutListener(
+      MeasureHeightListener(
+        view7,
+        heightRef
+      )
+    )
+    appBarLayout.addOnOffsetChangedListener(
+      AppBarOffsetListener(
+        appBarLayout,
+        view6,
+        this,
+        view7,
+        heightRef,
+        view3,
+        view4
+      )
+    )
+    viewpager2.post(
+      DispatchRunnable(
+        7,
+        this,
+        viewpager2
+      )
+    )
+    val videoView = view.findViewById(2131362605) as VideoView
+    videoView.setVideoURI(
+      Uri.parse(
+        "android.resource://" + this.requireContext().getPackageName() + "/" + 2131886094
+      )
+    )
+    videoView.setOnPreparedListener(
+      PeerHandle()
+    )
+    videoView.start()
+    // Premium hides both banners and the card, and shows view7 at full scale and opacity with
+    // wrap-content (-2) height.
+    if (FeatureFlags.prefs().getBoolean("isPremium", false)) {
+      view3.setVisibility(8)
+      view4.setVisibility(8)
+      materialCardView.setVisibility(8)
+      view7.setVisibility(0)
+      view7.setScaleX(1.0f)
+      view7.setScaleY(1.0f)
+      view7.setAlpha(1.0f)
+      val layoutParams = view7.getLayoutParams()
+      layoutParams.height = -2
+      view7.setLayoutParams(layoutParams)
+      this.applyWindowInsets()
+    } else {
+      this.updatePaywallBanners()
+      // The countdown only starts while the special offer is active.
+      if (FeatureFlags.isSpecialOfferActive()) {
+        this.startOfferTimer()
+      }
+      this.applyWindowInsets()
+    }
+    Analytics.trackScreen("home_projects")
+    Analytics.trackEvent("home_projects_viewed", null as Bundle?)
+    // The count is only read here, so the dialog is shown again on every view creation while it
+    // stays at 15 or more.
+    if (this.requireContext().getSharedPreferences("app_launches", 0).getInt("feedback_count", 0) >= 15) {
+      Analytics.trackAction("feedback", "15th_launch", "home_projects")
+      val feedbackDialog = FeedbackDialogFragment()
+      feedbackDialog.show(this.getParentFragmentManager(), feedbackDialog.tag)
+    }
+    // Registered during view creation, before the fragment is started, as the result API requires.
+    this.feedbackLauncher = this.registerForActivityResult(ResultContract(3), ResultHandler(16))
+    view2.setOnClickListener(
+      ActionItemListener(
+        this,
+        0
+      )
+    )
+    view3.setOnClickListener(
+      ActionItemListener(
+        this,
+        1
+      )
+    )
+    view4.setOnClickListener(
+      ActionItemListener(
+        this,
+        2
+      )
+    )
+    textView.setOnClickListener(
+      ActionItemListener(
+        this,
+        3
+      )
+    )
+    val requireActivity = this.requireActivity()
+    // Pages are held by the activity's fragment manager and lifecycle rather than this fragment's.
+    viewpager2.adapter = PagerAdapter(
+      requireActivity.getSupportFragmentManager(),
+      requireActivity.getLifecycle()
+    )
+    viewpager2.setUserInputEnabled(true)
+    // Must follow setting the adapter, since attaching the mediator needs one.
+    TabLayoutMediator(
+      tabLayout,
+      viewpager2,
+      TabConfigurator(11, this)
+    ).attach()
+  }
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View? {
+    val inflate = inflater.inflate(2131558491, container, false)
+    return inflate
+  }
+
+  fun applyWindowInsets() {
+    val window = this.requireActivity().getWindow()
+    val isPremium = AppPrefs.sharedPref.getBoolean("isPremium", false)
+    WindowInsetsHolder.updateAppBarLayoutRadius(window, false)
+    // Short-edges cutout mode (1) lets content extend into the display cutout area.
+    window.getAttributes().layoutInDisplayCutoutMode = 1
+    val decorView = this.requireActivity().getWindow().getDecorView()
+    val decorController = DecorViewController(decorView)
+    // Controller by platform level: 35 and up, 30 to 34, or below 30.
+    val controller = if (Build.VERSION.SDK_INT >= 35) {
+      InsetsController35(
+        window,
+        decorController
+      )
+    } else if (Build.VERSION.SDK_INT >= 30) {
+      InsetsController30(
+        window,
+        decorController
+      )
+    } else {
+      InsetsControllerLegacy(
+        window,
+        decorController
+      )
+    }
+    // Colour 0 makes the status bar fully transparent.
+    window.setStatusBarColor(0)
+    if (isPremium) {
+      val configuration = this.resources.getConfiguration()
+      // uiMode and 48 equals 32 in night mode, so this passes false in dark mode and true in light
+      // mode.
+      controller.D(
+        true.xor(
+          configuration.uiMode.and(48) == 32
+        )
+      )
+    } else {
+      controller.D(false)
+    }
+    controller.F(2)
+    controller.E()
+    val rootView = this.requireView()
+    // Each call replaces the root view's previous insets listener.
+    val insetsListener = InsetsPadding(isPremium, 2)
+    ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener)
+  }
+
+  fun startOfferTimer() {
+    // Any running countdown is cancelled first, so two never run at once.
+    val countDownTimer = this.offerTimer
+    if (countDownTimer != null) {
+      countDownTimer.cancel()
+    }
+    try {
+      val date = SimpleDateFormat(
+        "yyyy-MM-dd HH:mm:ss",
+        Locale.getDefault()
+      ).parse(
+        AppPrefs.sharedPref.getString(
+          "special_paywall",
+          ""
+        ) ?: ""
+      )
+      val date2 = Date()
+      if (date == null) return
+      if (!date.after(date2)) return
+      // Runs for the time left until the stored end; an end of 12:00:00 at 11:58:30 gives 90000
+      // ms.
+      val countdownTimer2 = ProjectCountdownTimer(
+        date.getTime() - date2.getTime(),
+        this
+      )
+      this.offerTimer = countdownTimer2.start()
+    } catch (e: Exception) {
+      // a missing or unparsable end date leaves the timer off
+    }
+  }
+
+  fun updatePaywallBanners() {
+    // The view is null before creation or after destruction; the banners are then left alone.
+    val viewById = this.getView()
+    val linearLayout = viewById?.findViewById<ConstraintLayout>(2131362376)
+    val viewById2 = this.getView()
+    val view2 = viewById2?.findViewById<ConstraintLayout>(2131362377)
+    if (linearLayout == null || view2 == null) {
+      return
+    }
+    // Exactly one of the two banners is visible at a time.
+    if (FeatureFlags.isSpecialOfferActive()) {
+      view2.setVisibility(0)
+      linearLayout.setVisibility(8)
+    } else {
+      view2.setVisibility(8)
+      linearLayout.setVisibility(0)
+    }
+  }
+
+  /**
+   * The timer is dropped while paused; onResume rebuilds it from the stored end date, so the
+   * remaining time is recomputed.
+   */
+  override fun onPause() {
+    super.onPause()
+    val countDownTimer = this.offerTimer
+    if (countDownTimer != null) {
+      countDownTimer.cancel()
+    }
+    this.offerTimer = null
+  }
+
+  override fun onResume() {
+    super.onResume()
+    // Window insets and premium state are reapplied on every resume.
+    this.applyWindowInsets()
+    if (FeatureFlags.prefs().getBoolean("isPremium", false)) {
+      val view = this.getView()
+      val viewById = view?.findViewById<TextView>(2131362578)
+      if (viewById != null) {
+        viewById.setVisibility(0)
+        viewById.setScaleX(1.0f)
+        viewById.setScaleY(1.0f)
+        viewById.setAlpha(1.0f)
+        val layoutParams = viewById.getLayoutParams()
+        layoutParams.height = -2
+        viewById.setLayoutParams(layoutParams)
+      }
+    } else {
+      this.updatePaywallBanners()
+      if (FeatureFlags.isSpecialOfferActive()) {
+        this.startOfferTimer()
+      }
+    }
+  }
+
+}

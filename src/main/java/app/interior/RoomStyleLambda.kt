@@ -1,0 +1,76 @@
+package app.interior
+
+import state.ObservableState
+
+import headers.HeadersBuilder
+
+import lazylists.ItemKeyProvider
+
+import app.interior2.InteriorDesignViewModel
+import app.palettes.IndexGetter
+import app.ui.content.LazyItemContent
+
+import composition.ComposableLambda
+import forms.FormBuilder
+import forms.FormPart
+import lazygrid.GridScope
+
+class RoomStyleLambda (val first: Any?, val second: Any?, val third: Any?, val fourth: Any?, val kind: Int) : (Any?) -> Any? {
+
+    override fun invoke(o: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val room = first as String
+                val style = second as String
+                val palette= third as List<String>?
+                val imageBytes=fourth as ByteArray
+                val formData = o as FormBuilder
+
+                // Fields are appended in order room, style, palette, image; every palette colour
+                // reuses the "palette[]" key.
+                FormBuilder.append(formData, "room", room)
+
+                FormBuilder.append(formData, "style", style)
+
+                // A null palette adds no palette fields at all.
+                palette?.forEach { color ->
+
+                    FormBuilder.append(formData, "palette[]", color)
+
+                }
+
+                val headersBuilder = HeadersBuilder(0)
+                headersBuilder.append("Content-Type", "image/jpeg")
+                // The image part is always labelled as a JPEG named image.jpg, whatever the bytes
+                // hold.
+                headersBuilder.append("Content-Disposition", "filename=\"image.jpg\"")
+                val imageHeaders = headersBuilder.build()
+
+                formData.parts.add(FormPart("image", imageBytes, imageHeaders))
+
+
+                return Unit
+            }
+
+            else -> {
+                val tabState = first as ObservableState
+                val selectedRoom = second as Map<String, String>
+                val viewModel = third as InteriorDesignViewModel
+                val getPaletteName = fourth as () -> Any?
+                val gridScope = o as GridScope
+                // Throws ClassCastException if the state value is not a list of strings.
+                val sortedRooms= tabState.value as List<String>
+                val keyFn = ConfigLambda(11)
+                val size = sortedRooms.size
+                // Item keys come from ConfigLambda(11), which casts each element to Palette, so
+                // the list elements must be Palette objects despite the cast to String.
+                val itemKey = ItemKeyProvider(2, keyFn, sortedRooms)
+                val contentType = IndexGetter(2, sortedRooms)
+                val itemContent = LazyItemContent(sortedRooms,selectedRoom,viewModel,getPaletteName)
+                gridScope.items(size, itemKey, contentType, ComposableLambda(itemContent, true, 699646206))
+                return Unit
+
+            }
+        }
+    }
+}

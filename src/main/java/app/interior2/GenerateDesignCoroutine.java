@@ -1,0 +1,108 @@
+package app.interior2;
+
+import flow.SharedFlowSink;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.Toast;
+
+import androidx.lifecycle.Z_2;
+
+import async.Launcher;
+import async.Scope;
+import base.Results;
+import base.UnitValue;
+
+import com.mineto.wallpaper.ui.interior.InteriorDesignActivity;
+import com.mineto.wallpaper.ui.interior.InteriorResultActivity;
+
+import coroutines.SuspendContinuation;
+import functions.Invokable1;
+import model.ColorPalette;
+import model.DesignStyle;
+import model.RoomType;
+import suspending.SuspendBlock;
+
+/**
+ * Triggers design generation for the selected room, style, and palette.
+ *
+ * <p>If both required selections are available, the coroutine updates the
+ * UI state, opens the result activity, and starts the image upload flow.</p>
+ *
+ * <p>Otherwise, it notifies the user to complete the selection.</p>
+ */
+public final class GenerateDesignCoroutine extends SuspendBlock implements Invokable1 {
+
+    public final InteriorDesignActivity activity;
+
+    public final Bitmap bitmap;
+
+    /**
+     * Creates a new {@link GenerateDesignCoroutine}.
+     *
+     * @param activity the host activity owning the interior design flow
+     * @param bitmap the source bitmap used to generate the design
+     * @param continuation the continuation for coroutine resumption
+     */
+    public GenerateDesignCoroutine(InteriorDesignActivity activity, Bitmap bitmap, SuspendContinuation continuation) {
+        super(1, continuation);
+        this.activity = activity;
+        this.bitmap = bitmap;
+    }
+
+    /**
+     * Creates the coroutine continuation for this suspending block.
+     *
+     * @param continuation the continuation for coroutine resumption
+     * @return the continuation used to resume execution
+     */
+    @Override
+    public final SuspendContinuation create(SuspendContinuation continuation) {
+        return new GenerateDesignCoroutine(activity, bitmap, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SuspendContinuation continuation = (SuspendContinuation) obj;
+        // Always runs on a fresh copy so the remembered block stays reusable.
+        app.interior2.GenerateDesignCoroutine generate = (app.interior2.GenerateDesignCoroutine) create(continuation);
+        UnitValue unit = UnitValue.INSTANCE;
+        // The result is dropped; this block never suspends, so it finishes inline.
+        generate.invokeSuspend(unit);
+        return unit;
+    }
+
+    /**
+     * Applies the generation action or shows a validation message.
+     *
+     * @param obj the coroutine input value
+     * @return the coroutine result
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Results.throwOnFailure(obj);
+        // Read but unused; generation uses the bitmap captured at construction.
+        Bitmap bmp = InteriorDesignActivity.pendingImage;
+        InteriorDesignActivity activity_ = activity;
+        InteriorDesignViewModel vm = InteriorDesignViewModel.Companion.getInstance();
+        RoomType selectedRoom = (RoomType) vm.selectedRoom.state.getValue();
+        DesignStyle selectedStyle = (DesignStyle) vm.selectedStyle.state.getValue();
+        ColorPalette selectedPalette = (ColorPalette) vm.selectedPalette.state.getValue();
+        // Room and style are required; the palette may be null and is passed on as is.
+        if (selectedRoom == null || selectedStyle == null) {
+            Toast.makeText(activity_, "Please select both room and style before generating", 0).show();
+        } else {
+            SharedFlowSink imageState = vm.imageState;
+            // Set loading and clear any old result before the result screen opens, so it never
+            // shows stale output.
+            imageState.update(null, LoadingState.instance);
+            vm.generatedResult.set(null);
+            Intent it = new Intent(activity_, InteriorResultActivity.class);
+            activity_.startActivity(it);
+            // The upload runs in the activity's lifecycle scope and is cancelled with it.
+            Scope scope = Z_2.g(activity_);
+            Launcher.launch(scope, null, null, new ImageUploadCoroutine(bitmap, vm, selectedPalette, selectedRoom, selectedStyle, null), 3);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

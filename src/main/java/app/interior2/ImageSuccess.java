@@ -1,0 +1,29 @@
+package app.interior2;
+
+import graphics.BitmapImage;
+
+/**
+ * Value type: two successes are equal when their bitmaps are equal.
+ */
+public final class ImageSuccess extends ImageState {
+    public final BitmapImage imageBitmap;
+
+    public ImageSuccess(BitmapImage imageBitmap) {
+        this.imageBitmap = imageBitmap;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return this == obj || ((obj instanceof ImageSuccess) && imageBitmap.equals(((ImageSuccess)obj).imageBitmap));
+    }
+
+    @Override
+    public final int hashCode() {
+        return imageBitmap.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Success(imageBitmap=" + imageBitmap + ")";
+    }
+}

@@ -1,0 +1,29 @@
+package app.interior2
+
+import app.core.ImageProcessingUtils
+import app.model.Palette
+import app.model.RoomType
+import app.model.Style
+import android.graphics.Bitmap
+import android.util.Log
+import java.io.ByteArrayOutputStream
+
+suspend fun imageUploadCoroutine(bitmap: Bitmap, viewModel: InteriorDesignViewModel, palette: Palette?, roomType: RoomType, style: Style) {
+    try {
+        // The image is downscaled before encoding to keep the upload smaller.
+        val processedBitmap = ImageProcessingUtils.downscale(bitmap)
+        val stream = ByteArrayOutputStream()
+        // Quality 100 keeps JPEG loss as low as possible.
+        processedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+        val imageBytes = stream.toByteArray()
+        // With no palette this stays null rather than becoming an empty list.
+        val paletteHexCodes = palette?.colors?.map { it.hexCode }
+
+        viewModel.generate(imageBytes, roomType.details().name, style.text, paletteHexCodes)
+    } catch (e: Exception) {
+        Log.e("InteriorDesign", "Error during image processing or upload initiation", e)
+        // A failure is reported through the status state, so the caller is never sent the
+        // exception.
+        viewModel.statusState.value = Failure(e.message ?: "An unexpected error occurred.")
+    }
+}

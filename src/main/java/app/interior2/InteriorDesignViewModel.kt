@@ -1,0 +1,219 @@
+package app.interior2
+
+import android.util.Log
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.core.AppContextHolder
+import app.core.CacheManager
+import app.interior.InteriorDesignApi
+import app.model.DefaultSerializers
+import app.model.InteriorDesignResponse
+import app.model.Room
+import app.model.RoomPreset
+import app.model.Style
+import coil3.ImageLoader
+import coil3.request.ImageRequest
+import coil3.request.allowHardware
+import coil3.toBitmap
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class InteriorDesignViewModel : ViewModel() {
+
+    private val _uiState = MutableStateFlow(
+        InteriorDesignUiState(
+            isLoading = false,
+            rooms = emptyList(),
+            styles = emptyList(),
+            palettes = emptyList(),
+            error = null,
+            fromCache = false
+        )
+    )
+    val uiState: StateFlow<InteriorDesignUiState> = _uiState.asStateFlow()
+
+    private val _generationStatus = MutableStateFlow<GenerationStatus>(GenerationStatus.Loading)
+    val generationStatus: StateFlow<GenerationStatus> = _generationStatus.asStateFlow()
+
+    private val _lastGenerationRequest = MutableStateFlow<GenerationRequest?>(null)
+    val lastGenerationRequest: StateFlow<GenerationRequest?> = _lastGenerationRequest.asStateFlow()
+    private val _selectedPreset = MutableStateFlow<RoomPreset?>(null)
+    val selectedPreset: StateFlow<RoomPreset?> = _selectedPreset.asStateFlow()
+    private val _selectedColorHex = MutableStateFlow<Room?>(null)
+    private val _selectedStyle = MutableStateFlow<Style?>(null)
+    val selectedStyle: StateFlow<Style?> = _selectedStyle.asStateFlow()
+    private val _selectedPalette = MutableStateFlow<String?>(null)
+    val selectedPalette: StateFlow<String?> = _selectedPalette.asStateFlow()
+    private val _cacheStyles = MutableStateFlow(DefaultSerializers.presets)
+    val cacheStyles: StateFlow<List<RoomPreset>> = _cacheStyles.asStateFlow()
+
+    private val _apiClient by lazy { CacheManager(AppContextHolder.context) }
+    private val _imageLoader by lazy { ImageLoader(AppContextHolder.context) }
+
+    internal val _internalRooms = MutableStateFlow<List<Room>>(emptyList())
+    internal val _internalStyles = MutableStateFlow<List<Style>>(emptyList())
+    val styles: StateFlow<List<Style>> = _internalStyles.asStateFlow()
+    internal val _internalColors = MutableStateFlow<List<String>>(emptyList())
+    val palettes: StateFlow<List<String>> = _internalColors.asStateFlow()
+
+    private var generationJob: Job? = null
+
+    companion object {
+        @Volatile
+        private var instance: InteriorDesignViewModel? = null
+
+        fun getInstance(): InteriorDesignViewModel =
+            instance ?: synchronized(this) { instance ?: InteriorDesignViewModel().also { instance = it } }
+
+    }
+
+    /**
+     * Stops any in-flight upload or polling so it does not outlive the ViewModel.
+     */
+    override fun onCleared() {
+        generationJob?.cancel()
+    }
+
+    fun getApiClient(): CacheManager = _apiClient
+
+    fun selectStyle(style: Style) {
+        _selectedStyle.value = style
+    }
+
+    fun generate(
+        imageBytes: ByteArray,
+        room: String,
+        style: String,
+        palette: List<String>
+    ) {
+        // This is stored before the upload starts, so regenerate can replay the request even when
+        // the upload or polling fails.
+        _lastGenerationRequest.value = GenerationRequest(imageBytes, room, style, palette)
+        // Cancelling the previous job first means only one generation writes to the status. Its
+        // polling loop also stops at its next delay.
+        generationJob?.cancel()
+        generationJob = viewModelScope.launch {
+            _generationStatus.value = GenerationStatus.Idle
+            val uploadResult = InteriorDesignApi.uploadDesign(imageBytes, room, style, palette)
+            uploadResult.onSuccess { uploadResponse ->
+                _generationStatus.value = GenerationStatus.Polling(uploadResponse.jobId)
+                pollDesignResult(uploadResponse.jobId)
+            }
+            uploadResult.onFailure { error ->
+                _generationStatus.value = GenerationStatus.Failure(error.message ?: "Unknown error")
+            }
+        }
+    }
+
+    /**
+     * The returns inside the onSuccess and onFailure lambdas exit this whole function. So the loop
+     * ends only on SUCCESS, FAILED, an unknown status or a failed poll call. The first check comes
+     * after 20 s, then about one per second, for example at 20 s, 21 s, 22 s while PENDING.
+     */
+    private suspend fun pollDesignResult(jobId: String) {
+        // Wait before the first status check, then poll every second while the job is pending.
+        delay(20000)
+        while (true) {
+            val pollResult = InteriorDesignApi.pollDesignResult(jobId)
+            pollResult.onSuccess { response ->
+                when (response.status) {
+                    "SUCCESS" -> {
+                        // A SUCCESS status with a null or empty URL is still reported as a
+                        // failure, so the UI never waits for an image that cannot arrive.
+                        if (response.outputImage.isNullOrEmpty()) {
+                            _generationStatus.value =
+                                GenerationStatus.Failure("Generation succeeded but no image was returned.")
+                        } else {
+                            loadImageFromUrl(response.outputImage)
+                        }
+                        return
+                    }
+                    "FAILED" -> {
+                        _generationStatus.value =
+                            GenerationStatus.Failure(response.error ?: "Generation failed with no error message.")
+                        return
+                    }
+                    "PENDING", "PROCESSING" -> {
+                        delay(1000)
+                    }
+                    else -> {
+                        _generationStatus.value =
+                            GenerationStatus.Failure("Unknown status: ${response.status}")
+                        return
+                    }
+                }
+            }
+            pollResult.onFailure { error ->
+                _generationStatus.value = GenerationStatus.Failure(error.message ?: "Polling failed")
+                return
+            }
+        }
+    }
+
+    /**
+     * Hardware bitmaps are turned off so the decoded image is a regular bitmap whose pixels can be
+     * read when it is converted below.
+     */
+    private suspend fun loadImageFromUrl(imageUrl: String) {
+        val request = ImageRequest.Builder(AppContextHolder.context)
+            .data(imageUrl)
+            .allowHardware(false)
+            .build()
+        val result = _imageLoader.execute(request)
+        val image = result.image
+        // A null image from the loader becomes a Failure status instead of leaving the status at
+        // Polling.
+        if (image != null) {
+            val bitmap = image.toBitmap()
+            _generationStatus.value = GenerationStatus.ImageSuccess(bitmap.asImageBitmap())
+        } else {
+            _generationStatus.value = GenerationStatus.Failure("Failed to load image from URL.")
+        }
+    }
+
+    /**
+     * This updates the UI state and the separate rooms, styles and palettes flows in one place, so
+     * they carry the same lists. Defaults only fill selections that are still null. A later
+     * publish therefore keeps whatever the user already picked.
+     */
+    internal fun publishOptions(response: InteriorDesignResponse, fromCache: Boolean) {
+        val rooms = response.rooms
+        val styles = response.styles
+        val palettes = response.palettes
+        _uiState.update {
+            it.copy(
+                isLoading = false,
+                rooms = rooms,
+                styles = styles,
+                palettes = palettes,
+                fromCache = fromCache
+            )
+        }
+        _internalRooms.value = rooms
+        _internalStyles.value = styles
+        _internalColors.value = palettes
+        // Default each selection to the first available option when nothing is selected yet.
+        if (_selectedPreset.value == null && _cacheStyles.value.isNotEmpty()) {
+            _selectedPreset.value = _cacheStyles.value.first()
+        }
+        if (_selectedColorHex.value == null && rooms.isNotEmpty()) {
+            _selectedColorHex.value = rooms.first()
+        }
+        if (_selectedStyle.value == null && styles.isNotEmpty()) {
+            _selectedStyle.value = styles.first()
+        }
+        if (_selectedPalette.value == null && palettes.isNotEmpty()) {
+            _selectedPalette.value = palettes.first()
+        }
+        Log.d(
+            "InteriorDesignViewModel",
+            "Loaded options: ${rooms.size} rooms, ${styles.size} styles, ${palettes.size} palettes (fromCache: $fromCache)"
+        )
+    }
+}

@@ -1,0 +1,71 @@
+package app.interior2
+
+import android.util.Log
+import androidx.lifecycle.viewModelScope
+import app.interior.InteriorDesignApi
+import app.model.InteriorDesignResponse
+import app.model.RoomSources
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class LoadInteriorOptionsJob(
+    private val useCache: Boolean,
+    val repository:InteriorDesignViewModel,
+    val forceRefresh: Boolean
+) {
+    suspend fun run() {
+        val state = repository.optionsState
+        val cacheIsValid = if (useCache) {
+            repository.getApiClient().isCacheValid("interior_design_options")
+        } else false
+
+        if (!cacheIsValid) {
+            state.update { it.copy(isLoading = true, error = null) }
+        }
+
+        // When useCache is false, cached options are published first and the network call is
+        // skipped.
+        if (!useCache) {
+            val cachedInteriorDesign = repository.getCachedInteriorOptions()
+            if (cachedInteriorDesign != null) {
+                Log.d("InteriorDesignViewModel", "Using cached interior design data")
+                repository.publishOptions(cachedInteriorDesign, isFromCache = true)
+                // Unknown remaining time counts as 0.0, which forces a background refresh.
+                val remainingHours = repository.getApiClient().getCacheRemainingTime("interior_design_options") ?: 0.0
+                // Under 12 of the 24 cached hours left starts a refresh while cached data stays
+                // shown.
+                if (remainingHours < 12) {
+                    Log.d("InteriorDesignViewModel", "Cache is getting old, refreshing in background")
+                    repository.viewModelScope.launch { RefreshCacheJob(repository).run() }
+                }
+                return
+            }
+        }
+        val fetched = InteriorDesignApi.fetchInteriorOptions()
+        fetched.getOrNull()?.let { response ->
+            // Rooms come from the first three local room sources, not from the response
+            val apiResponse = InteriorDesignResponse(
+                rooms = listOf(
+                    RoomSources.sources[0].toRoom(),
+                    RoomSources.sources[1].toRoom(),
+                    RoomSources.sources[2].toRoom()
+                ),
+                styles = response.styles,
+                palettes = response.palettes
+            )
+            // Cached for 24 hours under the key isCacheValid and getCacheRemainingTime read.
+            repository.getApiClient().saveCache("interior_design_options", apiResponse, 24)
+            Log.d("InteriorDesignViewModel", "Saved interior design data to cache, expires in 24 hours")
+
+            repository.publishOptions(apiResponse, isFromCache = false)
+        }
+        fetched.exceptionOrNull()?.let {
+            // Only an empty, non-forced load shows the error; otherwise existing rooms stay and
+            // the failure is only logged.
+            if (state.value.rooms.isEmpty() && !forceRefresh) {
+                state.update { s -> s.copy(isLoading = false, error = it.message) }
+            }
+            Log.e("InteriorDesignViewModel", "Failed to fetch interior options: ${it.message}", it)
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.interior2;
+
+import runtime.MutableValueState;
+import runtime.ValueState;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.Toast;
+
+import async.Scope;
+import base.Results;
+import base.UnitValue;
+import compat.BaseActivity;
+import coroutines.SuspendContinuation;
+import functions.Invokable2;
+import model.ColorPalette;
+import model.DesignStyle;
+import suspending.SuspendBlock;
+
+/**
+ * On a load error with selections still missing, tells the user and closes the screen.
+ */
+public final class ShowErrorCoroutine extends SuspendBlock implements Invokable2 {
+    public final Context context;
+    public final MutableValueState uiState;
+    public final ValueState roomState, styleState;
+
+    public ShowErrorCoroutine(Context context, MutableValueState uiState, ValueState roomState, ValueState styleState, SuspendContinuation continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.uiState = uiState;
+        this.roomState = roomState;
+        this.styleState = styleState;
+    }
+
+    @Override
+    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+        return new ShowErrorCoroutine(context, uiState, roomState, styleState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowErrorCoroutine)create((Scope) obj, (SuspendContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Results.throwOnFailure(obj);
+        // Close the screen when loading failed and the selections are still missing.
+        if (((InteriorDesignUiState)uiState.getValue()).error != null && ((DesignStyle) roomState.getValue() == null || (ColorPalette) styleState.getValue() == null)) {
+            Context context_ = context;
+            Toast.makeText(context_, "Something went wrong, please try again", 1).show();
+            // Only a BaseActivity context is finished; any other context gets just the toast.
+            Activity activity = context_ instanceof BaseActivity ? (BaseActivity) context_ : null;
+            if (activity != null) {
+                activity.finish();
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

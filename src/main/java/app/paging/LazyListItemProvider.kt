@@ -1,0 +1,61 @@
+package app.paging
+
+import composable.ComposableLambdas
+import content.ItemContentLambda
+import keys.KeyIndexMap
+import lazylayout.ItemProvider
+import lazylayout.PinnableItems
+import runtime.Composer
+
+class LazyListItemProvider(
+    val lazyState: LazyState,
+    val intervalList: IntervalList,
+    val paddedItems: KeyIndexMap,
+) : ItemProvider {
+    override fun itemCount(): Int = intervalList.intervals.size
+
+    override fun getItem(index: Int): Any {
+        val keys = paddedItems.keys as Array<Any?>
+        // keys covers indices from keysStart onward. With keysStart 10 and 5 keys, index 12 reads
+        // keys[2]. Index 15, index 9 or a null entry fall back to intervalList.
+        val lineIndex = index - paddedItems.keysStart
+        val cachedLine = if (lineIndex < 0 || lineIndex > keys.size - 1) null else keys[lineIndex]
+        return if (cachedLine == null) intervalList.itemAt(index) else cachedLine
+    }
+
+    override fun getKey(index: Int): Any = intervalList.keyAt(index)
+
+    override fun indexOf(key: Any): Int = paddedItems.indexOf(key)
+
+    override fun Content(index: Int, composer: Composer, key: Any) {
+        // startGroup and endGroup must stay paired around the pinnable item. Otherwise the
+        // composer's group nesting breaks.
+        composer.startGroup(1_493_551_140)
+        PinnableItems.pinnableItem(
+            key,
+            index,
+            lazyState.pinnedItems,
+            ComposableLambdas.composableLambda(726_189_336, ItemContentLambda(this, index, 2), composer),
+            composer,
+            3_072
+        )
+        composer.endGroup(false)
+    }
+
+    /**
+     * Only intervalList takes part in equality and hashing. Providers differing only in lazyState
+     * or paddedItems compare equal.
+     */
+    override fun hashCode(): Int = intervalList.hashCode()
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as LazyListItemProvider
+
+        if (intervalList != other.intervalList) return false
+
+        return true
+    }
+}

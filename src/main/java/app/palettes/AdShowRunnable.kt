@@ -1,0 +1,39 @@
+package app.palettes
+
+import E2.I_2
+import adflow.AdUnavailableAction
+import android.content.Context
+import rewards.RewardListener
+import services.AdManager
+import services.Analytics
+
+class AdShowRunnable(
+    val activity: I_2,
+    val handlerHolder: kotlin.jvm.internal.z_2,
+    val dialogHolder: kotlin.jvm.internal.z_2,
+    val context: Context,
+    val fragment: PaletteModalFragment,
+    val paletteIndex: Int,
+    val attemptCounter: kotlin.jvm.internal.x_2,
+) : Runnable {
+    override fun run() {
+        val onAdWatched = AdWatchedCallback(handlerHolder, dialogHolder, context, fragment, paletteIndex, activity)
+        // The unavailable path gets this runnable so it can run it again, with attemptCounter
+        // limiting how often.
+        val onUnavailable = AdUnavailableAction(attemptCounter, dialogHolder, context, this)
+        val rewardedAd = AdManager.rewardedAd
+        if (rewardedAd != null) {
+            rewardedAd.b(activity, RewardListener(8, onAdWatched))
+        } else {
+            // A fresh load is requested only when none is in progress, which avoids duplicate
+            // requests.
+            if (AdManager.isLoading) {
+                Analytics.logEvent("ad_show_attempt_while_loading", null)
+            } else {
+                Analytics.logEvent("ad_not_available", null)
+                AdManager.loadRewardedAd(activity)
+            }
+            onUnavailable.invoke()
+        }
+    }
+}

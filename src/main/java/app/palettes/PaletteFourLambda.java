@@ -1,0 +1,42 @@
+package app.palettes;
+
+import compose.Composer;
+import compose.ComposerKt;
+import functions.Function0;
+import functions.Function2;
+
+import java.util.List;
+
+import stdlib.Unit;
+
+/**
+ * Restart block for PaletteRow; it keeps every argument, including the caller's changed flags.
+ */
+public final class PaletteFourLambda implements Function2 {
+    public final boolean $autoApply;
+    public final int $colorIndex;
+    public final int $$changed;
+    public final List<PaletteModel> $colorPalettes;
+    public final boolean $isPrev;
+    public final Function0 $state;
+    public final PaletteModalFragment this$0;
+
+    public PaletteFourLambda(PaletteModalFragment paletteModalFragment, List list, boolean autoApply, int colorIndex, boolean isPrev, Function0 function0, int changed) {
+        this.this$0 = paletteModalFragment;
+        this.$colorPalettes = list;
+        this.$autoApply = autoApply;
+        this.$colorIndex = colorIndex;
+        this.$isPrev = isPrev;
+        this.$state = function0;
+        this.$$changed = changed;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object changed) {
+        ((Number) changed).intValue();
+        // The incoming changed value is ignored. The force bit is OR-ed into the captured flags so
+        // the row re-runs.
+        this.this$0.PaletteRow(this.$colorPalettes, this.$autoApply, this.$colorIndex, this.$isPrev, this.$state, (Composer) obj, ComposerKt.updateChangedFlags(this.$$changed | 1));
+        return Unit.INSTANCE;
+    }
+}

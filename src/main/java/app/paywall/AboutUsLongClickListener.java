@@ -1,0 +1,14 @@
+package app.paywall;
+
+import android.view.View;
+
+import com.mineto.wallpaper.AboutUsActivity;
+
+public final class AboutUsLongClickListener implements View.OnLongClickListener
+{
+    @Override
+    public final boolean onLongClick(final View view) {
+        final int stable = AboutUsActivity.$stable;
+        return true;
+    }
+}

@@ -1,0 +1,36 @@
+package app.paywall
+
+import com.mineto.wallpaper.DisplayImageActivity
+import wb.y_2
+
+class DisplayImageHandler(
+    private val activity: DisplayImageActivity,
+    private val kind: Int
+) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        val bitmap = DisplayImageActivity.Companion.pendingBitmap
+        // Kind 0 and the else branch take a single colour, and kind 1 takes a palette list.
+        when (kind) {
+            0 -> activity.setBrushColor((p1 as Int))
+            1 -> {
+                val list = p1 as List<Int>?
+                val bitmap = DisplayImageActivity.Companion.pendingBitmap
+                if (list != null) {
+                    val adapter = y_2.m()
+                    val colors = adapter.colors as ArrayList<Int>
+                    // The adapter's colour list is cleared and refilled in place, then the adapter
+                    // is notified so the view redraws.
+                    colors.clear()
+                    colors.addAll(list)
+                    adapter.notifyDataSetChanged()
+                    // Indexing an empty list would throw, so the brush colour is only set when the
+                    // palette has entries.
+                    if (list.isNotEmpty()) {
+                        activity.setBrushColor(list[y_2.m().selectedIndex])
+                    }
+                }
+            }
+            else -> activity.setBrushColor((p1 as Int?)!!)
+        }
+    }
+}

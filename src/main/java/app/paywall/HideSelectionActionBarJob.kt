@@ -1,0 +1,17 @@
+package app.paywall
+
+import android.view.View
+import com.mineto.wallpaper.MainActivity
+import kotlinx.coroutines.delay
+
+class HideSelectionActionBarJob(val activity: MainActivity) {
+
+    /**
+     * Waits 300 ms before showing navigation and hiding the action bar.
+     */
+    suspend operator fun invoke() {
+        delay(300)
+        activity.setNavVisible(true)
+        activity.selectionActionBarComposeView.visibility = View.GONE
+    }
+}

@@ -1,0 +1,35 @@
+package app.paywall;
+
+import com.mineto.wallpaper.MainActivity;
+
+public final class MainResetLambda implements Lb.a_2
+{
+    public final int variant;
+    public final MainActivity activity;
+
+    public MainResetLambda(final MainActivity activity, final int variant) {
+        this.variant = variant;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0: {
+                final MainActivity c2 = this.activity;
+                c2.loadingState.i(null, Boolean.FALSE);
+                c2.showDialogState.i(null, Boolean.TRUE);
+                Xb.D_2.B(Xb.D_2.e(), null, null, new HideSelectionActionBarTask(c2, null), 3);
+                break;
+            }
+            default: {
+                final MainActivity c = this.activity;
+                c.selectedItemState.i(null, wb.s_2.a);
+                c.loadingState.i(null, Boolean.FALSE);
+                Xb.D_2.B(Xb.D_2.e(), null, null, new HideSelectionActionBarJob(c, null), 3);
+                break;
+            }
+        }
+        return vb.C_2.a;
+    }
+}

@@ -1,0 +1,80 @@
+package app.paywall;
+
+import app.content.ContentFunctionsKt;
+import app.interior2.InteriorDesignViewModel;
+import app.survey.SurveyStep;
+
+import com.mineto.wallpaper.MainActivity;
+
+public final class MainScreenLambda implements Lb.e_2
+{
+    public final int variant;
+    public final Object first;
+    public final Object third;
+    public final Object second;
+
+    public MainScreenLambda(final Lb.a_2 first, final Lb.c_2 third, final InteriorDesignViewModel second, final int unused) {
+        this.variant = 2;
+        this.first = first;
+        this.third = third;
+        this.second = second;
+    }
+
+    public MainScreenLambda(final Object first, final Object second, final Object third, final int unused, final int variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        switch (this.variant) {
+            case 0: {
+                final MainActivity activity = (MainActivity) this.first;
+                final Section section = (Section) this.second;
+                final Lb.c_2 onSelect = (Lb.c_2) this.third;
+                final F0.o_2 composer = (F0.o_2) o;
+                ((Number) o2).intValue();
+                final int stable = MainActivity.$stable;
+                activity.drawBottomBar(section, onSelect, composer, F0.b_2.y(1));
+                return vb.C_2.a;
+            }
+            case 1: {
+                final SurveyStep step = (SurveyStep) this.first;
+                final Xb.B_2 scope = (Xb.B_2) this.second;
+                final Lb.a_2 onNext = (Lb.a_2) this.third;
+                final F0.o_2 composer = (F0.o_2) o;
+                ((Number) o2).intValue();
+                ContentFunctionsKt.surveyStepContent(step, scope, onNext, composer, F0.b_2.y(1));
+                return vb.C_2.a;
+            }
+            case 2: {
+                final Lb.a_2 onBack = (Lb.a_2) this.first;
+                final Lb.c_2 onEvent = (Lb.c_2) this.third;
+                final InteriorDesignViewModel interiorDesignViewModel = (InteriorDesignViewModel) this.second;
+                final F0.o_2 composer = (F0.o_2) o;
+                ((Number) o2).intValue();
+                ContentFunctionsKt.designContent(onBack, onEvent, interiorDesignViewModel, composer, F0.b_2.y(1));
+                return vb.C_2.a;
+            }
+            case 3: {
+                final R0.p_2 modifier = (R0.p_2) this.second;
+                final n1.N_2 style = (n1.N_2) this.third;
+                final F0.o_2 composer = (F0.o_2) o;
+                ((Number) o2).intValue();
+                yc.k_2.b(this.first, modifier, style, composer, F0.b_2.y(3505));
+                return vb.C_2.a;
+            }
+            default: {
+                final R0.p_2 modifier = (R0.p_2) this.first;
+                final Lb.a_2 firstAction = (Lb.a_2) this.second;
+                final Lb.a_2 secondAction = (Lb.a_2) this.third;
+                final F0.o_2 composer = (F0.o_2) o;
+                ((Number) o2).intValue();
+                z4.r_2.d(modifier, firstAction, secondAction, composer, F0.b_2.y(7));
+                return vb.C_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.paywall;
+
+/**
+ * Declares no members; implementing it only adds a type.
+ */
+public interface Marker {}

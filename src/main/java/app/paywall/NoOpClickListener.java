@@ -1,0 +1,10 @@
+package app.paywall;
+
+import android.view.View;
+
+public final class NoOpClickListener implements View.OnClickListener
+{
+    @Override
+    public final void onClick(final View view) {
+    }
+}

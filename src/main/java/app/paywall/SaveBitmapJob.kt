@@ -1,0 +1,18 @@
+package app.paywall
+
+import com.mineto.wallpaper.DisplayImageActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Saves the current canvas with its color sets, then runs the premium check.
+ */
+suspend fun DisplayImageActivity.saveBitmapJob(colorSets: MutableSet<String>){
+    val bitmap = cvImage.getBitmap()
+    roomViewModel.saveColorData(bitmap, colorSets)
+
+    // premiumCheck touches views and starts an activity, so it must run on the main thread.
+    withContext(Dispatchers.Main){
+        premiumCheck()
+    }
+}

@@ -1,0 +1,8 @@
+package app.paywall;
+
+public enum Section
+{
+    PROJECTS,
+    CAMERA,
+    SETTINGS;
+}

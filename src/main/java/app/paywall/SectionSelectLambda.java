@@ -1,0 +1,36 @@
+package app.paywall;
+
+import com.mineto.wallpaper.MainActivity;
+
+public final class SectionSelectLambda implements Lb.a_2
+{
+    public final int variant;
+    public final Lb.c_2 onSelect;
+
+    public SectionSelectLambda(final Lb.c_2 onSelect, final int variant) {
+        this.variant = variant;
+        this.onSelect = onSelect;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0: {
+                final int stable = MainActivity.$stable;
+                this.onSelect.invoke(Section.PROJECTS);
+                break;
+            }
+            case 1: {
+                final int stable = MainActivity.$stable;
+                this.onSelect.invoke(Section.CAMERA);
+                break;
+            }
+            default: {
+                final int stable = MainActivity.$stable;
+                this.onSelect.invoke(Section.SETTINGS);
+                break;
+            }
+        }
+        return vb.C_2.a;
+    }
+}

@@ -1,0 +1,229 @@
+package app.paywall
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.dispatch.ResultHandler
+import app.survey.NotificationsDialog
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.materialswitch.MaterialSwitch
+import com.mineto.wallpaper.MainActivity
+import com.mineto.wallpaper.R
+import com.mineto.wallpaper.utils.BaseClass
+import databinding.SettingsBinding
+import fragments.BaseFragment
+import fragments.ResultContract
+import fragments.ResultLauncher
+import keyboard.KeyboardController
+import notifications.NotificationHelper
+import notifications.PermissionHelper
+import prefs.AppContextHolder
+import tracking.Analytics
+import viewcompat.ControllerApi20
+import viewcompat.ControllerApi30
+import viewcompat.ControllerApi35
+import viewlookup.ViewLookup
+
+class SettingsFragment : BaseFragment(R.layout.fragment_settings_redesign) {
+    lateinit var switchNotifications: MaterialSwitch
+    /**
+     * Registered as a property initializer so the launcher exists before the fragment is created,
+     * which result registration requires.
+     */
+    val notificationPermissionLauncher: ResultLauncher =
+        registerForResult(ResultContract(2), ResultHandler(
+            21,
+            this
+        )) as ResultLauncher
+    lateinit var pickerLauncher: ResultLauncher
+    var binding: SettingsBinding? = null
+
+    /**
+     * The binding must already be set by onCreateView; every binding!! below throws if it is not.
+     */
+    override fun onViewCreated(view: View) {
+        val activity = hostActivity() as? MainActivity
+        val window = if (activity != null) activity.getWindow() else null
+        val isDarkTheme = if (activity != null) activity.isDarkMode() else false
+        // Bar icons are set light only when the host is not in dark mode; with no MainActivity
+        // host this step is skipped.
+        if (window != null) {
+            val controller = KeyboardController(window.getDecorView())
+            val sdkInt = Build.VERSION.SDK_INT
+            (if (sdkInt >= 35) ControllerApi35(
+                window, controller) else if (sdkInt >= 30) ControllerApi30(window, controller) else ControllerApi20(window, controller)).D(!isDarkTheme)
+        }
+        val optionRow = view.findViewById<View>(2131362575)
+        val languageText = view.findViewById<TextView>(R.id.language)
+        val privacyRow = view.findViewById<ConstraintLayout>(R.id.privacypolcy)
+        val termsRow = view.findViewById<ConstraintLayout>(R.id.termsofuse)
+        val feedbackRow = view.findViewById<ConstraintLayout>(R.id.settings_feedback)
+        val contactText = view.findViewById<TextView>(R.id.settings_contact_us)
+        switchNotifications = view.findViewById(R.id.notification_switch)
+        val premiumRow = view.findViewById<ConstraintLayout>(R.id.premium)
+        val premiumCardView = view.findViewById<CardView>(R.id.premiumCardview)
+        Analytics.logScreen("settings")
+        val sharedPref = AppContextHolder.sharedPref
+        // Premium users never see the upgrade row, card or binding card; their click listeners are
+        // still attached.
+        if (sharedPref.getBoolean("isPremium", false)) {
+            premiumRow.setVisibility(View.GONE)
+            premiumCardView.setVisibility(View.GONE)
+            (binding!!.premiumCard as MaterialCardView).setVisibility(View.GONE)
+        }
+
+        (binding!!.premiumCard as MaterialCardView).setOnClickListener(SettingsClickListener(this, 0))
+        // Registered here, this launcher is created each time the view is created, after the
+        // fragment is already created.
+        pickerLauncher = registerForResult(ResultContract(3), MultiCallback(0)) as ResultLauncher
+        premiumRow.setOnClickListener(MainNavClickListener(activity, this, 1))
+        switchNotifications.setOnClickListener(SettingsClickListener(this, 4))
+        contactText.setOnClickListener(MainNavClickListener(activity, this, 2))
+        // Shows the first configured locale's language name in the language of the default locale.
+        val language = requireContext().getResources().getConfiguration().getLocales().get(0).getDisplayLanguage()
+        languageText.setText(language)
+        privacyRow.setOnClickListener(SettingsClickListener(this, 5))
+        termsRow.setOnClickListener(SettingsClickListener(this, 6))
+        optionRow.setOnClickListener(MainNavClickListener(activity, this, 3))
+        (binding!!.firstRow as ConstraintLayout).setOnClickListener(MainNavClickListener(activity, this, 0))
+        (binding!!.thirdRow as ConstraintLayout).setOnClickListener(SettingsClickListener(this, 1))
+        feedbackRow.setOnClickListener(SettingsClickListener(this, 2))
+        (binding!!.secondRow as ConstraintLayout).setOnClickListener(SettingsClickListener(this,
+            3))
+    }
+
+    /**
+     * enabled is passed straight to the dialog; onResume always passes true.
+     */
+    fun showBottomSheet(enabled: Boolean) {
+        val dialog = NotificationsDialog(enabled)
+        dialog.show(parentManager(), dialog.dialogTag)
+    }
+
+    /**
+     * Each required child is checked before the binding is built, so a missing view fails here
+     * with its resource name rather than later in onViewCreated.
+     */
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_settings_redesign, group, false)
+
+        val firstRow = ViewLookup.findChild(view, 2131361810) as ConstraintLayout?
+        if (firstRow == null) {
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131361810))
+        }
+        if (ViewLookup.findChild(view, R.id.premiumCardview) as CardView? == null) {
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.premiumCardview))
+        }
+        if (ViewLookup.findChild(view, R.id.termsofuse) as ConstraintLayout? == null) {
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.termsofuse))
+        }
+        val premiumCard = ViewLookup.findChild(view, 2131362025) as MaterialCardView?
+        if (premiumCard == null) {
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362025))
+        }
+        if (ViewLookup.findChild(view, 2131362026) as ConstraintLayout? == null) {
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362026))
+        }
+        if (ViewLookup.findChild(view, 2131362247) as MaterialCardView? == null) {
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362247))
+        }
+        if (ViewLookup.findChild(view, R.id.privacypolcy) as ConstraintLayout? == null) {
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.privacypolcy))
+        }
+        if (ViewLookup.findChild(view, R.id.premium) as ConstraintLayout? == null) {
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.premium))
+        }
+        val secondRow = ViewLookup.findChild(view, 2131362386) as ConstraintLayout?
+        if (secondRow == null) {
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362386))
+        }
+        if (ViewLookup.findChild(view, R.id.settings_feedback) as ConstraintLayout? == null) {
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.settings_feedback))
+        }
+        if (ViewLookup.findChild(view, R.id.notification_switch) as MaterialSwitch? == null) {
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.notification_switch))
+        }
+        val thirdRow = ViewLookup.findChild(view, 2131362500) as ConstraintLayout?
+        if (thirdRow == null) {
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362500))
+        }
+        if (ViewLookup.findChild(view, R.id.language) as TextView? == null) {
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.language))
+        }
+        if (ViewLookup.findChild(view, 2131362575) as ConstraintLayout? == null) {
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362575))
+        }
+        if (ViewLookup.findChild(view, 2131362577) as TextView? == null) {
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362577))
+        }
+        if (ViewLookup.findChild(view, 2131362578) as TextView? == null) {
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362578))
+        }
+        if (ViewLookup.findChild(view, R.id.settings_contact_us) as TextView? == null) {
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.settings_contact_us))
+        }
+        if (ViewLookup.findChild(view, 2131362589) as TextView? == null) {
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362589))
+        }
+        if (ViewLookup.findChild(view, 2131362590) as TextView? == null) {
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362590))
+        }
+
+        // The binding is set only when the last required view exists; otherwise the method throws
+        // and binding stays null.
+        val bottomView = ViewLookup.findChild(view, 2131362608) as View?
+        if (bottomView != null) {
+            val root = view as ConstraintLayout
+            binding = SettingsBinding(
+                root,
+                firstRow,
+                premiumCard,
+                secondRow,
+                thirdRow,
+                bottomView
+            )
+            return root
+        }
+        throw NullPointerException(
+            "Missing required view with ID: " +
+                view.resources.getResourceName(
+                    2131362608
+                )
+        )
+    }
+
+    /**
+     * Runs on every resume, so the switch follows system changes made while the fragment was
+     * hidden.
+     */
+    override fun onResume() {
+        super.onResume()
+        // From API 33 notifications need a runtime permission; on older versions the switch always
+        // shows on.
+        if (Build.VERSION.SDK_INT >= 33) {
+            if (NotificationHelper(requireContext()).manager.areNotificationsEnabled()) switchNotifications.setChecked(true) else {
+                switchNotifications.setChecked(false)
+                if (Build.VERSION.SDK_INT >= 33) {
+                    // When a rationale is due, the bottom sheet explains first; otherwise the
+                    // permission request starts directly, again on each resume while notifications
+                    // stay off.
+                    if (PermissionHelper.shouldShowRationale(requireActivity())) showBottomSheet(true) else {
+                        notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
+                    }
+                }
+            }
+        } else switchNotifications.setChecked(true)
+        // Records the current screen on the application when it is a BaseClass; other application
+        // types are ignored.
+        val application = requireActivity().getApplication()
+        when (application) {
+            is BaseClass -> application
+            else -> null
+        }?.cachedValue = "settings"
+    }
+}

@@ -1,0 +1,32 @@
+package app.paywall;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.mineto.wallpaper.Subscription;
+
+public final class ViewLookupLambda implements Lb.a_2
+{
+    public final int variant;
+    public final Subscription activity;
+
+    public ViewLookupLambda(final Subscription activity, final int variant) {
+        this.variant = variant;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0: {
+                final Subscription subscription = this.activity;
+                final int stable = Subscription.$stable;
+                return (ConstraintLayout) subscription.findViewById(2131362384);
+            }
+            default: {
+                final Subscription subscription2 = this.activity;
+                final int stable = Subscription.$stable;
+                return (ConstraintLayout) subscription2.findViewById(2131362008);
+            }
+        }
+    }
+}

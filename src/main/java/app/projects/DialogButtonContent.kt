@@ -1,0 +1,63 @@
+package app.projects
+
+import Lb.f_2
+import m0.d0_2
+import vb.C_2
+
+class DialogButtonContent(@JvmField val selector: Int): f_2<Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+        when (selector) {
+            0 -> {
+                p1 as d0_2
+                p2 as F0.o_2
+                val intValue = (p3 as Number).toInt()
+                (
+                        if ((intValue and 17) == 16 && p2.A())
+                            p2.Q()
+                        else
+                            u7.a_2.c(u7.a_2.q(2131952182, p2), androidx.compose.foundation.layout.a_2.k(R0.m.a, 0.0f, 12f, 1), Y0.k_2.d(4278190080L), 0L, 0L, p2, 432, 56)
+                        )
+                return C_2.a
+            }
+
+            1 -> {
+                p1 as d0_2
+                p2 as F0.o_2
+                val intValue = (p3 as Number).toInt()
+                (
+                        if ((intValue and 17) == 16 && p2.A())
+                            p2.Q()
+                        else
+                            u7.a_2.c("Cancel", androidx.compose.foundation.layout.a_2.k(R0.m.a, 0.0f, 16f, 1), f6.e_2.e(2131099790, p2), 0L, 0L, p2, 54, 56)
+                        )
+                return C_2.a
+            }
+
+            else -> {
+                p1 as d0_2
+                p2 as F0.o_2
+                val intValue = (p3 as Number).toInt()
+                (
+                        if ((intValue and 17) == 16 && p2.A())
+                            p2.Q()
+                        else
+                            u7.a_2.c("Delete", androidx.compose.foundation.layout.a_2.k(R0.m.a, 0.0f, 16f, 1), Y0.k_2.d(4294967295L), 0L, 0L, p2, 438, 56)
+                        )
+                return C_2.a
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Selectors 0, 1 and 2 map to these three shared instances; any other value draws the
+         * Delete label.
+         */
+        @JvmField
+        val primaryButton = DialogButtonContent(0)
+        @JvmField
+        val cancelButton = DialogButtonContent(1)
+        @JvmField
+        val deleteButton = DialogButtonContent(2)
+    }
+}

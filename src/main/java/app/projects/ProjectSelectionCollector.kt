@@ -1,0 +1,15 @@
+package app.projects
+
+import F0.b0_2
+import P0.r_2
+import ac.n0_2
+import app.selection.SelectionCollector
+import com.mineto.wallpaper.MainActivity
+
+class ProjectSelectionCollector(@JvmField val flow: n0_2<Any?>, @JvmField val obj: r_2, @JvmField val activity: MainActivity, @JvmField val listState: b0_2) {
+    suspend fun collect() {
+        // The SelectionCollector is built with mode 6 and the same list state, but gets no
+        // selection callback.
+        flow.collect(SelectionCollector(obj, activity, listState, 6))
+    }
+}

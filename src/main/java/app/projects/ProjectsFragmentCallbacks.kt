@@ -1,0 +1,47 @@
+package app.projects
+
+import Lb.c_2
+import android.content.Intent
+import app.analytics.Analytics
+import app.savedata.DatabaseCallCoroutine
+import app.savedata.SavedData
+import com.mineto.wallpaper.MainActivity
+import com.mineto.wallpaper.projects.DetailActivity
+import vb.C_2
+
+class ProjectsFragmentCallbacks(@JvmField val obj: ProjectsFragment, @JvmField val selector: Int): c_2<Any?, Any?> {
+    override fun invoke(p1: Any?): Any {
+        when (selector) {
+            0 -> {
+                val intent = Intent(obj.e(), DetailActivity::class.java)
+                val data = p1 as SavedData
+                // DetailActivity receives the file path, the color data and the row id of the
+                // project.
+                intent.putExtra("bitmapPath", data.filePath)
+                intent.putExtra("colorData", data.colorData)
+                intent.putExtra("savedDataId", data.id)
+                obj.N(intent)
+                return C_2.a
+            }
+
+            1 -> {
+                val selectedIds = p1 as List<*>
+                // Each id gets its own coroutine in the ViewModel's scope, so deletions run on
+                // their own and one analytics event is sent per id.
+                selectedIds.forEach { id ->
+                    val intId = (id as Number).toInt()
+                    val roomViewModel = obj.roomViewModel
+                    Xb.D_2.B(androidx.lifecycle.Z_2.i(roomViewModel), null, null, DatabaseCallCoroutine(roomViewModel, intId, null), 3)
+                    Analytics.logEvent("project_deleted", null)
+                }
+                return C_2.a
+            }
+
+            else -> {
+                val selectionMode = p1 as Boolean
+                (obj.H() as MainActivity).setNavVisible(!selectionMode)
+                return C_2.a
+            }
+        }
+    }
+}

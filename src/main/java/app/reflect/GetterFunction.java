@@ -1,0 +1,7 @@
+package app.reflect;
+
+/**
+ * A reflected function that can also be invoked with one argument.
+ */
+public interface GetterFunction extends SimpleFunction, functions.Function1 {
+}

@@ -1,0 +1,62 @@
+package app.survey;
+
+import base.UnitValue;
+import functions.NoArgFunction;
+import functions.OneArgFunction;
+import sheets.SheetVisibility;
+
+/**
+ * Runs onDone after a launched task ends, but only if the sheet is no longer visible; the failure
+ * cause is ignored.
+ */
+public final class CompletionCallback implements OneArgFunction {
+    public final int kind;
+    public final SheetVisibility job;
+    public final NoArgFunction onDone;
+
+    public CompletionCallback(SheetVisibility sheetVisibility, NoArgFunction onDone, int kind) {
+        this.kind = kind;
+        this.job = sheetVisibility;
+        this.onDone = onDone;
+    }
+
+    @Override // functions.OneArgFunction
+    public final java.lang.Object invoke(java.lang.Object cause) {
+        int kind = this.kind;
+        SheetVisibility job = this.job;
+        switch (kind) {
+            case 0:
+                // Skipping onDone while the sheet is still shown avoids acting on a sheet the user
+                // has open.
+                if (!job.isVisible()) {
+                    this.onDone.invoke();
+                }
+                return UnitValue.INSTANCE;
+            case 1:
+                if (!job.isVisible()) {
+                    this.onDone.invoke();
+                }
+                return UnitValue.INSTANCE;
+            case 2:
+                if (!job.isVisible()) {
+                    this.onDone.invoke();
+                }
+                return UnitValue.INSTANCE;
+            case 3:
+                if (!job.isVisible()) {
+                    this.onDone.invoke();
+                }
+                return UnitValue.INSTANCE;
+            case 4:
+                if (!job.isVisible()) {
+                    this.onDone.invoke();
+                }
+                return UnitValue.INSTANCE;
+            default:
+                if (!job.isVisible()) {
+                    this.onDone.invoke();
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

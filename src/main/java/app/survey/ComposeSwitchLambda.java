@@ -1,0 +1,110 @@
+package app.survey;
+
+import actions.ContentActions;
+import app.interior2.InteriorDesignViewModel;
+import base.FunctionMarker;
+import base.UnitValue;
+
+import com.google.android.gms.internal.measurement.x1_2;
+
+import content.ContentFunctionsKt;
+import functions.NoArgFunction;
+import functions.TwoArgFunction;
+import graphics.ImageAsset;
+import app.palettes.PaletteFragment;
+import runtime.ChangeFlags;
+import runtime.UiComposer;
+import ui.UiModifier;
+
+import java.util.List;
+
+/**
+ * Recomposition entry shared by five call sites; the constructor chosen fixes the variant and how
+ * first, second and content are cast.
+ */
+public final class ComposeSwitchLambda implements TwoArgFunction {
+    public final FunctionMarker content;
+    public final int variant;
+    public final Object first;
+    public final Object second;
+    public final int changed;
+
+    /**
+     * Variant 0: first is the survey step, second the view model.
+     */
+    public ComposeSwitchLambda(SurveyStep step, InteriorDesignViewModel vm, NoArgFunction content, int changed) {
+        this.variant = 0;
+        this.first = step;
+        this.second = vm;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    /**
+     * Variant 4: first is the image, second the action function.
+     */
+    public ComposeSwitchLambda(ImageAsset image, NoArgFunction content, NoArgFunction action, int changed) {
+        this.variant = 4;
+        this.first = image;
+        this.content = content;
+        this.second = action;
+        this.changed = changed;
+    }
+
+    /**
+     * Variant 1: first is the palette fragment, second the list; the last argument is ignored.
+     */
+    public ComposeSwitchLambda(PaletteFragment paletteFragment, List list, int changed, TwoArgFunction content, int unused) {
+        this.variant = 1;
+        this.first = paletteFragment;
+        this.second = list;
+        this.changed = changed;
+        this.content = content;
+    }
+
+    /**
+     * Variant 3 stores the action in first and the view model in second, reversed from variant 4.
+     */
+    public ComposeSwitchLambda(InteriorDesignViewModel vm, NoArgFunction content, NoArgFunction action, int changed) {
+        this.variant = 3;
+        this.second = vm;
+        this.content = content;
+        this.first = action;
+        this.changed = changed;
+    }
+
+    /**
+     * Variant 2: first is the modifier, second the view model.
+     */
+    public ComposeSwitchLambda(InteriorDesignViewModel vm, UiModifier modifier, NoArgFunction content, int changed) {
+        this.variant = 2;
+        this.second = vm;
+        this.first = modifier;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    @Override
+    public final java.lang.Object invoke(java.lang.Object composerArg, java.lang.Object flagsArg) {
+        switch (this.variant) {
+            case 0:
+                ((Integer) flagsArg).intValue();
+                x1_2.b((SurveyStep) this.first, (InteriorDesignViewModel) this.second, (NoArgFunction) this.content, (UiComposer) composerArg, ChangeFlags.update(this.changed | 1));
+                break;
+            case 1:
+                ((PaletteFragment) this.first).renderPaletteList((List) this.second, this.changed, (TwoArgFunction) this.content, (UiComposer) composerArg, ChangeFlags.update(1));
+                break;
+            case 2:
+                ContentFunctionsKt.renderContent((InteriorDesignViewModel) this.second, (UiModifier) this.first, (NoArgFunction) this.content, (UiComposer) composerArg, ChangeFlags.update(this.changed | 1));
+                break;
+            case 3:
+                ContentActions.renderActions((InteriorDesignViewModel) this.second, (NoArgFunction) this.content, (NoArgFunction) this.first, (UiComposer) composerArg, ChangeFlags.update(this.changed | 1));
+                break;
+            default:
+                ((Integer) flagsArg).intValue();
+                x1_2.f((ImageAsset) this.first, (NoArgFunction) this.content, (NoArgFunction) this.second, (UiComposer) composerArg, ChangeFlags.update(this.changed | 1));
+                break;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

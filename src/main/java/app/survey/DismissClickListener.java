@@ -1,0 +1,29 @@
+package app.survey;
+
+import bottomsheet.BaseBottomSheet;
+
+/**
+ * Click handler for a bottom sheet; every action value, including 0, just closes the sheet.
+ */
+public final class DismissClickListener implements android.view.View.OnClickListener {
+    public final int action;
+    public final SimpleBottomSheet dialog;
+    public DismissClickListener(SimpleBottomSheet sheet, int action) {
+        this.action = action;
+        this.dialog = sheet;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(android.view.View view) {
+        int action = this.action;
+        BaseBottomSheet sheet = this.dialog;
+        switch (action) {
+            case 0:
+                sheet.close();
+                return;
+            default:
+                sheet.close();
+                return;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.survey
+
+import android.app.Dialog
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.viewbinding.ViewBindings
+import app.paywall.BottomSheetShowListener
+import app.tracking.AppLaunchTracker
+import app.ui.BaseSheetFragment
+import app.ui.SheetDialog
+import app.viewbinding.FeedbackBinding
+import com.google.android.material.card.MaterialCardView
+
+/**
+ * Feedback sheet; showing it resets the stored feedback counter.
+ */
+class FeedbackDialogFragment : BaseSheetFragment() {
+    var binding: FeedbackBinding? = null
+    lateinit var appLaunchTracker: AppLaunchTracker
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = inflater.inflate(2131558445, container, false)
+        // id follows the lookup order, so the error names the first missing child view.
+        var id = 2131362171
+        val card = ViewBindings.findChildViewById<MaterialCardView>(view, 2131362171)
+        if (card != null) {
+            id = 2131362576
+            val text = ViewBindings.findChildViewById<TextView>(view, 2131362576)
+            if (text != null) {
+                this.binding = FeedbackBinding(view as LinearLayout, card, text, 18)
+                // Created here because onViewCreated uses it; if the lookups above fail, it stays
+                // uninitialized.
+                this.appLaunchTracker = AppLaunchTracker(requireContext())
+                val binding1 = binding!!
+                return binding1.root as LinearLayout
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val tracker = appLaunchTracker
+        val sp = tracker.sharedPreferences as SharedPreferences
+        val editor = sp.edit()
+        // Sets feedback_count back to 0 every time the view is created; apply writes it
+        // asynchronously.
+        editor.putInt("feedback_count", 0)
+        editor.apply()
+        val b1 = binding!!
+        (b1.text as TextView).setOnClickListener(FeedbackClickListener(this, 0))
+        val b2 = binding!!
+        (b2.card as MaterialCardView).setOnClickListener(FeedbackClickListener(this, 1))
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState) as SheetDialog
+        dialog.setOnShowListener(BottomSheetShowListener(dialog, this, 5))
+        return dialog
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Clears the binding so the destroyed view is not kept alive.
+        binding = null
+    }
+}

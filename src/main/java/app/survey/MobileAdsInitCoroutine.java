@@ -1,0 +1,43 @@
+package app.survey;
+
+import async.TaskScope;
+import base.Results;
+import base.UnitValue;
+
+import com.google.android.gms.ads.MobileAds;
+
+import continuation.Resumable;
+import functions.TwoArgFunction;
+import suspension.SuspendingBlock;
+
+/**
+ * Coroutine that starts mobile ads initialization with the owning fragment's context.
+ */
+public final class MobileAdsInitCoroutine extends SuspendingBlock implements TwoArgFunction {
+    public final WatchAdDialogFragment owner;
+
+    public MobileAdsInitCoroutine(WatchAdDialogFragment watchAdDialogFragment, Resumable completion) {
+        super(2, completion);
+        this.owner = watchAdDialogFragment;
+    }
+
+    @Override
+    public final Resumable create(java.lang.Object value, Resumable completion) {
+        return new MobileAdsInitCoroutine(this.owner, completion);
+    }
+
+    @Override
+    public final java.lang.Object invoke(java.lang.Object scope, java.lang.Object completion) {
+        // Each invocation builds a fresh instance for the given completion and runs it
+        // immediately.
+        return ((MobileAdsInitCoroutine) create((TaskScope) scope, (Resumable) completion)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final java.lang.Object invokeSuspend(java.lang.Object result) {
+        // Rethrows a failure delivered on resumption before doing any work.
+        Results.throwIfFailure(result);
+        MobileAds.a(this.owner.requireHostContext(), new MobileAdsInitListener(0));
+        return UnitValue.INSTANCE;
+    }
+}

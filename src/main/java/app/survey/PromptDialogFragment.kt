@@ -1,0 +1,36 @@
+package app.survey
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.paywall.BottomSheetShowListener
+import app.ui.BaseSheetFragment
+import app.ui.SheetDialog
+
+/**
+ * Bottom sheet with OK and Cancel buttons; both use PromptClickListener, told apart by the second
+ * argument, 0 for cancel and 1 for OK.
+ */
+class PromptDialogFragment : BaseSheetFragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = inflater.inflate(R.layout.fragment_sheet_btn, container, false)
+
+        val ok = view.findViewById<View>(R.id.btn_ok)
+        val cancel = view.findViewById<View>(R.id.btn_cancel)
+
+        cancel.setOnClickListener(PromptClickListener(this, 0))
+
+        ok.setOnClickListener(PromptClickListener(this, 1))
+
+        return view
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState) as SheetDialog
+        // Variant 3 of the shared show listener runs once the sheet dialog is shown.
+        dialog.setOnShowListener(BottomSheetShowListener(dialog, this, 3))
+        return dialog
+    }
+}

@@ -1,0 +1,49 @@
+package app.survey;
+
+import analytics.Analytics;
+import base.UnitValue;
+import functions.NoArgFunction;
+import runtime.MutableValue;
+
+/**
+ * Sets the shared state by variant: 0 false, 1 true, 2 logs and sets true, 3 null, 4 error, 5
+ * loading, otherwise empty.
+ */
+public final class SetStateAction implements NoArgFunction {
+    public final int variant;
+    public final MutableValue state;
+
+    public SetStateAction(MutableValue state, int variant) {
+        this.variant = variant;
+        this.state = state;
+    }
+
+    @Override // functions.NoArgFunction
+    public final java.lang.Object invoke() {
+        switch (this.variant) {
+            case 0:
+                this.state.setValue(false);
+                break;
+            case 1:
+                this.state.setValue(true);
+                break;
+            case 2:
+                Analytics.logEvent("feedback_prompt_accepted", null);
+                this.state.setValue(true);
+                break;
+            case 3:
+                this.state.setValue(null);
+                break;
+            case 4:
+                this.state.setValue(ErrorState.instance);
+                break;
+            case 5:
+                this.state.setValue(LoadingState.instance);
+                break;
+            default:
+                this.state.setValue(EmptyState.instance);
+                break;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.survey;
+
+import async.TaskScope;
+import base.Results;
+import base.UnitValue;
+import continuation.Resumable;
+import functions.TwoArgFunction;
+import runtime.MutableValue;
+import sheets.SheetVisibility;
+import suspension.SuspendingBlock;
+
+/**
+ * Coroutine that sets the state to true only when the sheet is visible at the time it runs.
+ */
+public final class SetStateIfCompleteCoroutine extends SuspendingBlock implements TwoArgFunction {
+    public final SheetVisibility job;
+    public final MutableValue state;
+
+    public SetStateIfCompleteCoroutine(SheetVisibility sheetVisibility, MutableValue state, Resumable completion) {
+        super(2, completion);
+        this.job = sheetVisibility;
+        this.state = state;
+    }
+
+    @Override
+    public final Resumable create(java.lang.Object value, Resumable completion) {
+        return new SetStateIfCompleteCoroutine(this.job, this.state, completion);
+    }
+
+    @Override
+    public final java.lang.Object invoke(java.lang.Object scope, java.lang.Object completion) {
+        // Each call creates a new instance bound to the completion and runs it immediately.
+        return ((SetStateIfCompleteCoroutine) create((TaskScope) scope, (Resumable) completion)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final java.lang.Object invokeSuspend(java.lang.Object result) {
+        // Rethrows a failure delivered on resumption before touching state.
+        Results.throwIfFailure(result);
+        if (this.job.isVisible()) {
+            this.state.setValue(Boolean.TRUE);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,71 @@
+package app.survey;
+
+import base.UnitValue;
+
+import com.google.android.gms.internal.measurement.D1_2;
+
+import functions.NoArgFunction;
+import functions.TwoArgFunction;
+import groups.GroupSteps;
+import handlers.SwitchAction;
+import icons.IconViews;
+import resources.ReflectionLogger;
+import runtime.EmptySlot;
+import runtime.Slots;
+import runtime.UiComposer;
+import ui.EmptyModifier;
+
+/**
+ * Composable body shared by two singletons; variant 0 draws the close icon, any other variant
+ * draws the survey body.
+ */
+public final class SurveyComposeLambda implements TwoArgFunction {
+    public static final SurveyComposeLambda closeIconContent = new SurveyComposeLambda(0);
+    public static final SurveyComposeLambda surveyBodyContent = new SurveyComposeLambda(1);
+    public final int variant;
+
+    public SurveyComposeLambda(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        int variant = this.variant;
+        if (variant != 0) {
+            UiComposer composer = (UiComposer) composerArg;
+            // Flags with low bits equal to 2 mean no inputs changed, so a skipping composer reuses
+            // the previous output.
+            if ((((Number) flagsArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                composer.skipToEnd();
+            } else {
+                composer.startGroup(-1095674693);
+                // Reuse the remembered action, or create and store it on first composition
+                Object first = composer.readSlot();
+                EmptySlot empty = Slots.EMPTY;
+                if (first == empty) {
+                    first = new SwitchAction(7);
+                    composer.writeSlot(first);
+                }
+                NoArgFunction firstAction = (NoArgFunction) first;
+                Object second = GroupSteps.restartGroup(composer, false, -1095672869);
+                if (second == empty) {
+                    second = new SwitchAction(7);
+                    composer.writeSlot(second);
+                }
+                NoArgFunction secondAction = (NoArgFunction) second;
+                composer.endGroup(false);
+                // The constant 54 passes changed flags for the two action arguments.
+                D1_2.e(firstAction, secondAction, composer, 54);
+            }
+        } else {
+            UiComposer composer = (UiComposer) composerArg;
+            if ((((Number) flagsArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                composer.skipToEnd();
+            } else {
+                // Icon is drawn at size 30 with "Close" as its content description.
+                IconViews.drawIcon(ReflectionLogger.load(2131231034, composer, 0), "Close", androidx.compose.foundation.layout.c_2.g(EmptyModifier.INSTANCE, 30), null, null, 0.0f, composer, 432, 120);
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,69 @@
+package app.survey
+
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import app.analytics.Analytics
+import app.network.HttpClientProvider
+
+class SurveySubmitter2(
+    private val q1: String,
+    private val q2: String,
+    private val q3: String,
+    private val q4: Number,
+    private val otherSelected: Boolean,
+    private val otherText: String,
+    private val dialog: SurveyBottomSheet,
+) {
+    suspend fun submit() {
+        val logTag = "SurveyBottomSheet"
+        val googleFormUrl = "https://docs.google.com/forms/d/e/FORM_ID_PLACEHOLDER/formResponse"
+
+        try {
+            // Every response carries the fixed field set plus the empty sentinel and
+            // partialResponse entries; only the answers vary between submissions.
+            val formFields = mutableMapOf(
+                Pair("entry.1440827117", q1),
+                Pair("entry.893129307", q2),
+                Pair("entry.297936794", q3),
+                Pair("entry.273415719", q4.toString()),
+                Pair("entry.1643115167_sentinel", ""),
+                Pair("entry.273415719_sentinel", ""),
+                Pair("partialResponse", "[null,null,\"-5556804692320301252\"]")
+            )
+            // The same key takes a marker value when "other" is chosen, with the free text sent
+            // under its own key; otherwise otherText is sent directly as the answer.
+            if (otherSelected) {
+                formFields.put("entry.1643115167", "__other_option__")
+                formFields.put("entry.1643115167.other_option_response", otherText)
+            } else {
+                formFields.put("entry.1643115167", otherText)
+            }
+
+            val client = HttpClientProvider.client.value as Ca.f_2
+            val formBody = Ua.p_2(1).apply {
+                formFields.forEach { (k, v) -> m(k, v) }
+            }.J()
+            val resp = yc.k_2.y(client, googleFormUrl, formBody)
+
+            // Only the status check decides success; the response body is never read.
+            if (H.e_2.n(resp.f())) {
+                Log.d(logTag, "Survey submitted successfully")
+                Analytics.logEvent("survey_submission_completed", null)
+
+                // Result codes passed to the runnable: 0 for success, 1 for an HTTP error, 2 for
+                // an exception. The dialog is dismissed on every path.
+                Handler(Looper.getMainLooper()).post(SurveyResultRunnable(dialog, 0))
+                dialog.dismiss()
+            } else {
+                Log.e(logTag, "Survey submission failed - HTTP error: ${resp.f().a} ${resp.f().b}")
+                Handler(Looper.getMainLooper()).post(SurveyResultRunnable(dialog, 1))
+                dialog.dismiss()
+            }
+        } catch (e: Exception) {
+            Log.e(logTag, "Survey submission failed - Network error", e)
+            Handler(Looper.getMainLooper()).post(SurveyResultRunnable(dialog, 2))
+            dialog.dismiss()
+        }
+    }
+}

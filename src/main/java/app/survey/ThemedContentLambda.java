@@ -1,0 +1,56 @@
+package app.survey;
+
+import base.UnitValue;
+
+import com.google.android.gms.internal.measurement.D1_2;
+import com.google.android.gms.internal.measurement.x1_2;
+
+import functions.NoArgFunction;
+import functions.TwoArgFunction;
+import runtime.ChangeFlags;
+import runtime.UiComposer;
+
+/**
+ * Recomposition entry that re-invokes one of three composables with the same two functions.
+ */
+public final class ThemedContentLambda implements TwoArgFunction {
+    public final int action;
+    public final NoArgFunction breatheDuration;
+    public final NoArgFunction block;
+    public final int changed;
+
+    public ThemedContentLambda(NoArgFunction block, NoArgFunction breatheDuration, int changed, int action) {
+        this.action = action;
+        this.block = block;
+        this.breatheDuration = breatheDuration;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        int flags;
+        int action = this.action;
+        NoArgFunction breatheDuration = this.breatheDuration;
+        NoArgFunction block = this.block;
+        switch (action) {
+            case 0:
+                ((Integer) flagsArg).intValue();
+                // The low bit is forced on in the changed flags so the restarted call is told to
+                // recompose rather than skip; action picks which composable runs.
+                flags = ChangeFlags.update(this.changed | 1);
+                D1_2.d(block, breatheDuration, (UiComposer) composerArg, flags);
+                break;
+            case 1:
+                ((Integer) flagsArg).intValue();
+                flags = ChangeFlags.update(this.changed | 1);
+                D1_2.e(block, breatheDuration, (UiComposer) composerArg, flags);
+                break;
+            default:
+                ((Integer) flagsArg).intValue();
+                flags = ChangeFlags.update(this.changed | 1);
+                x1_2.a(block, breatheDuration, (UiComposer) composerArg, flags);
+                break;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.survey;
+
+import android.widget.Toast;
+
+/**
+ * Shows a short toast on the survey sheet's host; action 0 uses one string, every other action the
+ * same second string.
+ */
+public final class ToastRunnable implements Runnable {
+    public final int action;
+    public final SurveyBottomSheet host;
+
+    public ToastRunnable(SurveyBottomSheet surveyBottomSheet, int action) {
+        this.action = action;
+        this.host = surveyBottomSheet;
+    }
+
+    @Override
+    public final void run() {
+        int action = this.action;
+        SurveyBottomSheet surveyBottomSheet = this.host;
+        switch (action) {
+            case 0:
+                // The final 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(surveyBottomSheet.requireHostContext(), surveyBottomSheet.stringOf(2131952203), 0).show();
+                break;
+            case 1:
+                Toast.makeText(surveyBottomSheet.requireHostContext(), surveyBottomSheet.stringOf(2131952202), 0).show();
+                break;
+            default:
+                Toast.makeText(surveyBottomSheet.requireHostContext(), surveyBottomSheet.stringOf(2131952202), 0).show();
+                break;
+        }
+    }
+}

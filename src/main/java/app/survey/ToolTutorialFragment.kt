@@ -1,0 +1,169 @@
+package app.survey
+
+import C0.i0_2
+import android.media.MediaPlayer
+import android.net.Uri
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.Surface
+import android.view.TextureView
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.analytics.Analytics
+import app.paywall.BottomSheetShowListener
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.shape.CornerFamily
+
+class ToolTutorialFragment(
+    val toolName: String,
+    val showSteps: Boolean,
+) : BottomSheetDialogFragment() {
+
+    lateinit var textureView: TextureView
+    lateinit var titleText: TextView
+    lateinit var descriptionText: TextView
+    lateinit var previousIcon: View
+    lateinit var nextIcon: View
+    lateinit var toolIcon: ImageView
+    lateinit var toolIconCard: MaterialCardView
+    lateinit var tvConfirm: TextView
+    lateinit var cardConfirm: View
+    lateinit var iconBar: LinearLayout
+
+    var shouldPlay: Boolean = false
+    var surface: Surface? = null
+
+    override fun onCreateDialog(savedInstanceState: Bundle?) =
+        (super.onCreateDialog(savedInstanceState) as BottomSheetDialog)
+            .apply { setOnShowListener(BottomSheetShowListener(this, this@ToolTutorialFragment, 10)) }
+
+    val toolOrder = listOf("fill", "lasso", "polygon", "expand_area")
+    var mediaPlayer: MediaPlayer? = null
+    /**
+     * An unknown toolName falls back to the first entry, "fill", rather than -1.
+     */
+    var currentIndex = toolOrder.indexOf(toolName).takeIf { it >= 0 } ?: 0
+
+    fun getToolInfo(): TutorialData {
+        val toolId = toolOrder.getOrNull(currentIndex)
+        // The else branch repeats the "fill" data, so an index outside the list still yields valid
+        // resources.
+        return when (toolId) {
+            "lasso" -> TutorialData(2131886088, 2131951900, 2131951901, 2131231063)
+            "fill" -> TutorialData(2131886092, 2131951855, 2131951856, 2131231050)
+            "polygon" -> TutorialData(2131886093, 2131952121, 2131952122, 2131231083)
+            "expand_area" -> TutorialData(2131886083, 2131951838, 2131951837, 2131231055)
+            else -> TutorialData(2131886092, 2131951855, 2131951856, 2131231050)
+        }
+    }
+
+    fun startVideo() {
+        getToolInfo().let { td ->
+            val uri = Uri.parse("android.resource://${requireContext().packageName}/${td.videoRes}")
+            // Any previous player is released before a new one replaces it, so switching pages
+            // does not leak players.
+            mediaPlayer?.release()
+            MediaPlayer().apply {
+                setDataSource(requireContext(), uri)
+                // The surface is set before prepareAsync; updateUi only calls startVideo once a
+                // surface exists.
+                setSurface(surface)
+                isLooping = true
+                setOnPreparedListener(VideoPreparedListener(this@ToolTutorialFragment))
+                // Preparation is asynchronous; VideoPreparedListener resizes the view and starts
+                // playback when it finishes.
+                prepareAsync()
+                mediaPlayer = this
+            }
+        }
+    }
+
+    fun updateUi() {
+        // Indexing directly here throws if currentIndex is out of range, unlike getOrNull in
+        // getToolInfo.
+        val toolId = toolOrder[currentIndex]
+        val td = getToolInfo()
+        titleText.setText(td.titleRes)
+        descriptionText.setText(td.descRes)
+        toolIcon.setImageResource(td.iconRes)
+        // Playback restarts on each page change only after the texture listener has provided a
+        // surface and set shouldPlay.
+        if (shouldPlay && surface != null) startVideo()
+        // In step mode every page except the last shows one label; the last page, or single-tool
+        // mode, shows the other.
+        tvConfirm.text = getString(if (showSteps && currentIndex < toolOrder.size - 1) 2131952075 else 2131951878)
+
+        // The disabled state is shown at half alpha, and clicks are turned off as well.
+        previousIcon.alpha = if (currentIndex > 0) 1f else .5f
+        previousIcon.isClickable = currentIndex > 0
+        nextIcon.alpha = if (currentIndex < toolOrder.size - 2) 1f else .5f
+        nextIcon.isClickable = currentIndex < toolOrder.size - 2
+
+        // In single-tool mode the arrows are removed and the icon card gets 20dp rounded corners
+        // with fixed pixel padding.
+        if (!showSteps) {
+            previousIcon.visibility = View.GONE
+            nextIcon.visibility = View.GONE
+            val shape = toolIconCard.shapeAppearanceModel.toBuilder()
+            val radius = android.util.TypedValue.applyDimension(
+                android.util.TypedValue.COMPLEX_UNIT_DIP, 20f, resources.displayMetrics
+            )
+            shape.setAllCorners(CornerFamily.ROUNDED, radius)
+            toolIconCard.shapeAppearanceModel = shape.build()
+            toolIcon.setPadding(50, 35, 50, 35)
+        }
+
+        // The icon bar is hidden only on the expand_area page.
+        val hideExtra = (toolId == "expand_area")
+        iconBar.visibility = if (hideExtra) View.GONE else View.VISIBLE
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(
+            2131558452,
+            container, false
+        )
+
+        Analytics.logScreenView("${toolName}_how_to")
+        Analytics.logEvent("tutorial_viewed", null)
+
+        cardConfirm = view.findViewById(2131361942)
+        textureView = view.findViewById(2131362529)
+        titleText = view.findViewById(2131362532)
+        descriptionText = view.findViewById(2131362041)
+        previousIcon = view.findViewById(2131362374)
+        nextIcon = view.findViewById(2131362319)
+        toolIconCard = view.findViewById(2131362537)
+        toolIcon = view.findViewById(2131362536)
+        tvConfirm = view.findViewById(2131362562)
+        iconBar = view.findViewById(2131362196)
+
+        // Clipping to the outline rounds the video; the surface listener supplies the surface that
+        // startVideo needs.
+        textureView.apply {
+            outlineProvider = i0_2(2)
+            clipToOutline = true
+            surfaceTextureListener = TutorialTextureListener(0, this@ToolTutorialFragment)
+        }
+
+        // updateUi runs before the listeners are attached, once all lateinit views have been
+        // assigned above.
+        updateUi()
+        cardConfirm.setOnClickListener(PageNavClickListener(this, 0))
+        nextIcon.setOnClickListener(PageNavClickListener(this, 1))
+        previousIcon.setOnClickListener(PageNavClickListener(this, 2))
+        return view
+    }
+
+    override fun onDestroyView() {
+        // The player is released with the view so it does not keep decoding after the fragment's
+        // UI is gone.
+        super.onDestroyView(); mediaPlayer?.release(); mediaPlayer = null
+    }
+}

@@ -1,0 +1,82 @@
+package app.tabs;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.lang.ref.WeakReference;
+
+import v4.PageChangeCallback;
+
+/**
+ * Keeps a {@link TabLayout} in sync with the scroll state and the selected page. The current
+ * and the previous scroll state are remembered to decide what the tab layout should update.
+ */
+public final class TabPageChangeListener extends PageChangeCallback {
+    /**
+     * Held weakly so this callback never keeps the tab layout alive after its screen is gone.
+     */
+    public final WeakReference<TabLayout> layoutRef;
+    public int scrollState;
+    public int previousScrollState;
+
+    /**
+     * Creates new {@link TabPageChangeListener} that updates the given {@link TabLayout}.
+     *
+     * @param tabPeerHandle  the {@link TabLayout} to update.
+     */
+    public TabPageChangeListener(TabLayout tabPeerHandle) {
+        layoutRef = new WeakReference<>(tabPeerHandle);
+        scrollState = 0;
+        previousScrollState = 0;
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+        // Shift before storing, so the pair always describes the last transition, e.g. idle then
+        // settling.
+        previousScrollState = scrollState;
+        scrollState = state;
+
+        TabLayout layout = layoutRef.get();
+        if (layout != null) {
+            // Forward the new state so the tab layout can tell a user drag from a programmatic
+            // scroll.
+            layout.W0 = scrollState;
+        }
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        TabLayout layout = layoutRef.get();
+        if (layout != null) {
+            // Scroll states: 0 idle, 1 dragging, 2 settling.
+            // Only update the text selection if we're not settling, or we are settling after
+            // being dragged
+            boolean updateText =
+                    scrollState != 2 || previousScrollState == 1;
+            // Update the indicator unless we're settling straight from idle.
+            boolean updateIndicatorPosition =
+                    !(scrollState == 2 && previousScrollState == 0);
+            // Both flags come from the remembered state pair; settling straight from idle moves
+            // neither text nor indicator.
+            layout.h(position, positionOffset, updateText, updateIndicatorPosition, false);
+        }
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        TabLayout layout = layoutRef.get();
+        // Skips re-selecting the current tab and positions beyond the tab count.
+        if (layout != null && layout.getSelectedTabPosition() != position && position < layout
+                .getTabCount()) {
+            // Select the tab, only updating the indicator if we're idle or settling from idle.
+            boolean updateIndicator =
+                    scrollState == 0
+                            || (scrollState == 2
+                            && previousScrollState == 0);
+            // The range check yields null for a negative position.
+            PeerHandle selectedTab =
+                    position >= 0 && position < layout.getTabCount() ? (PeerHandle) layout.b.get(position) : null;
+            layout.g(selectedTab, updateIndicator);
+        }
+    }
+}

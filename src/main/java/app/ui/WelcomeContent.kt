@@ -1,0 +1,185 @@
+package app.ui
+
+import app.action.WelcomeActionLambda
+import app.textui.ComposeTextUtils
+import app.ui.content.GridContentLambda
+import app.widgets.Buttons
+import androidx.compose.foundation.layout.a_2
+import androidx.compose.foundation.layout.c_2
+import com.google.android.gms.internal.ads.g2_2
+import F0.o_2 as Composer
+import F0.X0_2 as ComposeState
+import m0.W_2 as PaddingValues
+import kotlin.jvm.functions.Function3
+
+// ─────────────────────────────────────────
+// SCREEN 1: WelcomeContent
+// ─────────────────────────────────────────
+
+class WelcomeContent(
+    val name: List<Int>,
+    val error: String,
+    val city: ComposeState<String?>,
+    val livedLoading: StatusViewModel,
+    val errorState: ComposeState<String>,
+    val onSkip: () -> Unit
+) : Function3<PaddingValues, Composer, Int, Unit> {
+
+    override fun invoke(paddingValues: PaddingValues, composer: Composer, buttonStates: Int) {
+        // Bits 1-2 record whether paddingValues changed: 4 means changed and 2 means unchanged.
+        val processedStates = if ((buttonStates and 6) == 0) {
+            buttonStates or (if (composer.g(paddingValues)) 4 else 2)
+        } else {
+            buttonStates
+        }
+
+        // 18 means paddingValues is unchanged with bit 4 set, and the body is skipped only if the
+        // composer also allows skipping.
+        val shouldSkip = (processedStates and 19) == 18
+
+        if (shouldSkip && composer.A()) {
+            composer.Q()
+        } else {
+            val currentTabSelection = f6.e_2.e(2131100513, composer)
+
+            val backgroundModifier = androidx.compose.foundation.a_2.b(c_2.c, currentTabSelection, Y0.k_2.a)
+            val adjustedModifier = a_2.h(backgroundModifier, paddingValues)
+            // The value 24 is used both as the horizontal padding and later as the spacer height
+            // above the action button.
+            val horizontalPadding = 24f
+            val surfaceModifier = a_2.k(adjustedModifier, horizontalPadding, 0.0f, 2)
+            val centerAlignment = R0.c_2.n
+            val linearLayout = m0.r_2.a(m0.i_2.c, centerAlignment, composer, 48)
+
+            // Outer column node
+            val composition = composer.P
+            val commonA = composer.m()
+            val layoutNode = R0.a_2.c(composer, surfaceModifier)
+
+            val nodeFactory = p1.j_2.b
+
+            // This starts a layout node. When composer.O is true the node is created through the
+            // factory, otherwise the existing one is reused.
+            composer.Z()
+            if (composer.O) {
+                composer.l(nodeFactory)
+            } else {
+                composer.j0()
+            }
+
+            val linearLayoutSetter = p1.j_2.f
+            F0.b_2.v(composer, linearLayoutSetter, linearLayout)
+
+            val compositionSetter = p1.j_2.e
+            F0.b_2.v(composer, compositionSetter, commonA)
+
+            val nodeApplier = p1.j_2.g
+            // The composite key hash is written only when a node is created or when the stored
+            // hash differs.
+            if (composer.O || composer.K() != composition) {
+                g2_2.r(composition, composer, composition, nodeApplier)
+            }
+
+            val layoutSetter = p1.j_2.d
+            F0.b_2.v(composer, layoutSetter, layoutNode)
+
+            val sectionSpacing = 32f
+            val spacerBase = R0.m.a
+            m0.b_2.c(composer, c_2.b(spacerBase, sectionSpacing))
+
+            // Top row holding the skip button
+            val fillWidth = c_2.a
+            val topRowAlignment = R0.c_2.j
+            val rowLayout = m0.b0_2.a(m0.i_2.b, topRowAlignment, composer, 6)
+
+            val currentComposition2 = composer.P
+            val commonA2 = composer.m()
+            val layoutNode2 = R0.a_2.c(composer, fillWidth)
+
+            composer.Z()
+            if (composer.O) {
+                composer.l(nodeFactory)
+            } else {
+                composer.j0()
+            }
+
+            F0.b_2.v(composer, linearLayoutSetter, rowLayout)
+            F0.b_2.v(composer, compositionSetter, commonA2)
+            if (composer.O || composer.K() != currentComposition2) {
+                g2_2.r(currentComposition2, composer, currentComposition2, nodeApplier)
+            }
+            F0.b_2.v(composer, layoutSetter, layoutNode2)
+
+            // The skip button is 90 wide and 40 tall.
+            val buttonModifier = a_2.i(c_2.b(c_2.j(spacerBase, 90f), 40f), 0f)
+            Buttons.button(
+                onSkip, "Skip", buttonModifier, 2131099801, 2131099794, null, false, null, null, false,
+                composer, 432, 992
+            )
+            // p(true) closes the top row node. The closing p(true) at the end closes the outer
+            // column.
+            composer.p(true)
+
+            m0.b_2.c(composer, c_2.b(spacerBase, 28f))
+
+            val stringResource = ComposeTextUtils.getStringResource(2131952103, composer)
+            val fontSize = U5.b_2.p(32)
+            val hasPlayer = f6.e_2.e(2131099795, composer)
+            val lineHeight = U5.b_2.p(40)
+            ComposeTextUtils.styledText(
+                stringResource, null, hasPlayer, L1.k_2(3), 0, fontSize, lineHeight, 281,
+                composer, 14352384, 18
+            )
+
+            m0.b_2.c(composer, c_2.b(spacerBase, sectionSpacing))
+
+            val contentModifier = m0.t_2.a(spacerBase)
+            val spacedBy = m0.i_2.g(12f)
+
+            composer.V(772960123)
+            // The grid content lambda captures all five values, so a change in any of them
+            // rebuilds it.
+            val gridChanged = composer.i(name) or
+                composer.g(error) or
+                composer.g(city) or
+                composer.i(livedLoading) or
+                composer.g(errorState)
+            var gridContent = composer.K()
+            val empty = F0.k_2.a
+            if (gridChanged || gridContent === empty) {
+                val content = GridContentLambda(name, error, livedLoading, city, errorState)
+                composer.g0(content)
+                gridContent = content
+            }
+            val gridLambda = gridContent as (Any?) -> Unit
+            composer.p(false)
+
+            H4.f_2.a(contentModifier, null, null, spacedBy, null, null, false, null, gridLambda, composer, 24576)
+
+            m0.b_2.c(composer, c_2.b(spacerBase, horizontalPadding))
+
+            composer.V(772985798)
+            val actionChanged = composer.i(livedLoading) or composer.g(error) or composer.g(onSkip)
+            var currentValue = composer.K()
+            if (actionChanged || currentValue === empty) {
+                // Rebuilt only when the view model, error or onSkip changes. The trailing 3 is
+                // passed through unchanged.
+                currentValue = WelcomeActionLambda(livedLoading, error, onSkip, 3)
+                composer.g0(currentValue)
+            }
+            val onAction = currentValue as () -> Unit
+            composer.p(false)
+
+            val args = ComposeTextUtils.getStringResource(2131951753, composer)
+            val now = Y0.k_2.d(4290772736L)
+
+            Buttons.button(
+                onAction, args, null, 17170444, 0, Y0.n_2(now), false, null, null, false,
+                composer, 199680, 980
+            )
+
+            m0.b_2.c(composer, c_2.b(spacerBase, sectionSpacing))
+            composer.p(true)
+        }
+    }
+}

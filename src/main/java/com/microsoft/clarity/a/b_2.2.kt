@@ -1,0 +1,12 @@
+package com.microsoft.clarity.a
+
+import com.microsoft.clarity.ClarityConfig
+
+/**
+ * Deferred setter for the custom signals callback.
+ */
+internal class b_2(@JvmField val a: ClarityConfig, @JvmField val b: Lb.e_2<MutableMap<String, String>?>): () -> Unit {
+    override fun invoke() {
+        a.customSignalsCallback = b
+    }
+}

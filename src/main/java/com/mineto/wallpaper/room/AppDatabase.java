@@ -1,0 +1,19 @@
+package com.mineto.wallpaper.room;
+
+import app.graph.MigrationHelper;
+import app.savedata.SavedDataRepository;
+
+import androidx.room.RoomDatabase;
+
+public abstract class AppDatabase extends RoomDatabase {
+    /**
+     * Shared database instance; volatile so a value set on one thread is seen by others.
+     */
+    public static volatile AppDatabase instance = null;
+    /**
+     * The 17 is passed to the migration helper as it stands.
+     */
+    public static final MigrationHelper migrationHelper = new MigrationHelper(17);
+
+    public abstract SavedDataRepository getDao();
+}
