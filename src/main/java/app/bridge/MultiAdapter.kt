@@ -550,7 +550,7 @@ class MultiAdapter : z5.r_2, C5.h_2, com.bumptech.glide.load.data.g_2, I.c_2, K7
         return total
     }
 
-    override fun q(task: o_2<*>): Any? {
+    override fun q(task: o_2): Any? {
         val list = ArrayList<Any?>()
         list.addAll(wrapped as List<*>)
         return yc.k_2.v(list)

@@ -25,7 +25,7 @@ import measurement.SessionData;
 
 import futures.CompleterFuture;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 import tasks.TaskSource;
 
 import media.MediaPacket;
@@ -103,18 +103,18 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import insets.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 import insets.ItemSource;
 
 import provider.ViewBinder;
 import result.ListenerSource;
 import keys.ConfigSource;
-import concurrent.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import concurrent.ResultSink;
 import writer.EventSink;
 
 import transport.TransportFactory;
-import inject.Provider;
+import com.google.firebase.inject.Provider;
 import analytics.AnalyticsBridge;
 import app.bridge.MultiAdapter;
 import barcode.BarcodeWriter;
@@ -132,7 +132,7 @@ import settings.AppSettings;
 import crashlytics.SettingsFetcher;
 import crashlytics.SettingsHolder;
 import crashlytics.StreamUtils;
-import taskutil.Tasks;
+import com.google.android.gms.tasks.Tasks;
 import reflect.ConstructorDescriber;
 import access.ReflectionAccess;
 import formatutil.BarcodeUtils;
@@ -164,6 +164,10 @@ public final class SharedDelegate implements WebMessageListenerBoundaryInterface
      * which methods are usable.
      */
     public Object target;
+
+    /** Sync group of the SurfaceView preview that the camera's frame update joins. */
+    public android.window.SurfaceSyncGroup syncGroup;
+
     public SharedDelegate() {
     }
     public SharedDelegate(Object value) {

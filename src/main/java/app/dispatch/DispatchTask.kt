@@ -91,7 +91,7 @@ import functions.ValueSupplier
 import futures.FutureHolder
 import futures.FutureResult
 
-import kotlin.jvm.internal.o_2
+import functions.ValueSupplier as o_2
 
 import livedata.ObserverRebinder
 
@@ -239,9 +239,9 @@ class DispatchTask : Runnable {
                 // A null previous observer means there is nothing to remove, and the new observer
                 // is added either way.
                 if (previous != null) {
-                    liveData.j(previous)
+                    liveData.removeObserver(previous as androidx.lifecycle.Observer<Any?>)
                 }
-                liveData.f(next)
+                liveData.observeForever(next as androidx.lifecycle.Observer<Any?>)
             }
             4 -> {
                 val database = firstArg as WorkDatabase

@@ -3,10 +3,13 @@ package app.interior
 import android.util.Log
 import app.model.InteriorDesignResponse
 import app.network.applyDefaults
+import app.wallpaper.util.HttpClientHolder
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.engine.cio.CIO
+import io.ktor.client.plugins.HttpTimeout
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.logging.LogLevel
 import io.ktor.client.plugins.logging.Logging
 import io.ktor.client.request.forms.MultiPartFormDataContent
 import io.ktor.client.request.forms.formData
@@ -21,6 +24,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.isSuccess
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.coroutines.delay
+import kotlinx.serialization.json.Json
 
 /**
  * Upload returns a job id that is then polled until the status shows a result.
@@ -28,12 +32,19 @@ import kotlinx.coroutines.delay
 object InteriorDesignApi {
     private val client = HttpClient(CIO) {
         install(ContentNegotiation) {
-            json()
+            json(Json { coerceInputValues = true; isLenient = true; ignoreUnknownKeys = true })
         }
         // Request and response logging is routed through SurveyApi, which writes it to logcat.
         install(Logging) {
             logger = SurveyApi
+            level = LogLevel.HEADERS
         }
+        install(HttpTimeout) {
+            requestTimeoutMillis = 50_000L
+            connectTimeoutMillis = 15_000L
+            socketTimeoutMillis = 50_000L
+        }
+        install(HttpClientHolder.ServerSetting)
     }
 
     private const val BASE_URL = "https://dashboard.appmaker.example/wallpaper/v0/interior/"

@@ -74,3 +74,10 @@ object PollResponseSerializer : GeneratedSerializer<PollResponse> {
         return PollResponse(status, outputImage, error, index)
     }
 }
+
+/**
+ * The constructor [PollResponseSerializer.deserialize] calls: the fields read and [seen], its mask
+ * of the fields present. An absent status becomes empty.
+ */
+fun PollResponse(status: String?, outputImage: String?, error: String?, seen: Int): PollResponse =
+    PollResponse(status.orEmpty(), outputImage, error)

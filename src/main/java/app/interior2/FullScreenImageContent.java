@@ -9,7 +9,7 @@ import com.mineto.wallpaper.ui.interior.FullScreenImageActivity;
 import functions.Invokable2;
 import lambdas.ComposableBlocks;
 import runtime.ComposeScope;
-import theme.AppTheme;
+import app.theme.AppTheme;
 import viewer.ImageViewer;
 
 /**

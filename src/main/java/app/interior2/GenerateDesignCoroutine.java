@@ -9,14 +9,14 @@ import android.widget.Toast;
 import androidx.lifecycle.Z_2;
 
 import async.Launcher;
-import async.Scope;
+import kotlinx.coroutines.CoroutineScope;
 import base.Results;
 import base.UnitValue;
 
 import com.mineto.wallpaper.ui.interior.InteriorDesignActivity;
 import com.mineto.wallpaper.ui.interior.InteriorResultActivity;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import functions.Invokable1;
 import model.ColorPalette;
 import model.DesignStyle;
@@ -44,7 +44,7 @@ public final class GenerateDesignCoroutine extends SuspendBlock implements Invok
      * @param bitmap the source bitmap used to generate the design
      * @param continuation the continuation for coroutine resumption
      */
-    public GenerateDesignCoroutine(InteriorDesignActivity activity, Bitmap bitmap, SuspendContinuation continuation) {
+    public GenerateDesignCoroutine(InteriorDesignActivity activity, Bitmap bitmap, Continuation continuation) {
         super(1, continuation);
         this.activity = activity;
         this.bitmap = bitmap;
@@ -57,16 +57,16 @@ public final class GenerateDesignCoroutine extends SuspendBlock implements Invok
      * @return the continuation used to resume execution
      */
     @Override
-    public final SuspendContinuation create(SuspendContinuation continuation) {
+    public final Continuation create(Continuation continuation) {
         return new GenerateDesignCoroutine(activity, bitmap, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        SuspendContinuation continuation = (SuspendContinuation) obj;
+        Continuation continuation = (Continuation) obj;
         // Always runs on a fresh copy so the remembered block stays reusable.
         app.interior2.GenerateDesignCoroutine generate = (app.interior2.GenerateDesignCoroutine) create(continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         // The result is dropped; this block never suspends, so it finishes inline.
         generate.invokeSuspend(unit);
         return unit;
@@ -100,7 +100,7 @@ public final class GenerateDesignCoroutine extends SuspendBlock implements Invok
             Intent it = new Intent(activity_, InteriorResultActivity.class);
             activity_.startActivity(it);
             // The upload runs in the activity's lifecycle scope and is cancelled with it.
-            Scope scope = Z_2.g(activity_);
+            CoroutineScope scope = Z_2.g(activity_);
             Launcher.launch(scope, null, null, new ImageUploadCoroutine(bitmap, vm, selectedPalette, selectedRoom, selectedStyle, null), 3);
         }
         return UnitValue.INSTANCE;

@@ -7,9 +7,9 @@ import android.app.Activity;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import animation.AnimatedValue;
-import async.Scope;
+import kotlinx.coroutines.CoroutineScope;
 import base.UnitValue;
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import gestures.GestureDetection;
 import input.PointerScope;
 import intrinsics.SuspendState;
@@ -18,13 +18,13 @@ import intrinsics.SuspendState;
  * Runs gesture detection for the image, sharing zoom, pan and rotation state with the observer.
  */
 public final class ImageGestureHandler implements PointerInputEventHandler {
-    public final Scope scope;
+    public final CoroutineScope scope;
     public final AnimatedValue zoomState, panState, rotationState;
     public final MutableValueState layoutState;
     public final float minZoom;
     public final Activity activity;
 
-    public ImageGestureHandler(Scope scope, AnimatedValue zoomState, AnimatedValue panState, AnimatedValue rotationState, MutableValueState layoutState, float minZoom, Activity activity) {
+    public ImageGestureHandler(CoroutineScope scope, AnimatedValue zoomState, AnimatedValue panState, AnimatedValue rotationState, MutableValueState layoutState, float minZoom, Activity activity) {
         this.scope = scope;
         this.zoomState = zoomState;
         this.panState = panState;
@@ -35,7 +35,7 @@ public final class ImageGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(PointerScope pointerScope, SuspendContinuation continuation) {
+    public final Object invoke(PointerScope pointerScope, Continuation continuation) {
         // Passes a fresh observer on each invocation; the null is its initial continuation.
         Object object = GestureDetection.detectGestures(pointerScope, new GestureObserverCoroutine(scope, zoomState, panState, rotationState, layoutState, minZoom, activity, null), continuation);
         // The suspended marker must be returned unchanged so the caller resumes later.

@@ -23,7 +23,7 @@ import functions.Invokable0;
 import functions.Invokable1;
 import functions.Invokable2;
 import lambdas.ComposableBlocks;
-import theme.AppTheme;
+import app.theme.AppTheme;
 
 /**
  * Mode 0 draws the design screen, mode 1 wraps it in a full-size surface, other modes add the

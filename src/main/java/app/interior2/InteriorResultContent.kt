@@ -57,3 +57,7 @@ fun InteriorResultContent(activity: InteriorResultActivity) {
         }
     }
 }
+
+/** The content as the composable lambda (composer, flags) that setContent takes; [kind] picks nothing else. */
+fun InteriorResultContent(activity: InteriorResultActivity, kind: Int): (Any?, Any?) -> Unit =
+    { _, _ -> InteriorResultContent(activity) }

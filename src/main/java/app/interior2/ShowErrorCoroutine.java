@@ -7,11 +7,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.Toast;
 
-import async.Scope;
+import kotlinx.coroutines.CoroutineScope;
 import base.Results;
 import base.UnitValue;
-import compat.BaseActivity;
-import coroutines.SuspendContinuation;
+import androidx.activity.ComponentActivity;
+import kotlin.coroutines.Continuation;
 import functions.Invokable2;
 import model.ColorPalette;
 import model.DesignStyle;
@@ -25,7 +25,7 @@ public final class ShowErrorCoroutine extends SuspendBlock implements Invokable2
     public final MutableValueState uiState;
     public final ValueState roomState, styleState;
 
-    public ShowErrorCoroutine(Context context, MutableValueState uiState, ValueState roomState, ValueState styleState, SuspendContinuation continuation) {
+    public ShowErrorCoroutine(Context context, MutableValueState uiState, ValueState roomState, ValueState styleState, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.uiState = uiState;
@@ -34,13 +34,13 @@ public final class ShowErrorCoroutine extends SuspendBlock implements Invokable2
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowErrorCoroutine(context, uiState, roomState, styleState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowErrorCoroutine)create((Scope) obj, (SuspendContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ShowErrorCoroutine)create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class ShowErrorCoroutine extends SuspendBlock implements Invokable2
             Context context_ = context;
             Toast.makeText(context_, "Something went wrong, please try again", 1).show();
             // Only a BaseActivity context is finished; any other context gets just the toast.
-            Activity activity = context_ instanceof BaseActivity ? (BaseActivity) context_ : null;
+            Activity activity = context_ instanceof ComponentActivity ? (ComponentActivity) context_ : null;
             if (activity != null) {
                 activity.finish();
             }

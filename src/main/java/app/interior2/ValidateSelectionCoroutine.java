@@ -5,10 +5,10 @@ import runtime.ValueState;
 import androidx.lifecycle.Z_2;
 
 import async.Launcher;
-import async.Scope;
+import kotlinx.coroutines.CoroutineScope;
 import base.Results;
 import base.UnitValue;
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import functions.Invokable2;
 import model.ColorPalette;
 import model.DesignStyle;
@@ -25,7 +25,7 @@ public final class ValidateSelectionCoroutine extends SuspendBlock implements In
 
     public final ValueState styleState;
 
-    public ValidateSelectionCoroutine(InteriorDesignViewModel viewModel, ValueState roomState, ValueState styleState, SuspendContinuation continuation) {
+    public ValidateSelectionCoroutine(InteriorDesignViewModel viewModel, ValueState roomState, ValueState styleState, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.roomState = roomState;
@@ -33,13 +33,13 @@ public final class ValidateSelectionCoroutine extends SuspendBlock implements In
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ValidateSelectionCoroutine(viewModel, roomState, styleState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ValidateSelectionCoroutine) create((Scope) obj, (SuspendContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ValidateSelectionCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

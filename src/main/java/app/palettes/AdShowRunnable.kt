@@ -9,12 +9,12 @@ import services.Analytics
 
 class AdShowRunnable(
     val activity: I_2,
-    val handlerHolder: kotlin.jvm.internal.z_2,
-    val dialogHolder: kotlin.jvm.internal.z_2,
+    val handlerHolder: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
+    val dialogHolder: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
     val context: Context,
     val fragment: PaletteModalFragment,
     val paletteIndex: Int,
-    val attemptCounter: kotlin.jvm.internal.x_2,
+    val attemptCounter: kotlin.jvm.internal.Ref.IntRef,
 ) : Runnable {
     override fun run() {
         val onAdWatched = AdWatchedCallback(handlerHolder, dialogHolder, context, fragment, paletteIndex, activity)

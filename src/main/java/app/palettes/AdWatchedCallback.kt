@@ -10,20 +10,20 @@ import prefs.AppContextHolder
 import services.Analytics
 
 class AdWatchedCallback(
-    val handlerHolder: kotlin.jvm.internal.z_2,
-    val dialogHolder: kotlin.jvm.internal.z_2,
+    val handlerHolder: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
+    val dialogHolder: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
     val context: Context,
     val fragment: PaletteModalFragment,
     val paletteIndex: Int,
     val activity: I_2,
 ) : () -> Unit {
     override fun invoke() {
-        (handlerHolder.a as Handler?)?.removeCallbacksAndMessages(null)
+        (handlerHolder.element as Handler?)?.removeCallbacksAndMessages(null)
         // The dismiss may throw if the dialog's window is already gone, and that case is ignored
         // on purpose.
         try {
-            (dialogHolder.a as Dialog?)?.dismiss()
-            dialogHolder.a = null
+            (dialogHolder.element as Dialog?)?.dismiss()
+            dialogHolder.element = null
         } catch (e: Exception) {
         }
         Analytics.logEvent("ad_watched", null)

@@ -1,11 +1,11 @@
 package app.palettes;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Binds one row index so that itemContent is later called as (list, index), with the list first.

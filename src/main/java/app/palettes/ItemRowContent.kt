@@ -18,7 +18,7 @@ class ItemRowContent(
     val onEdit: (Int) -> Unit,
     val onDelete: (Int) -> Unit,
     val onSelect: (Int) -> Unit,
-    val listState: b0_2
+    val listState: b0_2<Any?>
 
 ) : kotlin.jvm.internal.Lambda<Unit>(4), kotlin.jvm.functions.Function4<c_2, Int, o_2, Int, Unit> {
     override fun invoke(

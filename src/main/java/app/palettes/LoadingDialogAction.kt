@@ -19,6 +19,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 
 import kotlin.jvm.internal.Ref
+import com.mineto.wallpaper.R
 
 /**
  * Mode 0 only hides the palette; any other mode also starts the flow that shows an ad for the

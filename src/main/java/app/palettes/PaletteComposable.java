@@ -4,12 +4,12 @@ import app.wallpaper.actions.CallbackAdapter;
 import compose.Composer;
 import compose.ComposerCompanion;
 import app.image.ActionRunner;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * The order of constructor arguments picks the variant: list first gives 0 (color row), and

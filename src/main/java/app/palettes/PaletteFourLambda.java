@@ -2,12 +2,12 @@ package app.palettes;
 
 import compose.Composer;
 import compose.ComposerKt;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Restart block for PaletteRow; it keeps every argument, including the caller's changed flags.

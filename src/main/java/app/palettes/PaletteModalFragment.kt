@@ -135,7 +135,7 @@ class PaletteModalFragment : E2.D_2() {
                 accessor = F0.b_2.r(emptyList<Any>())
                 composer.g0(accessor)
             }
-            val palettesState = accessor as F0.b0_2
+            val palettesState = accessor as F0.b0_2<Any?>
             var accessor2 = P2.a_2.f(composer, false, -1327590976)
             if (accessor2 === equal) {
                 accessor2 = F0.g0_2(-1)

@@ -15,9 +15,9 @@ import providers.ConstantProvider;
 import java.util.ArrayList;
 import java.util.List;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
-import collections.EmptyList;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.EmptyList;
 
 public final class PaletteRepository extends ViewModel {
     public final String dataKey;

@@ -2,12 +2,12 @@ package app.palettes;
 
 import compose.MutableState;
 import compose.PagerState;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Selection handler: it stores the palettes and the index, then calls exactly one callback.

@@ -2,7 +2,7 @@ package app.paywall
 
 import android.content.DialogInterface
 import android.view.View
-import com.google.android.material.bottomsheet.BottomSheetBehavior
+import R7.BottomSheetBehaviorMembers as BottomSheetBehavior
 
 /**
  * Styles the bottom sheet of [dialog] when it is shown; [category] selects the variant used by

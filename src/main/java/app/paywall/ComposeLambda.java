@@ -14,7 +14,7 @@ import app.wallpaper.util.ActionDispatcher;
 import com.mineto.wallpaper.DisplayImageActivity;
 import com.mineto.wallpaper.ui.onboarding.OnboardingSurveyActivity;
 
-public final class ComposeLambda implements Lb.e_2
+public final class ComposeLambda implements kotlin.jvm.functions.Function2
 {
     public final int variant;
     public final Object target;
@@ -52,7 +52,7 @@ public final class ComposeLambda implements Lb.e_2
                         onSelectValue = new ActionDispatcher(1, toolState, displayImageActivity);
                         composer.g0(onSelectValue);
                     }
-                    final Lb.c_2 onSelect = (Lb.c_2) onSelectValue;
+                    final kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) onSelectValue;
                     composer.p(false);
                     ListUtils.toolPicker(selected, 0, composer, onSelect);
                     final int tool = toolState.h();
@@ -113,7 +113,7 @@ public final class ComposeLambda implements Lb.e_2
                             dismissValue = new SurveyDismissAction(sheet, 0);
                             composer.g0(dismissValue);
                         }
-                        final Lb.a_2 onDismiss = (Lb.a_2) dismissValue;
+                        final kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissValue;
                         composer.p(false);
                         composer.V(771470150);
                         final boolean sheetChangedAgain = composer.i(sheet);
@@ -122,7 +122,7 @@ public final class ComposeLambda implements Lb.e_2
                             submitValue = new SurveySubmitter(sheet);
                             composer.g0(submitValue);
                         }
-                        final Lb.h_2 onSubmit = (Lb.h_2) submitValue;
+                        final kotlin.jvm.functions.Function5 onSubmit = (kotlin.jvm.functions.Function5) submitValue;
                         composer.p(false);
                         PremiumOptionsUi.paletteScreen(onDismiss, onSubmit, composer, 0, 0);
                         composer.p(false);
@@ -136,13 +136,13 @@ public final class ComposeLambda implements Lb.e_2
                             dismissValue = new SurveyDismissAction(sheet, 1);
                             composer.g0(dismissValue);
                         }
-                        final Lb.a_2 onDismiss = (Lb.a_2) dismissValue;
+                        final kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissValue;
                         Object showValue = P2.a_2.f(composer, false, 771502699);
                         if (showValue == empty) {
                             showValue = new SetStateAction(shownState, 2);
                             composer.g0(showValue);
                         }
-                        final Lb.a_2 onShow = (Lb.a_2) showValue;
+                        final kotlin.jvm.functions.Function0 onShow = (kotlin.jvm.functions.Function0) showValue;
                         composer.p(false);
                         SelectionDialogs.SelectionDialog(onDismiss, onShow, composer, 48, 0);
                         composer.p(false);
@@ -165,7 +165,7 @@ public final class ComposeLambda implements Lb.e_2
                         finishValue = new DispatchTask(15, activity);
                         composer.g0(finishValue);
                     }
-                    final Lb.a_2 onFinish = (Lb.a_2) finishValue;
+                    final kotlin.jvm.functions.Function0 onFinish = (kotlin.jvm.functions.Function0) finishValue;
                     composer.p(false);
                     ReflectionLogger.surveyScreen(onFinish, composer, 0);
                 }

@@ -13,8 +13,8 @@ import app.palettes.PaletteActionHandler;
 import app.palettes.PaletteModalFragment;
 import app.palettes.PaletteModel;
 import app.palettes.PaletteUiState;
-import app.playback.Fragment;
-import app.playback.HostActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import app.projects.ProjectsFragment;
 import app.projects.ProjectsFragmentCallbacks;
 import app.ui4.SharedHelpers;
@@ -59,7 +59,7 @@ public final class ComposeLambda2 implements functions.Function2 {
                         AdManager.rewardListeners.remove(this);
                         ColorPickerDialogFragment dialog = (ColorPickerDialogFragment) source;
                         ConstraintLayout layout = (ConstraintLayout) this.payload;
-                        HostActivity activity = dialog.requireActivity();
+                        FragmentActivity activity = dialog.requireActivity();
                         ActionRunner onReward = new ActionRunner(1, dialog, layout);
                         wc_2 rewardedAd = AdManager.rewardedAd;
                         if (rewardedAd != null) {

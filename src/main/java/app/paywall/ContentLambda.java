@@ -7,7 +7,7 @@ import app.theme.AppTheme;
 import app.ui.picker.ModePicker;
 import app.wallpaper.util.ActionDispatcher;
 
-public final class ContentLambda implements Lb.e_2
+public final class ContentLambda implements kotlin.jvm.functions.Function2
 {
     public final int variant;
     public final boolean flag;
@@ -41,7 +41,7 @@ public final class ContentLambda implements Lb.e_2
                         dismissValue = new CameraAction(2, d, e);
                         composer.g0(dismissValue);
                     }
-                    final Lb.a_2 onDismiss = (Lb.a_2) dismissValue;
+                    final kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissValue;
                     composer.p(false);
                     composer.V(-870471274);
                     final boolean changedAgain = composer.i(d) | composer.i(e);
@@ -50,7 +50,7 @@ public final class ContentLambda implements Lb.e_2
                         selectValue = new ActionDispatcher(2, d, e);
                         composer.g0(selectValue);
                     }
-                    final Lb.c_2 onSelect = (Lb.c_2) selectValue;
+                    final kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) selectValue;
                     composer.p(false);
                     ModePicker.showModeDialog(this.flag, onDismiss, onSelect, composer, 0);
                 }

@@ -2,16 +2,16 @@ package app.paywall;
 
 import com.mineto.wallpaper.MainActivity;
 
-public final class MainActivityComposeLambda implements Lb.e_2
+public final class MainActivityComposeLambda implements kotlin.jvm.functions.Function2
 {
     public final MainActivity activity;
     public final int first;
     public final int second;
     public final boolean flag;
-    public final Lb.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final int changed;
 
-    public MainActivityComposeLambda(final MainActivity activity, final int first, final int second, final boolean flag, final Lb.a_2 action, final int changed) {
+    public MainActivityComposeLambda(final MainActivity activity, final int first, final int second, final boolean flag, final kotlin.jvm.functions.Function0 action, final int changed) {
         this.activity = activity;
         this.first = first;
         this.second = second;

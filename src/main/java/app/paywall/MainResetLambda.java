@@ -2,7 +2,7 @@ package app.paywall;
 
 import com.mineto.wallpaper.MainActivity;
 
-public final class MainResetLambda implements Lb.a_2
+public final class MainResetLambda implements kotlin.jvm.functions.Function0
 {
     public final int variant;
     public final MainActivity activity;

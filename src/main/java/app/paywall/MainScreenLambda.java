@@ -6,14 +6,14 @@ import app.survey.SurveyStep;
 
 import com.mineto.wallpaper.MainActivity;
 
-public final class MainScreenLambda implements Lb.e_2
+public final class MainScreenLambda implements kotlin.jvm.functions.Function2
 {
     public final int variant;
     public final Object first;
     public final Object third;
     public final Object second;
 
-    public MainScreenLambda(final Lb.a_2 first, final Lb.c_2 third, final InteriorDesignViewModel second, final int unused) {
+    public MainScreenLambda(final kotlin.jvm.functions.Function0 first, final kotlin.jvm.functions.Function1 third, final InteriorDesignViewModel second, final int unused) {
         this.variant = 2;
         this.first = first;
         this.third = third;
@@ -33,7 +33,7 @@ public final class MainScreenLambda implements Lb.e_2
             case 0: {
                 final MainActivity activity = (MainActivity) this.first;
                 final Section section = (Section) this.second;
-                final Lb.c_2 onSelect = (Lb.c_2) this.third;
+                final kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.third;
                 final F0.o_2 composer = (F0.o_2) o;
                 ((Number) o2).intValue();
                 final int stable = MainActivity.$stable;
@@ -42,16 +42,16 @@ public final class MainScreenLambda implements Lb.e_2
             }
             case 1: {
                 final SurveyStep step = (SurveyStep) this.first;
-                final Xb.B_2 scope = (Xb.B_2) this.second;
-                final Lb.a_2 onNext = (Lb.a_2) this.third;
+                final kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.second;
+                final kotlin.jvm.functions.Function0 onNext = (kotlin.jvm.functions.Function0) this.third;
                 final F0.o_2 composer = (F0.o_2) o;
                 ((Number) o2).intValue();
                 ContentFunctionsKt.surveyStepContent(step, scope, onNext, composer, F0.b_2.y(1));
                 return vb.C_2.a;
             }
             case 2: {
-                final Lb.a_2 onBack = (Lb.a_2) this.first;
-                final Lb.c_2 onEvent = (Lb.c_2) this.third;
+                final kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) this.first;
+                final kotlin.jvm.functions.Function1 onEvent = (kotlin.jvm.functions.Function1) this.third;
                 final InteriorDesignViewModel interiorDesignViewModel = (InteriorDesignViewModel) this.second;
                 final F0.o_2 composer = (F0.o_2) o;
                 ((Number) o2).intValue();
@@ -68,8 +68,8 @@ public final class MainScreenLambda implements Lb.e_2
             }
             default: {
                 final R0.p_2 modifier = (R0.p_2) this.first;
-                final Lb.a_2 firstAction = (Lb.a_2) this.second;
-                final Lb.a_2 secondAction = (Lb.a_2) this.third;
+                final kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) this.second;
+                final kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) this.third;
                 final F0.o_2 composer = (F0.o_2) o;
                 ((Number) o2).intValue();
                 z4.r_2.d(modifier, firstAction, secondAction, composer, F0.b_2.y(7));

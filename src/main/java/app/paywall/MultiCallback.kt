@@ -27,7 +27,7 @@ import java.nio.charset.Charset
  * One instance serves several callback interfaces; kind selects which behaviour each call
  * performs, and calls for other kinds do nothing.
  */
-class MultiCallback(val kind: Int) : ListenerSource, ItemSource, ResultCallback<AdaptyResult<AdaptyPaywall>>, Mapper, Transformer, ListenerEvent, FinishedEvent {
+class MultiCallback(val kind: Int) : ListenerSource, ItemSource, ResultCallback<AdaptyPaywall>, Mapper, Transformer, ListenerEvent, FinishedEvent {
     /**
      * Built from an engine, the instance takes kind 6, so handle forwards flag sets to
      * PlayerListener.onEvents.

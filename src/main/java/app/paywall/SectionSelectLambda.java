@@ -2,12 +2,12 @@ package app.paywall;
 
 import com.mineto.wallpaper.MainActivity;
 
-public final class SectionSelectLambda implements Lb.a_2
+public final class SectionSelectLambda implements kotlin.jvm.functions.Function0
 {
     public final int variant;
-    public final Lb.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
 
-    public SectionSelectLambda(final Lb.c_2 onSelect, final int variant) {
+    public SectionSelectLambda(final kotlin.jvm.functions.Function1 onSelect, final int variant) {
         this.variant = variant;
         this.onSelect = onSelect;
     }

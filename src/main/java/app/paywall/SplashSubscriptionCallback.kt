@@ -16,7 +16,7 @@ import analytics.Analytics
  * screen.
  */
 internal class SplashSubscriptionCallback(private val activity: SplashActivity) :
-    ResultCallback<AdaptyResult<AdaptyProfile>>, TaskCompleteListener {
+    ResultCallback<AdaptyProfile>, TaskCompleteListener {
 
     override fun onResult(response: AdaptyResult<AdaptyProfile>) {
         when (response) {

@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.mineto.wallpaper.Subscription;
 
-public final class ViewLookupLambda implements Lb.a_2
+public final class ViewLookupLambda implements kotlin.jvm.functions.Function0
 {
     public final int variant;
     public final Subscription activity;

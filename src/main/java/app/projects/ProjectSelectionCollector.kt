@@ -6,7 +6,7 @@ import ac.n0_2
 import app.selection.SelectionCollector
 import com.mineto.wallpaper.MainActivity
 
-class ProjectSelectionCollector(@JvmField val flow: n0_2<Any?>, @JvmField val obj: r_2, @JvmField val activity: MainActivity, @JvmField val listState: b0_2) {
+class ProjectSelectionCollector(@JvmField val flow: n0_2, @JvmField val obj: r_2, @JvmField val activity: MainActivity, @JvmField val listState: b0_2<Any?>) {
     suspend fun collect() {
         // The SelectionCollector is built with mode 6 and the same list state, but gets no
         // selection callback.

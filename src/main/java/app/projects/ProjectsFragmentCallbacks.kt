@@ -9,7 +9,7 @@ import com.mineto.wallpaper.MainActivity
 import com.mineto.wallpaper.projects.DetailActivity
 import vb.C_2
 
-class ProjectsFragmentCallbacks(@JvmField val obj: ProjectsFragment, @JvmField val selector: Int): c_2<Any?, Any?> {
+class ProjectsFragmentCallbacks(@JvmField val obj: ProjectsFragment, @JvmField val selector: Int): c_2 {
     override fun invoke(p1: Any?): Any {
         when (selector) {
             0 -> {

@@ -67,8 +67,8 @@ fun RoomAnimationDialog(roomsHolder: RoomsAnimatedContent, onDismiss: () -> Unit
     if ((dirty and 0x93) == 146 && composer.A()) {
         composer.Q()
     } else {
-        val roomsState: X0_2 = F0.b_2.j(roomsHolder.rooms, composer)
-        val selectionState: b0_2 = F0.b_2.j(roomsHolder.selection, composer)
+        val roomsState: X0_2<Any?> = F0.b_2.j(roomsHolder.rooms, composer)
+        val selectionState: b0_2<Any?> = F0.b_2.j(roomsHolder.selection, composer)
         val fill: FillElement = androidx.compose.foundation.layout.c_2.c
         val padding = 16f
         val modifier: p_2 = androidx.compose.foundation.layout.a_2.j(fill, padding, padding)

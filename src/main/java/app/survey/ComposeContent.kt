@@ -44,7 +44,7 @@ class ComposeContent(
 
     companion object {
         @JvmStatic
-        fun readFlag(state: b0_2): Boolean {
+        fun readFlag(state: b0_2<Any?>): Boolean {
             return state.value as Boolean
         }
     }
@@ -108,7 +108,7 @@ class ComposeContent(
                             cachedFlag = F0.b_2.r(false)
                             composer.g0(cachedFlag)
                         }
-                        val flag = cachedFlag as b0_2
+                        val flag = cachedFlag as b0_2<Any?>
                         composer.p(false)
                         val currentValue = viewModel.b.g.value as A1_2
                         composer.V(1865504222)
@@ -159,7 +159,7 @@ class ComposeContent(
                             cachedFlag = F0.b_2.r(true)
                             composer.g0(cachedFlag)
                         }
-                        val headerVisible = cachedFlag as b0_2
+                        val headerVisible = cachedFlag as b0_2<Any?>
                         composer.p(false)
                         // The second step nests an inner column, closed by p(true) after the
                         // content, so the header and content share one layout node.
@@ -312,7 +312,7 @@ class ComposeContent(
                         cachedFlag = F0.b_2.r(false)
                         composer.g0(cachedFlag)
                     }
-                    val flag = cachedFlag as b0_2
+                    val flag = cachedFlag as b0_2<Any?>
                     // The item collection is remembered once and shared by the event collectors
                     // and the grid content, so all of them see the same items.
                     var cachedItems = P2.a_2.f(composer, false, -1416217170)

@@ -1,6 +1,6 @@
 package app.survey;
 
-import async.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import async.Tasks;
 import base.UnitValue;
 import functions.NoArgFunction;
@@ -11,11 +11,11 @@ import sheets.SheetVisibility;
  */
 public final class LaunchAction implements NoArgFunction {
     public final int kind;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final SheetVisibility job;
     public final NoArgFunction onComplete;
 
-    public LaunchAction(TaskScope scope, SheetVisibility sheetVisibility, NoArgFunction onComplete, int kind) {
+    public LaunchAction(CoroutineScope scope, SheetVisibility sheetVisibility, NoArgFunction onComplete, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.job = sheetVisibility;
@@ -26,7 +26,7 @@ public final class LaunchAction implements NoArgFunction {
     public final java.lang.Object invoke() {
         int kind = this.kind;
         SheetVisibility job = this.job;
-        TaskScope scope = this.scope;
+        CoroutineScope scope = this.scope;
         // Launch the matching coroutine and run onComplete once it finishes
         switch (kind) {
             case 0:

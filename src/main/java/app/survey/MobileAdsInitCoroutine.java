@@ -1,12 +1,12 @@
 package app.survey;
 
-import async.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import base.Results;
 import base.UnitValue;
 
 import com.google.android.gms.ads.MobileAds;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 import functions.TwoArgFunction;
 import suspension.SuspendingBlock;
 
@@ -16,13 +16,13 @@ import suspension.SuspendingBlock;
 public final class MobileAdsInitCoroutine extends SuspendingBlock implements TwoArgFunction {
     public final WatchAdDialogFragment owner;
 
-    public MobileAdsInitCoroutine(WatchAdDialogFragment watchAdDialogFragment, Resumable completion) {
+    public MobileAdsInitCoroutine(WatchAdDialogFragment watchAdDialogFragment, Continuation completion) {
         super(2, completion);
         this.owner = watchAdDialogFragment;
     }
 
     @Override
-    public final Resumable create(java.lang.Object value, Resumable completion) {
+    public final Continuation create(java.lang.Object value, Continuation completion) {
         return new MobileAdsInitCoroutine(this.owner, completion);
     }
 
@@ -30,7 +30,7 @@ public final class MobileAdsInitCoroutine extends SuspendingBlock implements Two
     public final java.lang.Object invoke(java.lang.Object scope, java.lang.Object completion) {
         // Each invocation builds a fresh instance for the given completion and runs it
         // immediately.
-        return ((MobileAdsInitCoroutine) create((TaskScope) scope, (Resumable) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((MobileAdsInitCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import app.paywall.BottomSheetShowListener
 import app.ui.BaseSheetFragment
 import app.ui.SheetDialog
+import com.mineto.wallpaper.R
 
 /**
  * Bottom sheet with OK and Cancel buttons; both use PromptClickListener, told apart by the second

@@ -1,9 +1,9 @@
 package app.survey;
 
-import async.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import base.Results;
 import base.UnitValue;
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 import functions.TwoArgFunction;
 import runtime.MutableValue;
 import sheets.SheetVisibility;
@@ -16,21 +16,21 @@ public final class SetStateIfCompleteCoroutine extends SuspendingBlock implement
     public final SheetVisibility job;
     public final MutableValue state;
 
-    public SetStateIfCompleteCoroutine(SheetVisibility sheetVisibility, MutableValue state, Resumable completion) {
+    public SetStateIfCompleteCoroutine(SheetVisibility sheetVisibility, MutableValue state, Continuation completion) {
         super(2, completion);
         this.job = sheetVisibility;
         this.state = state;
     }
 
     @Override
-    public final Resumable create(java.lang.Object value, Resumable completion) {
+    public final Continuation create(java.lang.Object value, Continuation completion) {
         return new SetStateIfCompleteCoroutine(this.job, this.state, completion);
     }
 
     @Override
     public final java.lang.Object invoke(java.lang.Object scope, java.lang.Object completion) {
         // Each call creates a new instance bound to the completion and runs it immediately.
-        return ((SetStateIfCompleteCoroutine) create((TaskScope) scope, (Resumable) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SetStateIfCompleteCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

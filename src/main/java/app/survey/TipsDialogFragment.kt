@@ -15,6 +15,7 @@ import app.paywall.SheetClickListener
 import app.ui.BaseSheetFragment
 import app.ui.SheetDialog
 import com.google.android.material.card.MaterialCardView
+import com.mineto.wallpaper.R
 
 /**
  * Tips sheet whose height is kept within 90% of the screen by a global layout listener.

@@ -13,6 +13,7 @@ import app.ui.SheetDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.mineto.wallpaper.R
 
 /**
  * Sheet that offers an ad in return for an action, logging that it was viewed.

@@ -115,7 +115,7 @@ class ItemComposable(
         val toggleHandler = toggleFavoriteClosure as (Any?) -> Unit
         val navigateHandler = allORoomsClosure as (Any?) -> Unit
         val favoriteState = onNavigate as ComposeBoolState<*>
-        val selection = currentClosure as ProjectSelection<*>
+        val selection = currentClosure as ProjectSelection
 
         var composerChanged = buttonStates
         // The changed-bit handling matches invokeCollection1 but checks against itemCell as an

@@ -467,7 +467,7 @@ public fun InteriorDesignScreen(
             validateEffect = ValidateSelectionCoroutine(viewModel, selectedStyle, selectedPalette, null)
             composer.g0(validateEffect)
         }
-        val validateBlock = validateEffect as Lb.e_2<*, *, *>
+        val validateBlock = validateEffect as Lb.e_2
         composer.p(false)
         // Moves the view model's field (bits 7-9) to bits 1-3, where RoomTypeCard expects its
         // first parameter. The value 256 becomes 4.
@@ -483,7 +483,7 @@ public fun InteriorDesignScreen(
             stateEffect = UiStateEffectCoroutine(context, uiState, selectedStyle, selectedPalette, null)
             composer.g0(stateEffect)
         }
-        val stateBlock = stateEffect as Lb.e_2<*, *, *>
+        val stateBlock = stateEffect as Lb.e_2
         composer.p(false)
         F0.b_2.e(composer, stateBlock, state)
 
@@ -530,7 +530,7 @@ public fun InteriorDesignScreen(
             networkEffect = ContextStateEffect(9, context, networkState)
             composer.g0(networkEffect)
         }
-        val networkEffectBlock = networkEffect as Lb.c_2<*, *>
+        val networkEffectBlock = networkEffect as Lb.c_2
         composer.p(false)
         F0.b_2.c(C_2.a, networkEffectBlock, composer)
 

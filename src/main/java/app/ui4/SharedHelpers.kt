@@ -531,14 +531,14 @@ abstract class SharedHelpers : q2.e_2, w0_2 {
 
         /** Get the JVM [Class] for a [KClass]. */
         val Sb.c_2.java: Class<*>
-            @JvmStatic get() = (this as kotlin.jvm.internal.e_2).d()
+            @JvmStatic get() = (this as kotlin.jvm.internal.ClassBasedDeclarationContainer).jClass
 
         val Sb.c_2.javaObjectType: Class<*>
             @JvmStatic get() {
                 // Primitive classes map to their boxed types by name, for example int to
                 // java.lang.Integer and void to java.lang.Void. Non-primitive classes are returned
                 // unchanged.
-                val type = (this as kotlin.jvm.internal.e_2).d()
+                val type = (this as kotlin.jvm.internal.ClassBasedDeclarationContainer).jClass
                 if (type.isPrimitive) {
                     when (type.name) {
                         "double" -> return Double::class.javaObjectType

@@ -12,8 +12,8 @@ class SuspendRunner(
 
     override fun create(
         value: Any?,
-        completion: Ab.f_2,
-    ): Ab.f_2 = SuspendRunner(target, completion)
+        completion: kotlin.coroutines.Continuation<*>,
+    ): Ab.f_2 = SuspendRunner(target, completion as Ab.f_2)
 
     /**
      * invoke always builds a fresh copy through create, so each invocation starts at stage 0.
@@ -21,9 +21,9 @@ class SuspendRunner(
     override fun invoke(
         coroutineScope: Any?,
         continuation: Any?,
-    ): Any? = (create(coroutineScope as Xb.B_2, continuation as Ab.f_2) as SuspendRunner).invokeSuspend(vb.C_2.a)
+    ): Any? = (create(coroutineScope as Xb.B_2, continuation as Ab.f_2) as SuspendRunner).invokeSuspend(Result.success(vb.C_2.a))
 
-    override fun invokeSuspend(result: Any?): Any? =
+    override fun invokeSuspend(result: Result<Any?>): Any? =
         when (stage) {
             0 -> {
                 vb.a_2.f(result)
@@ -40,7 +40,7 @@ class SuspendRunner(
             }
             1 -> {
                 vb.a_2.f(result)
-                result
+                result.getOrNull()
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }

@@ -50,6 +50,22 @@ class AdsConnectionHelper : ConnectionCallbacks, ConnectionFailedListener {
         this.requested = requested
     }
 
+    /** Database name given to the third constructor. */
+    val name: Any?
+        get() = client
+
+    /** Open-helper callback given to the third constructor. */
+    val callback: Any?
+        get() = listeners
+
+    /** The third constructor's no-backup-directory flag. */
+    val useNoBackupDirectory: Boolean
+        get() = registered
+
+    /** The third constructor's data-loss-on-recovery flag. */
+    val allowDataLossOnRecovery: Boolean
+        get() = requested
+
     override fun onConnectionFailed(result: ConnectionResult) {}
 
     override fun onConnected() {

@@ -30,6 +30,7 @@ import java.util.concurrent.TimeUnit
 import java.util.Arrays
 import java.util.HashMap
 import org.json.JSONObject
+import com.mineto.wallpaper.R
 
 class ActionDispatcher(val kind: Int,val target: Any) : S2.i_2,R1.j_2,L6.m,b3.v_2,
     l8.i_2,f3.l,e6.l,K7.c_2,k3.d_2,

@@ -48,7 +48,7 @@ class ForegroundNotifyAction : () -> Any? {
      * This constructor sets variant 2, not 1. invoke() sends every variant other than 0 and 1 to
      * this branch.
      */
-    constructor(scope: CoroutineScope, context: Context, loadingState: b0_2, onResult: Function1<*, *>) {
+    constructor(scope: CoroutineScope, context: Context, loadingState: b0_2<Boolean>, onResult: Function1<*, *>) {
         this.variant = 2
         this.first = scope
         this.context = context
@@ -131,7 +131,7 @@ class ForegroundNotifyAction : () -> Any? {
             }
             else -> {
                 val scope = this.first as CoroutineScope
-                val loadingState = this.second as b0_2
+                val loadingState = this.second as b0_2<Boolean>
                 val onResult = this.third as Function1<*, *>
                 if (PrefStore.sharedPref.getBoolean("isInterior", false)) {
                     // Set before the launch, so the loading state is already true when the job

@@ -128,7 +128,7 @@ abstract class ListUtils {
     override fun toString(): String {
         return when (kind) {
             // The result depends only on the runtime class passed to A_2.a.
-            11 -> kotlin.jvm.internal.A_2.a(javaClass).f()!!
+            11 -> kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(javaClass).simpleName!!
             else -> super.toString()
         }
     }

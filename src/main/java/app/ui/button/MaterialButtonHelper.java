@@ -121,7 +121,7 @@ public final class MaterialButtonHelper {
         h_2 rippleBackground = new h_2(this.shapeAppearance);
         rippleBackground.setTint(0);
         float cornerRadiusValue2 = this.cornerRadius;
-        int strokeColorValue = this.useThemeRipple ? e_2.k(this.button, 2130968879) : 0;
+        int strokeColorValue = this.useThemeRipple ? e_2.k(this.button, com.google.android.material.R.attr.colorSurface) : 0;
         rippleBackground.a.j = cornerRadiusValue2;
         rippleBackground.invalidateSelf();
         rippleBackground.p(ColorStateList.valueOf(strokeColorValue));
@@ -159,7 +159,7 @@ public final class MaterialButtonHelper {
             shapeDrawableInner.p(strokeColorStateList);
             if (maskDrawableInner != null) {
                 float cornerRadiusValue2 = this.cornerRadius;
-                strokeColor = this.useThemeRipple ? e_2.k(this.button, 2130968879) : 0;
+                strokeColor = this.useThemeRipple ? e_2.k(this.button, com.google.android.material.R.attr.colorSurface) : 0;
                 maskDrawableInner.a.j = cornerRadiusValue2;
                 maskDrawableInner.invalidateSelf();
                 maskDrawableInner.p(ColorStateList.valueOf(strokeColor));

@@ -5,7 +5,7 @@ import C0.S_2;
 import F0.o_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import theme.AppTheme;
+import app.theme.AppTheme;
 
 /**
  * One Function2 serves three fixed bodies, selected by kind; the three shared instances below are

@@ -27,6 +27,7 @@ import n1.H_2
 import p1.j_2
 
 import q1.L_2
+import com.mineto.wallpaper.R
 
 // Space kept below the mode sheet.
 val bottomPadding = 54f

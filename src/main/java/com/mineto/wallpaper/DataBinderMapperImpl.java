@@ -4,6 +4,7 @@ import app.databinding.ActivityAboutUsBinding;
 import app.databinding.ActivityLanguageSelectionBinding;
 import app.databinding.ActivityPromoCodeBinding;
 import app.databinding.ItemLanguageBinding;
+import databinding.ActivityRegionBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,6 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
@@ -28,7 +30,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * The values 1 to 4 are internal case keys used by the switch in b; they are not resource ids.
+   * The values 1 to 5 are internal case keys used by the switch in b; they are not resource ids.
    */
   public static final SparseIntArray layoutIds = new SparseIntArray(4);
 
@@ -37,6 +39,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_language_selection, 2);
     layoutIds.put(R.layout.activity_promo_code, 3);
     layoutIds.put(R.layout.item_languge, 4);
+    layoutIds.put(R.layout.activity_region, 5);
   }
 
   @Override
@@ -121,6 +124,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return binding;
           }
           throw new IllegalArgumentException("The tag for item_languge is invalid. Received: " + tag);
+        }
+        case  5: {
+          if ("layout/activity_region_0".equals(tag)) {
+            Object[] bindings = new Object[3];
+            ViewDataBinding.z(view, bindings, ActivityRegionBinding.viewsWithIds, true);
+            ActivityRegionBinding binding = new ActivityRegionBinding(view, (RecyclerView) bindings[2]);
+            binding.dirtyFlags = -1L;
+            ((ConstraintLayout) bindings[0]).setTag(null);
+            view.setTag(R.id.dataBinding, binding);
+            synchronized (binding) {
+              binding.dirtyFlags = 1L;
+            }
+            binding.A();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for activity_region is invalid. Received: " + tag);
         }
       }
     }

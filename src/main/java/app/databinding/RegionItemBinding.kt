@@ -1,0 +1,4 @@
+package app.databinding
+
+/** The region row's binding, under the name RegionAdapter uses. */
+typealias RegionItemBinding = ItemLanguageBinding

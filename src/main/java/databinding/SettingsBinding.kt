@@ -1,0 +1,18 @@
+package databinding
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.material.card.MaterialCardView
+
+/**
+ * View binding of layout fragment_settings_redesign (the settings tab), holding the rows that
+ * SettingsFragment reads through it.
+ */
+class SettingsBinding(
+    @JvmField val root: ConstraintLayout,
+    @JvmField val firstRow: ConstraintLayout,
+    @JvmField val premiumCard: MaterialCardView,
+    @JvmField val secondRow: ConstraintLayout,
+    @JvmField val thirdRow: ConstraintLayout,
+    @JvmField val bottomView: View,
+)

@@ -1,0 +1,5 @@
+// Plain stand-in for internals of Glide that only R8-merged library cases reference; never reached by a job.
+package C5
+
+/** End of the image header stream. */
+open class g_2 : java.io.IOException()

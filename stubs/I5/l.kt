@@ -1,0 +1,7 @@
+// Plain stand-in for internals of CameraX that only R8-merged library cases reference; never reached by a job.
+package I5
+
+import android.media.ImageReader
+
+/** ImageReader proxy. */
+open class l(@JvmField val reader: ImageReader)

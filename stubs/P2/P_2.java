@@ -1,0 +1,6 @@
+// Plain stand-in for internals of Media3 (ExoPlayer) that only R8-merged library cases reference; never reached by a job.
+package P2;
+
+/** Player. */
+public interface P_2 {
+}

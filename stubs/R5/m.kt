@@ -1,0 +1,5 @@
+// Plain stand-in for internals of the Facebook SDK that only R8-merged library cases reference; never reached by a job.
+package R5
+
+/** The SDK's exception. */
+open class m(message: String?) : RuntimeException(message)

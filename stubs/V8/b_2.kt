@@ -1,0 +1,5 @@
+// Plain stand-in for internals of Firebase Crashlytics that only R8-merged library cases reference; never reached by a job.
+package V8
+
+/** Settings provider. */
+open class b_2

@@ -1,0 +1,7 @@
+// Stand-in under the obfuscated name a5.d_2: the open-helper factory of WorkManager's database (the
+// real sqlite-framework FrameworkSQLiteOpenHelperFactory).
+package a5
+
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+
+fun d_2(context: android.content.Context): FrameworkSQLiteOpenHelperFactory = FrameworkSQLiteOpenHelperFactory()

@@ -1,0 +1,7 @@
+// Plain stand-in for internals of CameraX that only R8-merged library cases reference; never reached by a job.
+package actions
+
+/** A preview update that runs once the surface sync group is ready. */
+open class DelayedAction : Runnable {
+    override fun run() {}
+}

@@ -1,0 +1,5 @@
+// Plain stand-in for internals of Google Mobile Ads that only R8-merged library cases reference; never reached by a job.
+package app.common
+
+/** Result of a failed service connection. */
+open class ConnectionResult

@@ -1,0 +1,7 @@
+// Plain stand-in for internals of the Facebook SDK (codeless indexing) that only R8-merged library cases reference; never reached by a job.
+package app.motion
+
+/** Told when the device is shaken. */
+fun interface ShakeCallback {
+    fun onShake()
+}

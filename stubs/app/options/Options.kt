@@ -1,0 +1,13 @@
+// Plain stand-in for internals of Media3 (ExoPlayer) that only R8-merged library cases reference; never reached by a job.
+package app.options
+
+import android.content.Context
+import android.view.View
+
+/** The playback speed picker of the player controls. */
+open class OptionsPicker(@JvmField val context: Context)
+
+/** Click on one option row of an adapter. */
+class OptionClickListener(adapter: Any?, position: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {}
+}

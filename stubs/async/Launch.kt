@@ -1,0 +1,39 @@
+// Stand-ins under invented kotlinx.coroutines names: each wraps the real kotlinx.coroutines
+// function and maps its invented members.
+package async
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+@Suppress("UNCHECKED_CAST")
+private fun launchDefault(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
+    scope.launch(
+        if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
+        if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
+        block as suspend CoroutineScope.() -> Unit,
+    )
+
+/** BuildersKt: `launch(scope, context, start, block, mask)` is launch$default (mask bit 1 context, bit 2 start). */
+object Launcher {
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
+        launchDefault(scope, context, start, block, mask)
+}
+
+/** BuildersKt: `start(scope, context, start, block, mask)` is launch$default; the job's `onCompletion` is invokeOnCompletion. */
+object Tasks {
+    @JvmStatic
+    fun start(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): LaunchedJob =
+        LaunchedJob(launchDefault(scope, context, start, block, mask))
+}
+
+/** A launched Job; `onCompletion` is invokeOnCompletion. */
+class LaunchedJob(@JvmField val job: Job) {
+    @Suppress("UNCHECKED_CAST")
+    fun onCompletion(handler: Any): DisposableHandle = job.invokeOnCompletion(handler as (Throwable?) -> Unit)
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for internals of a library (a result cache of a merged task) that only R8-merged library cases reference; never reached by a job.
+package cache
+
+/** Cache cleared by a posted task. */
+open class ResultCache {
+    fun clear() {}
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for internals of a library (Play tasks' call helper) that only R8-merged library cases reference; never reached by a job.
+package callables
+
+/** A callable whose result completes a task. */
+open class ResultCallable {
+    fun call(): Any? = null
+}

@@ -1,0 +1,5 @@
+// Plain stand-in for internals of CameraX that only R8-merged library cases reference; never reached by a job.
+package camera
+
+/** The preview use case, named by class only. */
+open class PreviewUseCase

@@ -1,0 +1,19 @@
+// Plain stand-in for internals of AndroidX/Compose precondition helpers as R8 merged them, which only R8-merged library cases
+// reference; never reached by a job.
+package checks
+
+/** Merged precondition statics. */
+object Checks {
+    @JvmStatic
+    fun checkState(value: Boolean) {
+        check(value)
+    }
+
+    @JvmStatic
+    fun checkState(message: String, value: Boolean) {
+        check(value) { message }
+    }
+
+    @JvmStatic
+    fun fail(message: String): Nothing = throw IllegalStateException(message)
+}

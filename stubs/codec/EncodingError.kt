@@ -1,0 +1,5 @@
+// Plain stand-in for internals of CameraX that only R8-merged library cases reference; never reached by a job.
+package codec
+
+/** Failure of the image codec. */
+class EncodingError(message: String?) : Exception(message)

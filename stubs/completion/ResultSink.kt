@@ -1,0 +1,7 @@
+// Plain stand-in for a result sink of an R8-merged library case (`setResult`); never reached by a
+// job.
+package completion
+
+interface ResultSink {
+    fun setResult(result: Any?)
+}

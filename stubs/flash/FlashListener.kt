@@ -1,0 +1,5 @@
+// Plain stand-in for internals of CameraX that only R8-merged library cases reference; never reached by a job.
+package flash
+
+/** Listener told when the screen flash UI is applied. */
+open class FlashListener

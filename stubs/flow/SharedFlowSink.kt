@@ -1,0 +1,9 @@
+// Stand-in under the invented name flow.SharedFlowSink: wraps a real MutableStateFlow (as ac.n0_2)
+// and maps its invented member: `update(expected, value)` sets the value.
+package flow
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+open class SharedFlowSink(flow: MutableStateFlow<Any?>) : ac.n0_2(flow) {
+    fun update(expected: Any?, value: Any?) = i(expected, value)
+}

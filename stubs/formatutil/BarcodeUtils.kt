@@ -1,0 +1,8 @@
+// Plain stand-in for internals of ZXing that only R8-merged library cases reference; never reached by a job.
+package formatutil
+
+/** Barcode format helpers. */
+object BarcodeUtils {
+    @JvmStatic
+    fun nameOf(format: Int): String = format.toString()
+}

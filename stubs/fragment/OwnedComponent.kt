@@ -1,0 +1,8 @@
+// Plain stand-in for internals of Firebase Analytics and Crashlytics that only R8-merged library cases reference; never reached by a job.
+package fragment
+
+/** A component of the SDK that knows its [owner]. */
+open class OwnedComponent {
+    @JvmField
+    var owner: Any? = null
+}

@@ -1,0 +1,7 @@
+// Stand-in under the invented name functions.TwoArgFunction: the real kotlin.jvm.functions.Function2, as a Java-visible interface
+// (Java cannot see Kotlin typealiases); it adds nothing to the real type.
+package functions;
+
+@SuppressWarnings("rawtypes")
+public interface TwoArgFunction extends kotlin.jvm.functions.Function2, base.FunctionMarker {
+}

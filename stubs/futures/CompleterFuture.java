@@ -1,0 +1,8 @@
+// Plain stand-in for a list future of an R8-merged library case (its completer, set once); never
+// reached by a job.
+package futures;
+
+public class CompleterFuture {
+    /** The completer attached to this future, or null. */
+    public androidx.concurrent.futures.CallbackToFutureAdapter.Completer<?> completer;
+}

@@ -1,0 +1,5 @@
+// Plain stand-in for internals of Firebase Analytics (measurement) that only R8-merged library cases reference; never reached by a job.
+package h8
+
+/** Measurement clock. */
+open class e_2

@@ -1,0 +1,9 @@
+// Plain stand-in for internals of Glide that only R8-merged library cases reference; never reached by a job.
+package imagecache
+
+import java.security.MessageDigest
+
+/** Writes an option value into a cache key digest. */
+interface KeyDigestUpdater {
+    fun update(keyBytes: ByteArray, value: Any?, digest: MessageDigest)
+}

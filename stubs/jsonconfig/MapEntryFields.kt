@@ -1,0 +1,13 @@
+// Plain stand-in for internals of Firebase encoders that only R8-merged library cases reference; never reached by a job.
+package jsonconfig
+
+import encoders.FieldDescriptor
+
+/** Field descriptors of an encoded map entry. */
+object MapEntryFields {
+    @JvmField
+    val key = FieldDescriptor("key")
+
+    @JvmField
+    val value = FieldDescriptor("value")
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for internals of Firebase Analytics and Crashlytics that only R8-merged library cases reference; never reached by a job.
+package lifecycle
+
+/** Registers listeners of the SDK. */
+open class Registrar {
+    fun register(listener: Any?) {}
+}

@@ -1,0 +1,9 @@
+// Plain stand-in for Material's package-private DropdownMenuEndIconDelegate (textfield end-icon
+// internals) that only R8-merged library cases reference; never reached by a job.
+package m8;
+
+public class j_2 {
+    /** Toggles the dropdown. */
+    public void u() {
+    }
+}

@@ -1,0 +1,14 @@
+// Plain stand-in for Material's package-private PasswordToggleEndIconDelegate (textfield end-icon internals) that only
+// R8-merged library cases reference; never reached by a job.
+package m8;
+
+import android.widget.EditText;
+
+public class u_2 {
+    /** The text field the end icon acts on. */
+    public EditText f;
+
+    /** Refreshes the end icon's state. */
+    public void q() {
+    }
+}

@@ -1,0 +1,30 @@
+// Plain stand-in for Jetpack Compose (material Surface and the theme colours local, under the renamed names material.*), which is a renderer and is not rebuilt: Surface is C0.E1_2; the colours are plain packed values that only matter for drawing.
+package material
+
+import androidx.compose.runtime.CompositionLocal
+
+/** The theme colours, packed as the runtime packs colours. */
+open class ThemeColors {
+    @JvmField val primary: Long = Y0.k_2.d(0xFF000000L)
+    @JvmField val background: Long = Y0.k_2.d(0xFFFFFFFFL)
+    @JvmField val surfaceColor: Long = Y0.k_2.d(0xFFFFFFFFL)
+    @JvmField val cardBackground: Long = Y0.k_2.d(0xFFF5F5F5L)
+    @JvmField val contentColor: Long = Y0.k_2.d(0xFF000000L)
+    @JvmField val foreground: Long = Y0.k_2.d(0xFF000000L)
+    @JvmField val textColor: Long = Y0.k_2.d(0xFF000000L)
+}
+
+/** The theme's locals: [colors]. */
+object ThemeLocals {
+    @JvmField
+    val colors: CompositionLocal<ThemeColors> = CompositionLocal { ThemeColors() }
+}
+
+/** Surface. */
+object Surfaces {
+    @JvmStatic
+    fun surface(
+        modifier: Any?, shape: Any?, color: Any?, contentColor: Any?, tonalElevation: Float, shadowElevation: Float,
+        content: Any?, composer: F0.o_2, changed: Int, mask: Int,
+    ) = C0.E1_2.a(modifier, shape, color, contentColor, tonalElevation, shadowElevation, content, composer, changed, mask)
+}

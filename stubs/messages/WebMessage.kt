@@ -1,0 +1,21 @@
+// Plain stand-in for internals of AndroidX WebKit (not served here) that only R8-merged library cases reference; never reached by a job.
+package messages
+
+/** A web message: [groupIndex] 0 carries the string [pattern], 1 an array buffer. */
+class WebMessage {
+    @JvmField
+    val groupIndex: Int
+
+    @JvmField
+    val pattern: String?
+
+    constructor(data: String?) {
+        groupIndex = 0
+        pattern = data
+    }
+
+    constructor(bytes: ByteArray?) {
+        groupIndex = 1
+        pattern = null
+    }
+}

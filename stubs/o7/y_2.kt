@@ -1,0 +1,8 @@
+// Plain stand-in for internals of Firebase Analytics (measurement) that only R8-merged library cases reference; never reached by a job.
+package o7
+
+/** Preconditions. */
+object y_2 {
+    @JvmStatic
+    fun h(value: Any?) {}
+}

@@ -1,0 +1,10 @@
+// Plain stand-in for internals of CameraX (its precondition helper) that only R8-merged library cases reference; never reached by a job.
+package preconditions
+
+/** Precondition statics. */
+object Checks {
+    @JvmStatic
+    fun checkState(message: String?, value: Boolean) {
+        check(value) { message ?: "" }
+    }
+}

@@ -1,0 +1,5 @@
+// Plain stand-in for internals of a library (request tracking) that only R8-merged library cases reference; never reached by a job.
+package requests
+
+/** A request in flight. */
+open class TrackedRequest

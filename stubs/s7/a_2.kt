@@ -1,0 +1,5 @@
+// Plain stand-in for internals of Firebase Analytics (measurement) that only R8-merged library cases reference; never reached by a job.
+package s7
+
+/** Measurement context wrapper. */
+open class a_2

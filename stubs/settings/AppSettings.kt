@@ -1,0 +1,5 @@
+// Plain stand-in for internals of Firebase Analytics and Crashlytics that only R8-merged library cases reference; never reached by a job.
+package settings
+
+/** Settings fetched for the app. */
+open class AppSettings

@@ -1,0 +1,10 @@
+// Plain stand-in for internals of ZXing that only R8-merged library cases reference; never reached by a job.
+package writer
+
+import matrix.BitMatrix
+import java.util.EnumMap
+
+/** Encodes contents as a barcode. */
+interface EventSink {
+    fun encode(contents: String, format: Int, hints: EnumMap<*, *>?): BitMatrix
+}

@@ -1,0 +1,11 @@
+// Stand-in under the obfuscated name yc.j_2: slf4j's Util.ClassContextSecurityManager, a
+// SecurityManager that exposes the calling class context.
+package yc;
+
+@SuppressWarnings("removal")
+public class j_2 extends SecurityManager {
+    @Override
+    public Class<?>[] getClassContext() {
+        return super.getClassContext();
+    }
+}
