@@ -168,10 +168,12 @@ open class SheetAnchors(initial: A1_2) {
     val g: F0.b0_2<Any?> = SnapshotState<Any?>(initial)
 }
 
-/** SheetState: [b] its anchors; [b] () hides the sheet. */
-open class z1_2(initial: A1_2 = A1_2.Expanded) {
+/** SheetState: [b] its anchors; [b] () hides the sheet; visible until hidden. */
+open class z1_2(initial: A1_2 = A1_2.Expanded) : sheets.SheetVisibility() {
     @JvmField
     val b = SheetAnchors(initial)
+
+    override fun isVisible(): Boolean = b.g.value != A1_2.Hidden
 
     suspend fun b() {
         b.g.value = A1_2.Hidden

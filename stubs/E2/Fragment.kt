@@ -106,6 +106,13 @@ open class D_2 : Fragment, fragments.HostFragment {
     /** The fragment's tag. */
     val z: String? get() = tag
 
+    /**
+     * The "super was called" flag that decompiled hook bodies set (Fragment's mCalled); the real
+     * callback has already called super, so it is only recorded.
+     */
+    @JvmField
+    var F_3: Boolean = false
+
     open fun r(context: Context) {}
     open fun s(savedInstanceState: Bundle?) {}
     open fun t(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =

@@ -17,11 +17,15 @@ interface p_2 {
     /** The click action this modifier carries, if any. */
     fun onClick(): (() -> Unit)? = null
 
+    /** The long-click action this modifier carries, if any. */
+    fun onLongClick(): (() -> Unit)? = null
+
     companion object : p_2
 
     /** Two modifiers one after the other. */
     class Chain(val outer: p_2, val inner: p_2) : p_2 {
         override fun onClick(): (() -> Unit)? = outer.onClick() ?: inner.onClick()
+        override fun onLongClick(): (() -> Unit)? = outer.onLongClick() ?: inner.onLongClick()
     }
 }
 

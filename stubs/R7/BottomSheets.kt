@@ -31,6 +31,16 @@ open class k_2 : BottomSheetDialogFragment, fragments.HostFragment {
     /** The fragment's tag. */
     val z: String? get() = tag
 
+    /**
+     * The "super was called" flag that decompiled hook bodies set (Fragment's mCalled); the real
+     * callback has already called super, so it is only recorded.
+     */
+    @JvmField
+    var F_3: Boolean = false
+
+    /** The dialog (getDialog()). */
+    val r1: Dialog? get() = dialog
+
     /** onCreateDialog: the bottom sheet dialog, as BottomSheetDialogFragment creates it. */
     open fun P(savedInstanceState: Bundle?): Dialog = j_2(requireContext(), theme)
 

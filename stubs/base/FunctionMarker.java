@@ -3,5 +3,5 @@
 package base;
 
 @SuppressWarnings("rawtypes")
-public interface FunctionMarker extends kotlin.Function {
+public interface FunctionMarker extends kotlin.Function<Object> {
 }

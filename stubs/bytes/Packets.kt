@@ -16,7 +16,10 @@ class PacketBuffer {
     @JvmField
     val buffer = Buffer()
 
-    val size: Long get() = buffer.size
+    /** The buffer's size (a library copy advances it after filling a detached segment; ignored). */
+    var size: Long
+        get() = buffer.size
+        set(value) {}
 
     fun writableSegment(minimumCapacity: Int): Segment = Segment(ByteArray(minimumCapacity), 0)
 

@@ -1,13 +1,17 @@
 // Stand-ins under obfuscated RecyclerView names: d4.z_2 extends the real RecyclerView.Adapter and
 // maps its obfuscated members (f onCreateViewHolder, e onBindViewHolder, a getItemCount); d4.Z_2
-// is the real RecyclerView.ViewHolder.
+// is the real RecyclerView.ViewHolder (a = itemView).
 package d4
 
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
-open class Z_2(view: View) : RecyclerView.ViewHolder(view)
+open class Z_2(view: View) : RecyclerView.ViewHolder(view) {
+    /** itemView, under its obfuscated field name. */
+    @JvmField
+    val a: View = view
+}
 
 abstract class z_2 : RecyclerView.Adapter<Z_2>() {
     abstract fun f(parent: ViewGroup): Z_2

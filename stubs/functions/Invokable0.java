@@ -3,5 +3,5 @@
 package functions;
 
 @SuppressWarnings("rawtypes")
-public interface Invokable0 extends kotlin.jvm.functions.Function0, base.FunctionMarker {
+public interface Invokable0 extends kotlin.jvm.functions.Function0<Object>, base.FunctionMarker {
 }

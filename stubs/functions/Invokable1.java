@@ -3,5 +3,5 @@
 package functions;
 
 @SuppressWarnings("rawtypes")
-public interface Invokable1 extends kotlin.jvm.functions.Function1, base.FunctionMarker {
+public interface Invokable1 extends kotlin.jvm.functions.Function1<Object, Object>, base.FunctionMarker {
 }

@@ -3,5 +3,5 @@
 package functions;
 
 @SuppressWarnings("rawtypes")
-public interface Invokable2 extends kotlin.jvm.functions.Function2, base.FunctionMarker {
+public interface Invokable2 extends kotlin.jvm.functions.Function2<Object, Object, Object>, base.FunctionMarker {
 }

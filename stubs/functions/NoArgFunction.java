@@ -3,5 +3,5 @@
 package functions;
 
 @SuppressWarnings("rawtypes")
-public interface NoArgFunction extends kotlin.jvm.functions.Function0, base.FunctionMarker {
+public interface NoArgFunction extends kotlin.jvm.functions.Function0<Object>, base.FunctionMarker {
 }

@@ -3,5 +3,5 @@
 package functions;
 
 @SuppressWarnings("rawtypes")
-public interface OneArgFunction extends kotlin.jvm.functions.Function1, base.FunctionMarker {
+public interface OneArgFunction extends kotlin.jvm.functions.Function1<Object, Object>, base.FunctionMarker {
 }

@@ -3,5 +3,5 @@
 package functions;
 
 @SuppressWarnings("rawtypes")
-public interface TwoArgFunction extends kotlin.jvm.functions.Function2, base.FunctionMarker {
+public interface TwoArgFunction extends kotlin.jvm.functions.Function2<Object, Object, Object>, base.FunctionMarker {
 }

@@ -10,6 +10,9 @@ class o_2(@JvmField val values: StringValues) {
 }
 
 interface p_2 {
+    /** The entries of the values (StringValues.entries). */
+    fun a(): Set<*>
+
     fun j(name: String, values: List<String>)
 }
 

@@ -40,3 +40,11 @@ open class BorderStroke(val width: Dp, val color: Color)
 fun p_2.background(color: Color, shape: Shape? = null): p_2 = c(ModifierElement())
 fun p_2.border(width: Dp, color: Color, shape: Shape): p_2 = c(ModifierElement())
 fun p_2.clickable(enabled: Boolean = true, onClick: () -> Unit): p_2 = c(ClickElement(onClick))
+
+/** A click target that also takes a long click. */
+open class LongClickElement(action: () -> Unit, private val longAction: (() -> Unit)?) : ClickElement(action) {
+    override fun onLongClick(): (() -> Unit)? = longAction
+}
+
+fun p_2.combinedClickable(enabled: Boolean = true, onLongClick: (() -> Unit)? = null, onClick: () -> Unit): p_2 =
+    c(LongClickElement(onClick, onLongClick))

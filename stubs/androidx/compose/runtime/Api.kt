@@ -34,6 +34,10 @@ fun <T> remember(calculation: () -> T): T =
 fun <T> remember(key1: Any?, calculation: () -> T): T =
     ComposerImpl.current()?.remember(calculation.javaClass.hashCode(), arrayOf(key1), calculation) ?: calculation()
 
+/** As [remember], computed again when any of [keys] changes. */
+fun <T> remember(vararg keys: Any?, calculation: () -> T): T =
+    ComposerImpl.current()?.remember(calculation.javaClass.hashCode(), keys, calculation) ?: calculation()
+
 fun <T> mutableStateOf(value: T): MutableState<T> = SnapshotState(value)
 
 fun mutableIntStateOf(value: Int): MutableIntState = g0_2(value)

@@ -49,6 +49,10 @@ internal class SlotGroup {
 class Clickable internal constructor(val onClick: () -> Unit) {
     val texts = ArrayList<String>()
 
+    /** The long-click action of the target (a combinedClickable's), if any. */
+    var onLongClick: (() -> Unit)? = null
+        internal set
+
     override fun toString() = "Clickable$texts"
 }
 
@@ -167,6 +171,16 @@ class Composition(val context: Context, val view: View?) {
             ?: clickables.lastOrNull { c -> c.texts.any { it.contains(text) } }
             ?: return false
         target.onClick()
+        return true
+    }
+
+    /** Long-clicks the innermost click target with a long-click action whose texts contain [text]. */
+    fun longClick(text: String): Boolean {
+        val targets = clickables.filter { it.onLongClick != null }
+        val target = targets.lastOrNull { c -> c.texts.any { it == text } }
+            ?: targets.lastOrNull { c -> c.texts.any { it.contains(text) } }
+            ?: return false
+        target.onLongClick!!()
         return true
     }
 
@@ -443,6 +457,7 @@ class ComposerImpl internal constructor(val composition: Composition) : o_2,
         val f = top
         if (!f.node || f.clickable != null) return
         val c = Clickable(onClick)
+        c.onLongClick = modifier.onLongClick()
         composition.clickables.add(c)
         openClicks.add(c)
         f.clickable = c

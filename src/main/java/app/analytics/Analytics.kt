@@ -14,7 +14,7 @@ object Analytics {
     /** Records the event [name] with its [params]. */
     @JvmStatic
     @JvmOverloads
-    fun logEvent(name: String, params: Map<String, Any?>? = null) {
+    fun logEvent(name: String, params: Map<*, Any?>? = null) {
         Log.i(TAG, "event $name${params?.let { " $it" } ?: ""}")
     }
 
@@ -67,6 +67,10 @@ object Analytics {
     fun log(message: String, tag: String) {
         Log.d(TAG, "[$tag] $message")
     }
+
+    /** Records a caught [error] (same as [logException]). */
+    @JvmStatic
+    fun log(error: Throwable) = logException(error)
 
     /** Same as [log]. */
     @JvmStatic

@@ -30,6 +30,7 @@ import androidx.profileinstaller.ProfileInstallReceiver
 import app.analytics.Analytics
 import app.core.CanvasPoint
 import app.core.Mask
+import app.gesture.CanvasTapListener
 import com.google.android.gms.internal.ads.Zs
 import com.mineto.wallpaper.DisplayImageActivity
 import java.io.InputStream
@@ -53,7 +54,7 @@ import org.opencv.imgproc.Imgproc
  * Each method casts wrapped to the one type it needs, so only the methods that match the object
  * given to the constructor can be called without a ClassCastException.
  */
-class MultiAdapter : z5.r_2, C5.h_2, com.bumptech.glide.load.data.g_2, I.c_2, K7.a_2, La.g_2, L0_2, Zs, V9.c_2, jb.p_2, W6.g_2, s_2, a3.c_2, b4.d_2 {
+class MultiAdapter : z5.r_2, C5.h_2, com.bumptech.glide.load.data.g_2, I.c_2, K7.a_2, La.g_2, L0_2, Zs, V9.c_2, jb.p_2, W6.g_2, s_2, a3.c_2, b4.d_2, CanvasTapListener {
 
     companion object {
         @JvmField
@@ -169,6 +170,12 @@ class MultiAdapter : z5.r_2, C5.h_2, com.bumptech.glide.load.data.g_2, I.c_2, K7
 
     constructor()
 
+    /** The wrapped object, under the name the canvas gestures use. */
+    val host: Any? get() = wrapped
+
+    /** The paint editor's stroke handler (the wrapped DisplayImageActivity). */
+    override fun onCanvasMoved(points: List<CanvasPoint>) = onCanvasMoved(ArrayList(points))
+
     fun onCanvasMoved(points: ArrayList<CanvasPoint>) {
         val activity = wrapped as DisplayImageActivity
         val bitmap = DisplayImageActivity.setBitmap
@@ -218,7 +225,7 @@ class MultiAdapter : z5.r_2, C5.h_2, com.bumptech.glide.load.data.g_2, I.c_2, K7
                 val mask = Mat.ones(image.sourceMat.size(), CvType.CV_8UC4)
                 Imgproc.polylines(mask, android.support.v4.media.session.a_2.z(contours), false,
                         Scalar(255.0, 255.0, 255.0, 255.0), eraserRadius.toInt(), 16, 0)
-                image.layers.add(Mask(mask.clone(), true, null))
+                image.layerList.add(Mask(mask.clone(), true, null))
                 mask.release()
                 contour.release()
             }

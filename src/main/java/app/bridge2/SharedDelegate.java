@@ -44,6 +44,8 @@ import bytes.CeaConstants;
 
 import app.paywall.CaptureResultRunnable;
 import app.paywall.CameraFragment;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -63,13 +65,13 @@ import android.webkit.WebView;
 
 import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCalledQuirk;
 import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk;
-import androidx.recyclerview.widget.RecyclerView;
+import recycler.RecyclerView;
 
 import com.google.android.gms.internal.ads.On;
 import com.google.android.gms.internal.ads.is;
 import com.google.android.gms.internal.ads.ms;
 import com.google.android.gms.internal.ads.vB;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import sheets.BottomSheetBehavior;
 import com.google.gson.internal.ObjectConstructor;
 
 import recycler.ItemAnimator;
@@ -124,7 +126,7 @@ import requests.ProcessingRequest;
 import encoding.AppContextHolder;
 import codec.EncodingError;
 import exif.ExifReader;
-import logging.Analytics;
+import app.analytics.Analytics;
 import ports.MessagePort;
 import boundary.BoundaryProxy;
 import messages.WebMessage;
@@ -132,7 +134,7 @@ import settings.AppSettings;
 import crashlytics.SettingsFetcher;
 import crashlytics.SettingsHolder;
 import crashlytics.StreamUtils;
-import com.google.android.gms.tasks.Tasks;
+import taskutil.Tasks;
 import reflect.ConstructorDescriber;
 import access.ReflectionAccess;
 import formatutil.BarcodeUtils;
@@ -157,7 +159,7 @@ import org.json.JSONObject;
  */
 public final class SharedDelegate implements WebMessageListenerBoundaryInterface, ViewBinder,
         ListenerSource, ConfigSource, ResultSink, EventSink, TaskSource, ItemSource,
-        ObjectConstructor, RecyclerCallback, ElementSource {
+        ObjectConstructor, RecyclerCallback, ElementSource, ImageAnalysis.Analyzer {
 
     /**
      * Set once by a constructor and read by casting in every method; its runtime type decides
@@ -372,6 +374,26 @@ public final class SharedDelegate implements WebMessageListenerBoundaryInterface
         CameraFragment cameraFragment = (CameraFragment) target;
         if (cameraFragment.isAttached()) {
             cameraFragment.requireActivity().runOnUiThread(new CaptureResultRunnable(cameraFragment, 0));
+        }
+    }
+
+    /**
+     * The capture analyzer of a CameraFragment target: the frame becomes the capture result kept
+     * for the screen of the current mode, then CaptureResultRunnable kind 1 opens that screen. A
+     * frame that cannot be read goes to reportFailure.
+     */
+    @Override
+    public void analyze(ImageProxy image) {
+        CameraFragment cameraFragment = (CameraFragment) target;
+        try {
+            cameraFragment.keepCapture(image);
+        } catch (RuntimeException e) {
+            image.close();
+            reportFailure(new EncodingException("Failed to read the captured frame.", e));
+            return;
+        }
+        if (cameraFragment.isAttached()) {
+            cameraFragment.requireActivity().runOnUiThread(new CaptureResultRunnable(cameraFragment, 1));
         }
     }
 

@@ -49,6 +49,36 @@ class CacheManager(context: Context) {
     }
 
     /**
+     * True when [key] holds an entry that has not expired yet, by the same whole-hour rule as
+     * [readCached].
+     */
+    fun isCacheValid(key: String): Boolean {
+        val cacheEntry = readEntry(key) ?: return false
+        return ChronoUnit.HOURS.between(Instant.parse(cacheEntry.timestamp), Instant.now()) < cacheEntry.expirationHours
+    }
+
+    /**
+     * Hours left before the entry under [key] expires (negative once it has), or null when there is
+     * no readable entry. Fractions count: 90 minutes left gives 1.5.
+     */
+    fun getCacheRemainingTime(key: String): Double? {
+        val cacheEntry = readEntry(key) ?: return null
+        val elapsedMillis = Instant.now().toEpochMilli() - Instant.parse(cacheEntry.timestamp).toEpochMilli()
+        return cacheEntry.expirationHours - elapsedMillis / 3_600_000.0
+    }
+
+    /** The entry under [key] when it can be read and its timestamp parses, else null. */
+    private fun readEntry(key: String): CacheEntry? {
+        return try {
+            val cachedString = prefs.getString(key, null) ?: return null
+            gson.fromJson(cachedString, CacheEntry::class.java).also { Instant.parse(it.timestamp) }
+        } catch (e: Exception) {
+            Log.e("CacheManager", "Error reading cache entry: ${e.message}", e)
+            null
+        }
+    }
+
+    /**
      * Failures are logged and swallowed; the caller gets no signal that nothing was written.
      */
     fun <T> writeCached(key: String, data: T, expirationHours: Long) {

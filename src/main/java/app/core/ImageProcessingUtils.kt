@@ -149,5 +149,17 @@ class ImageProcessingUtils {
                 }
             } ?: workingBitmap
         }
+
+        /**
+         * Readies a picked image for the interior screen: upright by the EXIF orientation of the
+         * file at imagePath (if any), then capped at 2048 px.
+         */
+        @JvmStatic
+        fun processBitmap(bitmap: Bitmap, imagePath: String?): Bitmap =
+            downscale(correctOrientation(bitmap, imagePath))
+
+        /** Readies a captured camera frame for the interior screen: upright, capped at 2048 px. */
+        @JvmStatic
+        fun processImageProxy(image: ImageProxy): Bitmap = downscale(fromImageProxy(image))
     }
 }

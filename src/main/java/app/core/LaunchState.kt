@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
+import app.prefs.AppContextHolder
 import app.ui.content.StateSetterLambda
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -68,4 +69,22 @@ class LaunchState {
             preferences[firstLaunchKey!!] = false
         }
     }
+
+    /** The first-launch flag under the name the camera tab's start coroutines read. */
+    val flagFlow: Flow<Boolean>
+        get() = isFirstLaunch!!
+
+    /** The same flag flow, read for one value (loadPreferencesCoroutine). */
+    val collector: Flow<Boolean>?
+        get() = isFirstLaunch
+
+    /** Marks the first launch as done; see [setFirstLaunchComplete]. */
+    suspend fun updateFlag() = setFirstLaunchComplete()
+
+    /** The user's plan as it stands now (the "isPremium" preference). */
+    val settings: UserSettings
+        get() = UserSettings(AppContextHolder.getPremium())
+
+    /** What the camera tab needs to know of the user's plan. */
+    class UserSettings(val isProUser: Boolean)
 }

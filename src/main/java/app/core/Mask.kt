@@ -6,7 +6,11 @@ import org.opencv.core.Mat
  * Array fields compare by reference in a generated data class, so equals, hashCode and toString
  * are written out to use the array contents.
  */
-data class Mask(val mask: Mat?, val clear: Boolean, val color: Array<Int>?) {
+data class Mask(val mask: Mat, val clear: Boolean, val fillColor: Array<Int>?) {
+
+    /** The fill colour (red, green, blue); null for a clear (erase) layer. */
+    val color: Array<Int>? get() = fillColor
+
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -4,8 +4,8 @@ import android.util.Log
 import app.wallpaper.util.HttpClientHolder
 import body.BodyReader
 import com.google.gson.Gson
-import context.AppContextHolder
-import core.PrefsManager
+import app.prefs.AppContextHolder
+import app.prefs.AppContextHolder as PrefsManager
 import encoding.Encodings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update

@@ -8,7 +8,7 @@ import io.ktor.client.request.parameter
 import io.ktor.client.request.post
 import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.flow.update
-import session.AppContextHolder
+import app.prefs.AppContextHolder
 
 suspend fun couponClaimRoutine(viewModel: PromoCodeViewModel, couponCode: String) {
         try {
@@ -39,6 +39,7 @@ suspend fun couponClaimRoutine(viewModel: PromoCodeViewModel, couponCode: String
                     viewModel.mutableState.update {
                         it.copy(loading = false,
                             success = true,
+                            claimed = true,
                             message = "Coupon successfully claimed!")
                     }
                 } else {

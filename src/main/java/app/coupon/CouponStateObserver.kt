@@ -1,6 +1,6 @@
 package app.coupon
 
-import collectors.StateCollector
+import app.paywall.MainFlowCollector as StateCollector
 import com.mineto.wallpaper.ui.settings.PromoCodeActivity
 import kotlinx.coroutines.CoroutineScope
 

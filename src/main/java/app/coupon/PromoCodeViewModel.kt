@@ -2,11 +2,13 @@ package app.coupon
 
 import android.util.Log
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.mineto.wallpaper.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
-import session.AppContextHolder
+import kotlinx.coroutines.launch
+import app.prefs.AppContextHolder
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
@@ -17,6 +19,20 @@ class PromoCodeViewModel : ViewModel() {
     val state: StateFlow<PromoCodeState> = mutableState
 
     val packageName = "com.example.wallpaper"
+
+    /** The app id the coupon server knows this app by: [packageName]. */
+    val appId: String get() = packageName
+
+    /** Shows [message] as the error state; see [setError]. */
+    fun showError(message: String?) = setError(this, message)
+
+    /** Claims [couponCode] on the server ([couponClaimRoutine]) in the model's scope. */
+    fun claimCoupon(couponCode: String) {
+        viewModelScope.launch { couponClaimRoutine(this@PromoCodeViewModel, couponCode) }
+    }
+
+    /** Claims [couponCode] once the paywall of its placement was bought; same as [claimCoupon]. */
+    fun applyCoupon(couponCode: String) = claimCoupon(couponCode)
 
     companion object {
 
@@ -33,6 +49,9 @@ class PromoCodeViewModel : ViewModel() {
                 )
             }
         }
+
+        /** Whether [expiration] (ISO date-time) is still ahead; see [isCouponActive]. */
+        fun isValidExpiration(expiration: String?): Boolean = isCouponActive(expiration ?: "")
 
         fun isCouponActive(expiration: String? = null): Boolean {
             // An explicit expiration wins over the stored "coupon_expiration". A missing stored

@@ -10,6 +10,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.slider.Slider
 import com.mineto.wallpaper.R
@@ -64,6 +65,7 @@ class ActivityDisplayImageBinding(
     @JvmField val loadingIndicator: ProgressBar,
     @JvmField val exportLoader: MaterialCardView,
     @JvmField val exportCloseButton: TextView,
+    @JvmField val paletteList: RecyclerView,
 ) {
 
     val canvasView: CustomCanvas get() = canvas
@@ -130,6 +132,7 @@ class ActivityDisplayImageBinding(
                 find(R.id.loadingIndicator),
                 find(R.id.exportLoader),
                 find(R.id.exportCloseButton),
+                find(R.id.paletteList),
             )
         }
     }

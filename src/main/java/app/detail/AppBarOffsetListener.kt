@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.WindowInsetsControllerCompat
 import com.google.android.material.appbar.AppBarLayout
 import com.mineto.wallpaper.MainActivity
-import app.wallpaper.util.AppContextHolder
+import app.prefs.AppContextHolder
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 

@@ -9,8 +9,8 @@ import kotlinx.coroutines.launch
  * then finished on the UI thread.
  */
 suspend fun DetailActivity.deleteProjectCoroutine(projectId: Int) {
-    roomViewModel.viewModelScope.launch {
-        roomViewModel.deleteProjectById(projectId)
+    viewModel.viewModelScope.launch {
+        viewModel.deleteProjectById(projectId)
     }
     runOnUiThread {
         finish()

@@ -11,8 +11,8 @@ class DetailActionClickListener(
     override fun onClick(v: View?) {
         // An empty list shows a toast instead of an empty sheet; the sheet gets the activity's
         // list as it is at click time.
-        if (activity.colorList.isNotEmpty()) {
-            val bottomSheet = ColorListBottomSheet(activity.colorList)
+        if (activity.colors.isNotEmpty()) {
+            val bottomSheet = ColorListDialog(activity.colors)
             bottomSheet.show(activity.supportFragmentManager, "ProjectDetailsBottomSheet")
         } else {
             Toast.makeText(activity, "No colors available", Toast.LENGTH_SHORT).show()

@@ -9,6 +9,9 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 class FunctionDelegateAdapter(var function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
 
+    /** As the grid builds it: [kind] 1, the only kind, forwards every value to [function]. */
+    constructor(function: (Any?) -> Unit, @Suppress("UNUSED_PARAMETER") kind: Int) : this(function)
+
     override fun onChanged(t: Any?) {
         function.invoke(t)
     }
@@ -20,8 +23,7 @@ class FunctionDelegateAdapter(var function: (Any?) -> Unit) : Observer<Any?>, Fu
         return function == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
         return function.hashCode()

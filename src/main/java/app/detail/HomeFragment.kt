@@ -1,13 +1,13 @@
 package app.detail
 
-import analytics.Analytics
-import callback.ResultHandler
+import app.analytics.Analytics
+import app.dispatch.ResultHandler
 import common.TaskListStorage
 import app.palettes.DispatchRunnable
 import insets.InsetsController30
 import insets.InsetsController35
 import insets.InsetsControllerLegacy
-import prefs.AppPrefs
+import app.prefs.AppContextHolder as AppPrefs
 import result.ResultContract
 import app.savedata.SavedDataViewModel
 import app.survey.FeedbackDialogFragment
@@ -15,7 +15,8 @@ import ui.WindowInsetsHolder
 import app.util2.InsetsPadding
 import util.TabConfigurator
 import viewutil.DecorViewController
-import app.work.FeatureFlags
+import app.settings.FeatureFlags
+import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -49,6 +50,20 @@ class HomeFragment : Fragment(2131558491) {
   var timerText: TextView? = null
   var offerTimer: CountDownTimer? = null
   var feedbackLauncher: ActivityResultLauncher<*>? = null
+
+  /** The launcher of the paywall (Subscription) opened by the header's buttons. */
+  @Suppress("UNCHECKED_CAST")
+  val subscriptionLauncher: ActivityResultLauncher<Intent>
+    get() = feedbackLauncher as ActivityResultLauncher<Intent>
+
+  /** The special offer's countdown text. */
+  val tvCountdown: TextView
+    get() = timerText!!
+
+  /** The special offer has run out: the regular banner takes its place. */
+  fun handleTransitionToOffer() {
+    updatePaywallBanners()
+  }
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     val viewpager2 = view.findViewById(2131362357) as ViewPager2
     val tabLayout = view.findViewById(2131362486) as TabLayout
@@ -62,7 +77,7 @@ class HomeFragment : Fragment(2131558491) {
     val appBarLayout = view.findViewById(2131361883) as AppBarLayout
     val view6 = view.findViewById(2131361973) as View
     val view7 = view.findViewById(2131362578) as TextView
-    val liveData = ViewModelProvider(this.requireActivity())[SavedDataViewModel::class.java].repository
+    val liveData = ViewModelProvider(this.requireActivity())[SavedDataViewModel::class.java].getSavedData()
     // Observed with the view lifecycle owner, so updates stop once this fragment's view is
     // destroyed.
     liveData.observe(
@@ -137,7 +152,7 @@ class HomeFragment : Fragment(2131558491) {
       feedbackDialog.show(this.getParentFragmentManager(), feedbackDialog.tag)
     }
     // Registered during view creation, before the fragment is started, as the result API requires.
-    this.feedbackLauncher = this.registerForActivityResult(ResultContract(3), ResultHandler(16))
+    this.feedbackLauncher = this.registerForActivityResult(ResultContract(3), ResultHandler(16, this))
     view2.setOnClickListener(
       ActionItemListener(
         this,
@@ -166,7 +181,7 @@ class HomeFragment : Fragment(2131558491) {
     // Pages are held by the activity's fragment manager and lifecycle rather than this fragment's.
     viewpager2.adapter = PagerAdapter(
       requireActivity.getSupportFragmentManager(),
-      requireActivity.getLifecycle()
+      requireActivity.lifecycle
     )
     viewpager2.setUserInputEnabled(true)
     // Must follow setting the adapter, since attaching the mediator needs one.

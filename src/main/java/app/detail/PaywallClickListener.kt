@@ -3,7 +3,7 @@ package app.detail
 import android.content.Intent
 import android.view.View
 import com.mineto.wallpaper.Subscription
-import app.paywall.Analytics
+import app.analytics.Analytics
 
 class PaywallClickListener(private val f: ProjectsFragment) : View.OnClickListener {
     override fun onClick(view: View?) {

@@ -61,7 +61,7 @@ class DeleteProjectClickListener(
 
     override fun onClick(v: View?) {
         // Without a saved id, nothing is deleted, not even the image file, and a toast is shown.
-        val projectId = activity.savedDataId?.toInt()
+        val projectId = activity.savedDataId?.takeIf { it != -1 }
         if (projectId != null) {
             imagePath?.let {
                 File(it).apply {

@@ -24,9 +24,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.io.Buffer
 import kotlinx.serialization.PolymorphicSerializer
-import kotlinx.serialization.descriptors.ContextDescriptor
+import serialdescriptors.ContextDescriptor
 import kotlinx.serialization.descriptors.PolymorphicKind
-import kotlinx.serialization.descriptors.buildSerialDescriptor
+import serialdescriptors.buildSerialDescriptor
 import okio.FileSystem
 import okio.Path
 import okio.Path.Companion.toPath
@@ -37,6 +37,7 @@ import java.util.Collections
 import kotlin.math.roundToInt
 import app.paywall.Section
 import app.savedata.SavedDataRepository
+import app.savedata.SavedDataRepository_Impl
 import app.projects.ProjectsFragment
 import app.analytics.Analytics
 import buffers.ByteArrayWriter
@@ -78,7 +79,7 @@ import work.WorkManagerImpl
 /**
  * Deferred task: [id] selects which fixed action runs on [captured].
  */
-class DispatchLambda(val id: Int, val captured: Any?) : () -> Any? {
+class DispatchTask(val id: Int, val captured: Any?) : () -> Any? {
     /**
      * Each id expects its own type in captured; a mismatched pair fails with a ClassCastException
      * at the cast.
@@ -297,7 +298,7 @@ class DispatchLambda(val id: Int, val captured: Any?) : () -> Any? {
         }
         8 -> { (this.captured as ImageLoaderImpl).options.diskCacheLazy.value as DiskCache }
         9 -> { androidx.lifecycle.Z_2.h(this.captured as androidx.lifecycle.l0_2) }
-        10 -> SavedDataRepository(this.captured as AppDatabase_Impl)
+        10 -> SavedDataRepository_Impl(this.captured as AppDatabase_Impl)
         11 -> {
             val owner: LifecycleOwner = this.captured as StateRegistryOwner
             owner.lifecycle.addObserver(StateObserver(0, owner))
@@ -312,7 +313,7 @@ class DispatchLambda(val id: Int, val captured: Any?) : () -> Any? {
             ContextDescriptor(descriptor, serializer.baseClass)
         }
         15 -> { with(this.captured as OnboardingSurveyActivity) { Analytics.logEvent("onboarding_complete", null); startActivity(Intent(this@with, MainActivity::class.java).apply { putExtra("fromOnboarding", true) }); finish() }; Unit }
-        16 -> { (this.captured as ProjectsFragment).roomViewModel?.let { (it as MainActivity).onlineTab(Section.CAMERA) }; Unit }
+        16 -> { (this.captured as ProjectsFragment).startProjectListener?.onStartProject(); Unit }
         17 -> {
             val descriptor = this.captured as nc.h_2
             pc.a0_2.e(descriptor, descriptor.j)

@@ -24,20 +24,19 @@ import app.serial.json.internal.namingStrategyFor
 import app.text.TextPattern
 import com.mineto.wallpaper.DisplayImageActivity
 import com.mineto.wallpaper.MainActivity
-import com.mineto.wallpaper.analytics.Analytics
-import com.mineto.wallpaper.editor.EditorViewModel
+import app.analytics.Analytics
+import app.interior2.InteriorDesignViewModel as EditorViewModel
 import app.interior2.IdleState
-import com.mineto.wallpaper.editor.ProgressState
-import com.mineto.wallpaper.editor.ResultState
-import com.mineto.wallpaper.gallery.GalleryFragment
+import app.interior2.Polling as ProgressState
+import app.interior2.ImageSuccess as ResultState
+import app.palettes.PaletteFragment as GalleryFragment
 import app.model.Palette
 import com.mineto.wallpaper.option.OptionItem
 import app.paywall.CameraFragment
-import com.mineto.wallpaper.ui.CameraViewAction
+import app.paywall.ViewHideRunnable as CameraViewAction
 import com.mineto.wallpaper.ui.ColorPickerFragment
-import com.mineto.wallpaper.ui.Tab
-import com.mineto.wallpaper.util.reorder
-import io.ktor.client.engine.cio.CIOEngine
+import viewmodel.DisplayImageViewModel
+import io.ktor.client.engine.cio.e_2 as CIOEngine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.reflect.KClass
@@ -118,11 +117,11 @@ class ActionRunner(val kind: Int, val first: Any?, val second: Any?) : () -> Any
                 val list = second as List<*>
                 // The selection is cleared before the list is reordered. Images are posted only
                 // when the host is a DisplayImageActivity.
-                fragment.selection.select(-1)
-                list.reorder()
+                fragment.selectedIndex.intValue = -1
+                val ordered = list.reversed()
                 val activity = fragment.activity as? DisplayImageActivity
                 if (activity != null) {
-                    activity.viewModel.images.postValue(list)
+                    (activity.viewModel.value as DisplayImageViewModel).colors.k(ordered)
                 }
                 Unit
             }
@@ -137,7 +136,7 @@ class ActionRunner(val kind: Int, val first: Any?, val second: Any?) : () -> Any
                 val selected = second as MutableState<Palette?>
                 // Each palette id maps to whether it is the selected one. A null selection makes
                 // every entry false, and for duplicate ids the last palette wins.
-                palettes.value.associate { palette -> palette.id to (palette.id == selected.value?.id) }
+                palettes.value.associate { palette -> palette.name to (palette.name == selected.value?.name) }
             }
             9 -> {
                 (first as (String) -> Any?).invoke((second as MutableState<String>).value)
@@ -152,12 +151,12 @@ class ActionRunner(val kind: Int, val first: Any?, val second: Any?) : () -> Any
             11 -> {
                 val viewModel = first as EditorViewModel
                 val onDone = second as () -> Any?
-                val state = viewModel.state
+                val state = viewModel.statusState
                 // The job is cancelled before the state check. Only progress and result states
                 // reset to idle, and onDone always runs.
-                viewModel.job?.cancel(null)
+                viewModel.generationJob?.cancel(null)
                 if (state.value is ProgressState || state.value is ResultState) {
-                    state.value = IdleState
+                    state.value = IdleState.instance
                 }
                 onDone()
                 Unit
@@ -178,8 +177,7 @@ class ActionRunner(val kind: Int, val first: Any?, val second: Any?) : () -> Any
                 Analytics.logEvent("clicked_start_project", null)
                 // The event is logged whether the activity is present or the fallback runs.
                 if (activity != null) {
-                    activity.showScreen(activity.startScreen)
-                    activity.selectTab(Tab.CAMERA)
+                    activity.onStartProject()
                 } else {
                     fallback()
                 }

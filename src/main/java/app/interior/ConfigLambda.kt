@@ -22,7 +22,7 @@ import app.wallpaper.util.HttpClientSetup
 import app.wallpaper.util.MappingLambda
 import app.wallpaper.util.ProviderLambda
 import app.io.stream.JsonContentRegistration
-import app.shake.SerializerLookup
+import app.shake.serializerOrNull
 import app.model.Palette
 import app.bridge.MultiAdapter
 
@@ -53,7 +53,7 @@ class ConfigLambda(val kind: Int) : (Any?) -> Any? {
         when (kind) {
             0 -> {
                 val loggingConfig = o as LoggingConfig
-                loggingConfig.logger = SurveyApi()
+                loggingConfig.logger = SurveyApi
                 loggingConfig.level = LogLevel.HEADERS
                 return Unit
             }
@@ -231,12 +231,12 @@ class ConfigLambda(val kind: Int) : (Any?) -> Any? {
             22->{
                 // Falls back to a polymorphic serializer only for interfaces; other unknown
                 // classes give null.
-                return SerializerLookup.serializerOrNull(o as ClassRef) ?: if (Platform.isInterface(o)) PolymorphicSerializer(o) else null
+                return serializerOrNull(o as ClassRef) ?: if (Platform.isInterface(o)) PolymorphicSerializer(o) else null
             }
 
             23->{
                 // Same lookup as case 22, wrapped as nullable only when a serializer was found.
-                return (SerializerLookup.serializerOrNull(o as ClassRef) ?: if (Platform.isInterface(o)) PolymorphicSerializer(o) else null)?.let {
+                return (serializerOrNull(o as ClassRef) ?: if (Platform.isInterface(o)) PolymorphicSerializer(o) else null)?.let {
                     BuiltinSerializers.nullable(it)
                 }
             }

@@ -4,6 +4,7 @@ import android.util.Log
 import app.model.InteriorDesignResponse
 import app.network.applyDefaults
 import app.wallpaper.util.HttpClientHolder
+import forms.FormBuilder
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.engine.cio.CIO
@@ -100,26 +101,8 @@ object InteriorDesignApi {
             try {
                 // Form data is rebuilt on each attempt so every retry sends a complete body.
                 val formData = formData {
-                    append("room", roomName)
-                    append("style", styleName)
-                    
-                    // Null and empty palettes both send "[]"; otherwise e.g. ["a","b"] becomes a
-                    // pretty-printed JSON array with quotes and newlines escaped.
-                    val paletteJson = if (paletteName.isNullOrEmpty()) {
-                        "[]"
-                    } else {
-                        paletteName.joinToString(separator = ",\n", prefix = "[\n", postfix = "\n]") {
-                            "  \"${it.replace("\"", "\\\"").replace("\n", "\\n")}\""
-                        }
-                    }
-                    append("palette", paletteJson)
-
-                    // The part carries a fixed filename, so the server sees image.png whatever the
-                    // bytes are.
-                    append("file", imageBytes, Headers.build {
-                        append(HttpHeaders.ContentType, "multipart/form-data")
-                        append(HttpHeaders.ContentDisposition, "filename=\"image.png\"")
-                    })
+                    // room, style, one "palette[]" per colour and the JPEG as part "image".
+                    RoomStyleLambda(roomName, styleName, paletteName, imageBytes, 0).invoke(FormBuilder(this))
                 }
                 val response = client.request {
                     method = HttpMethod.Post

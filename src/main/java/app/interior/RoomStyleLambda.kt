@@ -54,9 +54,9 @@ class RoomStyleLambda (val first: Any?, val second: Any?, val third: Any?, val f
 
             else -> {
                 val tabState = first as ObservableState
-                val selectedRoom = second as Map<String, String>
+                val selectedRoom = second as Map<String, Boolean>
                 val viewModel = third as InteriorDesignViewModel
-                val getPaletteName = fourth as () -> Any?
+                val getPaletteName = fourth as () -> Unit
                 val gridScope = o as GridScope
                 // Throws ClassCastException if the state value is not a list of strings.
                 val sortedRooms= tabState.value as List<String>

@@ -1,6 +1,6 @@
 package app.interior2;
 
-import flow.SharedFlowSink;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -18,9 +18,9 @@ import com.mineto.wallpaper.ui.interior.InteriorResultActivity;
 
 import kotlin.coroutines.Continuation;
 import functions.Invokable1;
-import model.ColorPalette;
-import model.DesignStyle;
-import model.RoomType;
+import app.model.Palette;
+import app.model.Style;
+import app.model.RoomType;
 import suspending.SuspendBlock;
 
 /**
@@ -85,18 +85,18 @@ public final class GenerateDesignCoroutine extends SuspendBlock implements Invok
         Bitmap bmp = InteriorDesignActivity.pendingImage;
         InteriorDesignActivity activity_ = activity;
         InteriorDesignViewModel vm = InteriorDesignViewModel.Companion.getInstance();
-        RoomType selectedRoom = (RoomType) vm.selectedRoom.state.getValue();
-        DesignStyle selectedStyle = (DesignStyle) vm.selectedStyle.state.getValue();
-        ColorPalette selectedPalette = (ColorPalette) vm.selectedPalette.state.getValue();
+        RoomType selectedRoom = vm.getSelectedRoomType().getValue();
+        Style selectedStyle = vm.getSelectedStyle().getValue();
+        Palette selectedPalette = vm.getSelectedPalette().getValue();
         // Room and style are required; the palette may be null and is passed on as is.
         if (selectedRoom == null || selectedStyle == null) {
             Toast.makeText(activity_, "Please select both room and style before generating", 0).show();
         } else {
-            SharedFlowSink imageState = vm.imageState;
+            MutableStateFlow imageState = vm.getStatusState();
             // Set loading and clear any old result before the result screen opens, so it never
             // shows stale output.
-            imageState.update(null, LoadingState.instance);
-            vm.generatedResult.set(null);
+            imageState.setValue(LoadingState.instance);
+            vm.getResult().setValue(null);
             Intent it = new Intent(activity_, InteriorResultActivity.class);
             activity_.startActivity(it);
             // The upload runs in the activity's lifecycle scope and is cancelled with it.

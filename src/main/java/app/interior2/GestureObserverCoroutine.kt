@@ -13,6 +13,8 @@ import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.unit.IntSize
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import app.interior2.GestureMode as GestureState
 
 suspend fun AwaitPointerEventScope.gestureObserverCoroutine(
     coroutineScope: CoroutineScope,
@@ -72,4 +74,26 @@ suspend fun AwaitPointerEventScope.gestureObserverCoroutine(
             return
         }
     }
+}
+
+/**
+ * One gesture of the full-screen viewer as ImageGestureHandler hands it to the gesture detector:
+ * runs [gestureObserverCoroutine] on the pointer scope it is invoked with. The null continuation
+ * marks the block as not yet started.
+ */
+class GestureObserverCoroutine(
+    private val coroutineScope: CoroutineScope,
+    private val scaleAnimatable: Animatable<Float, AnimationVector1D>,
+    private val offsetAnimatable: Animatable<Float, AnimationVector1D>,
+    private val offsetYAnimatable: Animatable<Float, AnimationVector1D>,
+    private val containerSize: Any?,
+    private val dismissThreshold: Float,
+    private val activity: Activity?,
+    completion: Continuation<*>?
+) : suspend (AwaitPointerEventScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: AwaitPointerEventScope) = scope.gestureObserverCoroutine(
+        coroutineScope, scaleAnimatable, offsetAnimatable, offsetYAnimatable,
+        containerSize as MutableState<IntSize>, dismissThreshold, activity
+    )
 }

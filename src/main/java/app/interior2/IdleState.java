@@ -1,6 +1,6 @@
 package app.interior2;
 
-public final class IdleState extends ImageState {
+public final class IdleState extends GenerationStatus {
     /**
      * Single shared instance; compare by identity.
      */

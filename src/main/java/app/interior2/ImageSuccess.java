@@ -5,7 +5,7 @@ import graphics.BitmapImage;
 /**
  * Value type: two successes are equal when their bitmaps are equal.
  */
-public final class ImageSuccess extends ImageState {
+public final class ImageSuccess extends GenerationStatus {
     public final BitmapImage imageBitmap;
 
     public ImageSuccess(BitmapImage imageBitmap) {

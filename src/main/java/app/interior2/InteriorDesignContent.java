@@ -18,7 +18,7 @@ import base.UnitValue;
 
 import com.mineto.wallpaper.ui.interior.InteriorDesignActivity;
 
-import design.ContentFunctionsKt;
+import app.ui2.ContentFunctionsKtKt;
 import functions.Invokable0;
 import functions.Invokable1;
 import functions.Invokable2;
@@ -85,7 +85,7 @@ public final class InteriorDesignContent implements Invokable2 {
                         }
                         Invokable1 onGenerate = (Invokable1) rememberedGenerate;
                         composer.endGroup(false);
-                        ContentFunctionsKt.designScreen(action, onGenerate, viewModel, composer, 0);
+                        ContentFunctionsKtKt.InteriorDesignScreen((kotlin.jvm.functions.Function0) action, (kotlin.jvm.functions.Function1) onGenerate, viewModel, composer, 0);
                     }
                 }
                 return UnitValue.INSTANCE;

@@ -1,21 +1,24 @@
 package app.interior2
 
 import android.util.Log
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.core.AppContextHolder
+import app.prefs.AppContextHolder
 import app.core.CacheManager
 import app.interior.InteriorDesignApi
-import app.model.DefaultSerializers
+import app.model.RoomSources
 import app.model.InteriorDesignResponse
+import app.model.Palette
 import app.model.Room
-import app.model.RoomPreset
+import app.model.RoomType as RoomPreset
 import app.model.Style
 import coil3.ImageLoader
 import coil3.request.ImageRequest
 import coil3.request.allowHardware
 import coil3.toBitmap
+import com.mineto.wallpaper.ui.interior.`InteriorDesignViewModel$getCachedInteriorOptions$1`
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,7 +29,7 @@ import kotlinx.coroutines.launch
 
 class InteriorDesignViewModel : ViewModel() {
 
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         InteriorDesignUiState(
             isLoading = false,
             rooms = emptyList(),
@@ -38,19 +41,19 @@ class InteriorDesignViewModel : ViewModel() {
     )
     val uiState: StateFlow<InteriorDesignUiState> = _uiState.asStateFlow()
 
-    private val _generationStatus = MutableStateFlow<GenerationStatus>(GenerationStatus.Loading)
-    val generationStatus: StateFlow<GenerationStatus> = _generationStatus.asStateFlow()
+    private val _generationStatus = MutableStateFlow<GenerationStatus>(GenerationStatus.Idle)
+    val statusState: MutableStateFlow<GenerationStatus> = _generationStatus
 
     private val _lastGenerationRequest = MutableStateFlow<GenerationRequest?>(null)
     val lastGenerationRequest: StateFlow<GenerationRequest?> = _lastGenerationRequest.asStateFlow()
     private val _selectedPreset = MutableStateFlow<RoomPreset?>(null)
-    val selectedPreset: StateFlow<RoomPreset?> = _selectedPreset.asStateFlow()
+    val selectedRoomType: MutableStateFlow<RoomPreset?> = _selectedPreset
     private val _selectedColorHex = MutableStateFlow<Room?>(null)
     private val _selectedStyle = MutableStateFlow<Style?>(null)
-    val selectedStyle: StateFlow<Style?> = _selectedStyle.asStateFlow()
-    private val _selectedPalette = MutableStateFlow<String?>(null)
-    val selectedPalette: StateFlow<String?> = _selectedPalette.asStateFlow()
-    private val _cacheStyles = MutableStateFlow(DefaultSerializers.presets)
+    val selectedStyle: MutableStateFlow<Style?> = _selectedStyle
+    private val _selectedPalette = MutableStateFlow<Palette?>(null)
+    val selectedPalette: MutableStateFlow<Palette?> = _selectedPalette
+    private val _cacheStyles = MutableStateFlow(RoomSources.sources)
     val cacheStyles: StateFlow<List<RoomPreset>> = _cacheStyles.asStateFlow()
 
     private val _apiClient by lazy { CacheManager(AppContextHolder.context) }
@@ -59,10 +62,20 @@ class InteriorDesignViewModel : ViewModel() {
     internal val _internalRooms = MutableStateFlow<List<Room>>(emptyList())
     internal val _internalStyles = MutableStateFlow<List<Style>>(emptyList())
     val styles: StateFlow<List<Style>> = _internalStyles.asStateFlow()
-    internal val _internalColors = MutableStateFlow<List<String>>(emptyList())
-    val palettes: StateFlow<List<String>> = _internalColors.asStateFlow()
+    internal val _internalColors = MutableStateFlow<List<Palette>>(emptyList())
+    val palettes: StateFlow<List<Palette>> = _internalColors.asStateFlow()
 
-    private var generationJob: Job? = null
+    internal var generationJob: Job? = null
+
+    /**
+     * Set once a load of the options has been started on this instance (the camera's prefetch or
+     * the screen's reload when a selection is missing), so it is not started twice.
+     */
+    @JvmField
+    var prefetchStarted = false
+
+    /** The last generated image, kept until the result screen is left for good. */
+    val result = MutableStateFlow<ImageBitmap?>(null)
 
     companion object {
         @Volatile
@@ -82,6 +95,10 @@ class InteriorDesignViewModel : ViewModel() {
 
     fun getApiClient(): CacheManager = _apiClient
 
+    /** The options cached by the last load, or null when there are none or they are older than 24 h. */
+    fun getCachedInteriorOptions(): InteriorDesignResponse? =
+        _apiClient.readCached("interior_design_options", `InteriorDesignViewModel$getCachedInteriorOptions$1`())
+
     fun selectStyle(style: Style) {
         _selectedStyle.value = style
     }
@@ -90,7 +107,7 @@ class InteriorDesignViewModel : ViewModel() {
         imageBytes: ByteArray,
         room: String,
         style: String,
-        palette: List<String>
+        palette: List<String>?
     ) {
         // This is stored before the upload starts, so regenerate can replay the request even when
         // the upload or polling fails.
@@ -99,7 +116,7 @@ class InteriorDesignViewModel : ViewModel() {
         // polling loop also stops at its next delay.
         generationJob?.cancel()
         generationJob = viewModelScope.launch {
-            _generationStatus.value = GenerationStatus.Idle
+            _generationStatus.value = GenerationStatus.Loading
             val uploadResult = InteriorDesignApi.uploadDesign(imageBytes, room, style, palette)
             uploadResult.onSuccess { uploadResponse ->
                 _generationStatus.value = GenerationStatus.Polling(uploadResponse.jobId)
@@ -172,6 +189,7 @@ class InteriorDesignViewModel : ViewModel() {
         if (image != null) {
             val bitmap = image.toBitmap()
             _generationStatus.value = GenerationStatus.ImageSuccess(bitmap.asImageBitmap())
+            this.result.value = (_generationStatus.value as ImageSuccess).imageBitmap as ImageBitmap
         } else {
             _generationStatus.value = GenerationStatus.Failure("Failed to load image from URL.")
         }

@@ -19,7 +19,7 @@ fun InteriorResultContent(activity: InteriorResultActivity) {
             modifier = Modifier.fillMaxSize(),
             color = colorResource(2131100513)
         ) {
-            val generationStatus by activity.viewModel.generationStatus.collectAsState()
+            val generationStatus by activity.viewModel.statusState.collectAsState()
             // Remembering by activity keeps these lambdas the same across recompositions.
             val onBack = remember(activity) {
                 {

@@ -9,8 +9,11 @@ import m0.b0_2
 // Button contents for the interior screen; the index picks which one is drawn.
 class InteriorScreenContent(private val index: Int) : Lb.e_2 {
 companion object {
+    @JvmField
     val backButtonContent = InteriorScreenContent(0)
+    @JvmField
     val backButtonSizedContent = InteriorScreenContent(1)
+    @JvmField
     val randomButtonContent = InteriorScreenContent(2)
 }
 /**

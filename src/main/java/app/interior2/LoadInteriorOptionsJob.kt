@@ -5,16 +5,25 @@ import androidx.lifecycle.viewModelScope
 import app.interior.InteriorDesignApi
 import app.model.InteriorDesignResponse
 import app.model.RoomSources
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 class LoadInteriorOptionsJob(
     private val useCache: Boolean,
     val repository:InteriorDesignViewModel,
     val forceRefresh: Boolean
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The job as callers launch it: the null continuation marks the block as not yet started. */
+    constructor(useCache: Boolean, repository: InteriorDesignViewModel, forceRefresh: Boolean, completion: Continuation<*>?) :
+        this(useCache, repository, forceRefresh)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
-        val state = repository.optionsState
+        val state = repository._uiState
         val cacheIsValid = if (useCache) {
             repository.getApiClient().isCacheValid("interior_design_options")
         } else false
@@ -23,20 +32,20 @@ class LoadInteriorOptionsJob(
             state.update { it.copy(isLoading = true, error = null) }
         }
 
-        // When useCache is false, cached options are published first and the network call is
-        // skipped.
-        if (!useCache) {
+        // When useCache is set and the cache holds options, they are published and the network
+        // call is skipped.
+        if (useCache) {
             val cachedInteriorDesign = repository.getCachedInteriorOptions()
             if (cachedInteriorDesign != null) {
                 Log.d("InteriorDesignViewModel", "Using cached interior design data")
-                repository.publishOptions(cachedInteriorDesign, isFromCache = true)
+                repository.publishOptions(cachedInteriorDesign, fromCache = true)
                 // Unknown remaining time counts as 0.0, which forces a background refresh.
                 val remainingHours = repository.getApiClient().getCacheRemainingTime("interior_design_options") ?: 0.0
                 // Under 12 of the 24 cached hours left starts a refresh while cached data stays
                 // shown.
                 if (remainingHours < 12) {
                     Log.d("InteriorDesignViewModel", "Cache is getting old, refreshing in background")
-                    repository.viewModelScope.launch { RefreshCacheJob(repository).run() }
+                    repository.viewModelScope.launch(block = RefreshCacheJob(repository))
                 }
                 return
             }
@@ -54,10 +63,10 @@ class LoadInteriorOptionsJob(
                 palettes = response.palettes
             )
             // Cached for 24 hours under the key isCacheValid and getCacheRemainingTime read.
-            repository.getApiClient().saveCache("interior_design_options", apiResponse, 24)
+            repository.getApiClient().writeCached("interior_design_options", apiResponse, 24)
             Log.d("InteriorDesignViewModel", "Saved interior design data to cache, expires in 24 hours")
 
-            repository.publishOptions(apiResponse, isFromCache = false)
+            repository.publishOptions(apiResponse, fromCache = false)
         }
         fetched.exceptionOrNull()?.let {
             // Only an empty, non-forced load shows the error; otherwise existing rooms stay and

@@ -1,6 +1,6 @@
 package app.interior2;
 
-public final class LoadingState extends ImageState {
+public final class LoadingState extends GenerationStatus {
     /**
      * Single shared instance; compare by identity.
      */

@@ -2,7 +2,7 @@ package app.interior2
 
 import android.util.Log
 import app.interior.InteriorDesignApi
-import app.model.DefaultSerializers
+import app.model.RoomSources
 import app.model.InteriorDesignResponse
 import kotlinx.coroutines.CoroutineScope
 
@@ -19,9 +19,9 @@ class RefreshCacheJob(
                 // than three presets throws here, and the catch below logs it.
                 val freshResponse = InteriorDesignResponse(
                     rooms = listOf(
-                        DefaultSerializers.presets[0].toRoom(),
-                        DefaultSerializers.presets[1].toRoom(),
-                        DefaultSerializers.presets[2].toRoom()
+                        RoomSources.sources[0].toRoom(),
+                        RoomSources.sources[1].toRoom(),
+                        RoomSources.sources[2].toRoom()
                     ),
                     styles = fresh.styles,
                     palettes = fresh.palettes

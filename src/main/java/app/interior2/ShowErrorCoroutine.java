@@ -13,8 +13,8 @@ import base.UnitValue;
 import androidx.activity.ComponentActivity;
 import kotlin.coroutines.Continuation;
 import functions.Invokable2;
-import model.ColorPalette;
-import model.DesignStyle;
+import app.model.Palette;
+import app.model.Style;
 import suspending.SuspendBlock;
 
 /**
@@ -47,7 +47,7 @@ public final class ShowErrorCoroutine extends SuspendBlock implements Invokable2
     public final Object invokeSuspend(Object obj) {
         Results.throwOnFailure(obj);
         // Close the screen when loading failed and the selections are still missing.
-        if (((InteriorDesignUiState)uiState.getValue()).error != null && ((DesignStyle) roomState.getValue() == null || (ColorPalette) styleState.getValue() == null)) {
+        if (((InteriorDesignUiState)uiState.getValue()).getError() != null && ((Style) roomState.getValue() == null || (Palette) styleState.getValue() == null)) {
             Context context_ = context;
             Toast.makeText(context_, "Something went wrong, please try again", 1).show();
             // Only a BaseActivity context is finished; any other context gets just the toast.

@@ -10,8 +10,8 @@ import base.Results;
 import base.UnitValue;
 import kotlin.coroutines.Continuation;
 import functions.Invokable2;
-import model.ColorPalette;
-import model.DesignStyle;
+import app.model.Palette;
+import app.model.Style;
 import suspending.SuspendBlock;
 
 /**
@@ -48,10 +48,10 @@ public final class ValidateSelectionCoroutine extends SuspendBlock implements In
         boolean has = false;
         Results.throwOnFailure(obj);
         // The room state holds a style and the style state a palette; the names and casts differ.
-        DesignStyle style = (DesignStyle) roomState.getValue();
-        if (style == null || (ColorPalette) styleState.getValue() == null) {
+        Style style = (Style) roomState.getValue();
+        if (style == null || (Palette) styleState.getValue() == null) {
             // Set before launching, so the flag is already true when the load job starts.
-            viewModel.hasLoaded = true;
+            viewModel.prefetchStarted = true;
 
             // Launched in the view model scope, so it outlives recomposition but not the view
             // model.

@@ -7,3 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ColorItem(val hex_code: String)
+
+/** The colour [ColorItem.hex_code] names (for example "#9CAF88"), as Compose draws it. */
+val ColorItem.color: Y0.n_2
+    get() = Y0.n_2(android.graphics.Color.parseColor(hex_code))

@@ -592,7 +592,7 @@ class CanvasImage {
                 // Throws if configure returned a tab owned by another TabLayout.
                 require(tab.parent == tabLayout) { "Tab belongs to a different TabLayout." }
 
-                tab.position = indexToAdd
+                tab.tabPosition = indexToAdd
                 b.add(indexToAdd, tab)
 
                 var selectedIndex = -1
@@ -602,7 +602,7 @@ class CanvasImage {
                     if ((b.get(z) as Tab).position == tabLayout.a) {
                         selectedIndex = z
                     }
-                    (b.get(z) as Tab).position = z
+                    (b.get(z) as Tab).tabPosition = z
                 }
                 tabLayout.a = selectedIndex
 
@@ -614,7 +614,7 @@ class CanvasImage {
                 val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT)
                 // When this holds, each tab gets zero width and weight 1 so the row is shared
                 // equally. Otherwise tabs wrap their content.
-                if (tabLayout.B == 1 && tabLayout.y == 0) {
+                if (tabLayout.B == 1 && tabLayout.tabGravity == 0) {
                     lp.width = 0
                     lp.weight = 1.0f
                 } else {
@@ -640,4 +640,61 @@ class CanvasImage {
             }
         }
     }
+
+    // ---------------------- the paint engine under the names its callers use ----------------------
+
+    /** The paint layers, oldest first (the bitmap constructor). */
+    @Suppress("UNCHECKED_CAST")
+    val layerList: CopyOnWriteArrayList<Mask> get() = layers as CopyOnWriteArrayList<Mask>
+
+    /** The layers undo took off, newest on top: what redo brings back. */
+    @Suppress("UNCHECKED_CAST")
+    val undoStack: Stack<Mask> get() = history as Stack<Mask>
+
+    /** [undoStack], as the stroke handler names it when a new stroke drops it. */
+    val redoStack: Stack<Mask> get() = undoStack
+
+    /** Whether an undo happened since the last edit, so the next edit drops [redoStack]. */
+    var hasRedo: Boolean
+        get() = dirty
+        set(value) {
+            dirty = value
+        }
+
+    /** The photo as an RGB Mat. */
+    val sourceMat: Mat get() = mask as Mat
+
+    /** Puts the layer undo took off last back on the image; false when there is none. */
+    fun redo(): Boolean {
+        val stack = undoStack
+        if (stack.isEmpty()) return false
+        layerList.add(stack.pop())
+        return true
+    }
+
+    fun fillPolygon(points: List<Point>, color: Array<Int>) = fillPolygon(ArrayList(points), color)
+
+    fun erasePolygon(points: List<Point>) = erasePolygon(ArrayList(points))
+
+    fun applyLassoFill(points: List<Point>, color: Array<Int>) = fillPolygon(ArrayList(points), color)
+
+    fun eraseLasso(points: List<Point>) = erasePolygon(ArrayList(points))
+
+    fun fill(point: Point, color: Array<Int>, tolerance: Float) = floodFillColor(point, color, tolerance)
+
+    fun fillAt(point: Point, color: Array<Int>, tolerance: Float) = floodFillColor(point, color, tolerance)
+
+    fun reset(isCompleteReset: Boolean) = undo(isCompleteReset)
+
+    fun revert(isCompleteReset: Boolean) = undo(isCompleteReset)
+
+    fun saveState(isCompleteReset: Boolean) = undo(isCompleteReset)
+
+    fun getState(): Bitmap = toBitmap()
+
+    fun currentBitmap(): Bitmap = toBitmap()
+
+    fun getBitmap(): Bitmap = toBitmap()
+
+    fun changedPixels(): HashSet<Array<Int>> = collectColors()
 }

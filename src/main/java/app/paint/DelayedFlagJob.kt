@@ -2,7 +2,7 @@ package app.paint
 
 import androidx.compose.runtime.MutableState
 import app.interior2.ImageSuccess
-import app.interior2.InteriorImageState
+import app.interior2.GenerationStatus as InteriorImageState
 import kotlinx.coroutines.delay
 
 class DelayedFlagJob(

@@ -31,7 +31,7 @@ class ImageAction(
                 val bmp = image.asAndroidBitmap()
                 // The bitmap is handed over through a static field because an Intent extra cannot
                 // carry it; it must be set before the activity starts.
-                FullScreenImageActivity.pendingBitmap =
+                FullScreenImageActivity.bitmap =
                     bmp
                 context.startActivity(Intent(context, FullScreenImageActivity::class.java))
             }

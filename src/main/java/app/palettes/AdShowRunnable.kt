@@ -1,11 +1,11 @@
 package app.palettes
 
 import E2.I_2
-import adflow.AdUnavailableAction
+import app.work2.ForegroundNotifyAction as AdUnavailableAction
 import android.content.Context
-import rewards.RewardListener
-import services.AdManager
-import services.Analytics
+import app.util2.ActionDispatcher as RewardListener
+import app.ads.AdManager
+import app.analytics.Analytics
 
 class AdShowRunnable(
     val activity: I_2,

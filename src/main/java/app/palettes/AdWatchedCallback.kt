@@ -6,8 +6,8 @@ import android.content.Context
 import android.os.Handler
 import com.mineto.wallpaper.DisplayImageActivity
 import listeners.CompletionListener
-import prefs.AppContextHolder
-import services.Analytics
+import app.prefs.AppContextHolder
+import app.analytics.Analytics
 
 class AdWatchedCallback(
     val handlerHolder: kotlin.jvm.internal.Ref.ObjectRef<Any?>,

@@ -53,7 +53,7 @@ import fonts.FontCallback
 import futureutil.FutureUtils
 import holders.ObjectPair
 import holders.RefHolder
-import pages.PagerHostFragment
+import app.detail.HomeFragment as PagerHostFragment
 import personalization.PersonalizationCallback
 import platform.Consumer
 import platform.Util

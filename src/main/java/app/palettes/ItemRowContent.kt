@@ -15,7 +15,7 @@ class ItemRowContent(
     val fragment: PaletteModalFragment,
     val enabled: Boolean,
     val selectedIndex: g0_2,
-    val onEdit: (Int) -> Unit,
+    val onEdit: (List<Int>) -> Unit,
     val onDelete: (Int) -> Unit,
     val onSelect: (Int) -> Unit,
     val listState: b0_2<Any?>
@@ -58,14 +58,14 @@ class ItemRowContent(
             // The click action is rebuilt only when one of its inputs changed
             val invalid: Boolean =
                 ((composer.i(item)) or
-                    (!(((((dirty and 112) xor 48) <= 32) || !composer.e(index)) && (dirty and 48) != 32)) or
+                    ((((((dirty and 112) xor 48) > 32) && composer.e(index)) || (dirty and 48) == 32)) or
                     (composer.h(enabled)) or (composer.g(onEdit)) or (composer.g(onDelete)) or (composer.g(onSelect)))
             // A stored value equal to F0.k_2.a means nothing was remembered yet, so a fresh action
             // is created.
             var remembered: Any? =
                 composer.K()
             if (invalid || remembered === F0.k_2.a) {
-                val clickAction = PaletteClickAction(
+                val clickAction = StateUpdateLambda(
                     listState, item, selectedIndex, index, enabled, onEdit, onDelete, onSelect
                 )
                 composer.g0(clickAction)
@@ -73,7 +73,7 @@ class ItemRowContent(
             }
             val onClick: Function0<Unit> = remembered as Function0<Unit>
             composer.p(false)
-            fragment.PaletteItem(
+            fragment.PaletteRow(
                 item,
                 enabled,
                 index,

@@ -2,7 +2,7 @@ package app.palettes
 
 import E2.I_2
 
-import ads.AdManager
+import app.ads.AdManager
 
 import android.app.Dialog
 import android.content.Context
@@ -51,7 +51,7 @@ class LoadingDialogAction(
                 // These refs are shared with the runnables, so they can read and clear the dialog,
                 // handler and timeout state later.
                 val dialogRef: Ref.ObjectRef<Dialog> = Ref.ObjectRef()
-                val timedOutRef: Ref.BooleanRef = Ref.BooleanRef()
+                val attemptCounter: Ref.IntRef = Ref.IntRef()
                 val handlerRef: Ref.ObjectRef<Handler> = Ref.ObjectRef()
                 // Full-screen loading overlay, shown only while no ad is available yet
                 if (AdManager.loadedAd == null) {
@@ -111,17 +111,17 @@ class LoadingDialogAction(
                     handlerRef.element = Handler(Looper.getMainLooper())
                     // After 10 s the timeout runnable acts on the dialog, so a slow ad load cannot
                     // leave the overlay showing forever.
-                    handlerRef.element.postDelayed(LoadingTimeoutRunnable(0, dialogRef, fragment), 10000L)
+                    handlerRef.element.postDelayed(DispatchRunnable(0, dialogRef, fragment), 10000L)
                 }
                 // Runs right away on the calling thread whether or not the overlay was shown.
                 AdShowRunnable(
                     activity = hostActivity,
-                    handlerRef = handlerRef,
-                    dialogRef = dialogRef,
+                    handlerHolder = handlerRef as Ref.ObjectRef<Any?>,
+                    dialogHolder = dialogRef as Ref.ObjectRef<Any?>,
                     context = activity,
-                    owner = fragment,
-                    index = currentIndex,
-                    timedOutRef = timedOutRef
+                    fragment = fragment,
+                    paletteIndex = currentIndex,
+                    attemptCounter = attemptCounter
                 ).run()
             }
         }

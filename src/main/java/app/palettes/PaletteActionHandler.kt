@@ -1,7 +1,7 @@
 package app.palettes
 
 import com.mineto.wallpaper.DisplayImageActivity
-import services.Analytics
+import app.analytics.Analytics
 
 class PaletteActionHandler(
     val owner: PaletteModalFragment,

@@ -1,7 +1,7 @@
 package app.palettes
 
 import com.google.android.gms.internal.measurement.D1_2
-import screens.ScreenContentLambda
+import app.paywall.ComposeLambda2 as ScreenContentLambda
 
 class PaletteContentLambda(
     val owner: PaletteModalFragment,

@@ -33,7 +33,7 @@ public final class PaletteContentLambda2 implements Function2 {
         ((Number) changed).intValue();
         // The incoming changed value is ignored. OR-ing 1 into the captured flags forces the
         // re-run instead of letting it skip.
-        this.this$0.renderColorRow(this.$colors, this.$enabled, this.$content, (Composer) obj, ComposerKt.updateChangedFlags(this.$$changed | 1));
+        this.this$0.renderColorRow((List) this.$colors, this.$enabled, this.$content, (Composer) obj, ComposerKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

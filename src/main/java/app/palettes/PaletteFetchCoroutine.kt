@@ -1,6 +1,7 @@
 package app.palettes
 
 import android.util.Log
+import app.core.CacheManager
 import app.wallpaper.util.HttpClientHolder
 import bodies.ResponseBodies
 import charsets.DefaultCharsets
@@ -11,6 +12,43 @@ import methods.HttpMethod
 import requests.RequestBuilder
 import requests.RequestUrls
 import statements.HttpStatement
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlin.coroutines.Continuation
+
+/**
+ * The view model's fetch as the block its launcher starts: loads the palettes into
+ * [PaletteRepository.paletteState].
+ */
+class PaletteFetchCoroutine(private val repository: PaletteRepository) : suspend (CoroutineScope) -> Unit {
+    constructor(repository: PaletteRepository, completion: Continuation<*>?) : this(repository)
+
+    override suspend fun invoke(scope: CoroutineScope) = repository.fetchPalettes()
+}
+
+/** The palettes state flow, typed. */
+@Suppress("UNCHECKED_CAST")
+private val PaletteRepository.state: MutableStateFlow<PaletteState>
+    get() = paletteState as MutableStateFlow<PaletteState>
+
+/** The API cache ("api_cache" prefs). */
+private val PaletteRepository.cache: CacheManager
+    get() = lazyPalette.value as CacheManager
+
+/** Cache key of the palettes. */
+private val PaletteRepository.cacheKey: String
+    get() = dataKey
+
+/** How long cached palettes stay fresh, in hours. */
+private val PaletteRepository.expiryHours: Long
+    get() = refreshInterval
+
+/** Six ARGB colours of a palette (see [PaletteRepository.parseColors]). */
+private fun PaletteRepository.parseColors(colors: List<PaletteColor>): ArrayList<*> =
+    PaletteRepository.parseColors(this, colors)
+
+/** Same as [CacheManager.readCached]. */
+private fun <T : Any> CacheManager.getCached(key: String, type: TypeToken<T>): T? = readCached(key, type)
 
 suspend fun PaletteRepository.fetchPalettes() {
         // Retries the transform until no other writer changed the state in between, so the
@@ -73,9 +111,9 @@ suspend fun PaletteRepository.fetchPalettes() {
                         // Converts each raw palette to the model, parsing its colors; a parse
                         // failure falls through to the catch below.
                         PaletteModel(
-                            colors = parseColors(it.colors),
-                            isPremium = it.isPremium,
-                            isTestOnly = it.isTestOnly
+                            parseColors(it.colors),
+                            it.premium,
+                            it.testOnly
                         )
                     }
 

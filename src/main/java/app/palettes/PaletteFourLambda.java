@@ -36,7 +36,7 @@ public final class PaletteFourLambda implements Function2 {
         ((Number) changed).intValue();
         // The incoming changed value is ignored. The force bit is OR-ed into the captured flags so
         // the row re-runs.
-        this.this$0.PaletteRow(this.$colorPalettes, this.$autoApply, this.$colorIndex, this.$isPrev, this.$state, (Composer) obj, ComposerKt.updateChangedFlags(this.$$changed | 1));
+        this.this$0.PaletteRow((List) this.$colorPalettes, this.$autoApply, this.$colorIndex, this.$isPrev, this.$state, (Composer) obj, ComposerKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.palettes
 
+import app.analytics.Analytics
+import app.settings.FeatureFlags
+import app.paywall.MultiActionClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -39,7 +42,7 @@ import com.mineto.wallpaper.utils.BaseClass
 /**
  * Shows the current and saved color sets inside the palette bottom sheet.
  */
-class PaletteFragment : Fragment() {
+class PaletteFragment : E2.D_2() {
 
     private val paletteList = ArrayList<Palette>()
 
@@ -47,6 +50,10 @@ class PaletteFragment : Fragment() {
      * -1 means no palette is selected.
      */
     val selectedIndex = mutableIntStateOf(-1)
+
+    /** Same state as [selectedIndex]. */
+    @JvmField
+    val selectedIndexState = selectedIndex
 
     private val savedColorList = ArrayList<Int>()
 
@@ -67,6 +74,21 @@ class PaletteFragment : Fragment() {
             ColorRowContent(0, colors)()
         }
     }
+
+    /** [renderColorRow] as compiled callers call it, with the composer and changed flags. */
+    @Composable
+    fun renderColorRow(colors: List<Int>, isSelected: Boolean, onSelect: () -> Unit, composer: F0.o_2, changed: Int) =
+        renderColorRow(colors, isSelected, onSelect)
+
+    /** [renderPaletteList] as compiled callers call it, with the composer and changed flags. */
+    @Composable
+    fun renderPaletteList(
+        palettes: List<List<Int>>,
+        selectedIdx: Int,
+        onPaletteSelected: (Int, List<Int>) -> Unit,
+        composer: F0.o_2,
+        changed: Int,
+    ) = renderPaletteList(palettes, selectedIdx, onPaletteSelected)
 
     @Composable
     fun renderPaletteList(palettes: List<List<Int>>, selectedIdx: Int, onPaletteSelected: (Int, List<Int>) -> Unit) {
@@ -99,6 +121,7 @@ class PaletteFragment : Fragment() {
         // Close works only when this fragment sits inside a DialogFragment; otherwise the tap does
         // nothing.
         close.setOnClickListener { (parentFragment as? DialogFragment)?.dismiss() }
+        premiumBanner.setOnClickListener(MultiActionClickListener(10, this))
         // Premium users never see the upsell banner; a missing key counts as not premium.
         if (FeatureFlags.preferences().getBoolean("isPremium", false)) {
             premiumBanner.visibility = View.GONE
@@ -127,7 +150,19 @@ class PaletteFragment : Fragment() {
         super.onResume()
         val baseClass = requireActivity().application as? BaseClass
         if (baseClass != null) {
-            baseClass.currentScreen = "my_palette_modal"
+            baseClass.cachedValue = "my_palette_modal"
         }
     }
+}
+
+/** The current colours' row (one row, tapping it applies them): [PaletteComposable] variant 0. */
+@Composable
+internal fun PaletteColorsContent(colors: List<Int>, fragment: PaletteFragment) {
+    PaletteComposable(colors, fragment).invoke(androidx.compose.runtime.currentComposer, 0)
+}
+
+/** The saved palettes' list (tapping one applies it): [PaletteComposable] variant 1. */
+@Composable
+internal fun PaletteColorsContent(fragment: PaletteFragment, palettes: List<List<Any>>) {
+    PaletteComposable(fragment, palettes).invoke(androidx.compose.runtime.currentComposer, 0)
 }

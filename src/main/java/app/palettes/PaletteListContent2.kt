@@ -7,14 +7,14 @@ import lazylist.LazyColumnContent
 import lazylist.ListInterval
 
 class PaletteListContent2(
-    val items: List<Palette>,
+    val items: List<List<Int>>,
     val handler: PaletteModalFragment,
     val loading: Boolean,
-    val shape: ShapeStyle,
-    val onItemClick: (Any?) -> Unit,
-    val onLoadMore: (Any?) -> Unit,
-    val onRetry: (Any?) -> Unit,
-    val colors: ColorStyle
+    val shape: F0.g0_2,
+    val onItemClick: (List<Int>) -> Unit,
+    val onLoadMore: (Int) -> Unit,
+    val onRetry: (Int) -> Unit,
+    val colors: F0.b0_2<Any?>
 ) : (Any) -> Unit {
     /**
      * Adds every palette as one interval, then appends the shared footer item after it.
@@ -23,8 +23,8 @@ class PaletteListContent2(
         val lazyColumn = data as LazyColumnContent
         val itemCount = items.size
         // The key holder wraps the same list, so keys follow the items by position.
-        val key = PaletteListContent(1, items)
-        val itemContent = PaletteItemContent(
+        val key = IndexGetter(1, items)
+        val itemContent = ItemRowContent(
             items,
             handler,
             loading,
@@ -48,6 +48,6 @@ class PaletteListContent2(
                 )
             )
         )
-        LazyColumnContent.addItem(lazyColumn, PaletteListSingletons.footer)
+        LazyColumnContent.addItem(lazyColumn, ShapeKeys.content)
     }
 }

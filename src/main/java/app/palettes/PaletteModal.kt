@@ -17,7 +17,7 @@ import com.mineto.wallpaper.R
 /**
  * Bottom sheet hosting palette pages in a ViewPager2 with linked tabs.
  */
-class PaletteModal : BottomSheetDialogFragment() {
+class PaletteModal : R7.k_2() {
 
     /**
      * Assigned in onCreateView; reading it before then throws

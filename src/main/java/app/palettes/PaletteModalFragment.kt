@@ -13,11 +13,11 @@ import com.google.android.gms.internal.ads.g2_2
 import com.mineto.wallpaper.DisplayImageActivity
 import com.mineto.wallpaper.Subscription
 import com.mineto.wallpaper.utils.BaseClass
-import composables.RestartLambda
-import prefs.AppContextHolder
+import app.wallpaper.actions.CallbackAdapter as RestartLambda
+import app.prefs.AppContextHolder
 import runnables.DeferredTask
-import services.AdManager
-import services.Analytics
+import app.ads.AdManager
+import app.analytics.Analytics
 import java.util.Locale
 
 class PaletteModalFragment : E2.D_2() {
@@ -40,6 +40,7 @@ class PaletteModalFragment : E2.D_2() {
      * Six built-in palettes of six colors each. These are used when the view model has no
      * palettes, and palette indexes point into this list.
      */
+    @JvmField
     val paletteColorSets: List<List<Int>> = listOf(listOf(Color.parseColor("#0A54E4"), Color.parseColor("#51A0FF"), Color.parseColor("#89D9F3"), Color.parseColor("#9FDDF3"), Color.parseColor("#C1EEFB"), Color.parseColor("#E3F3FD")), listOf(Color.parseColor("#A8E6CF"), Color.parseColor("#D6E9C6"), Color.parseColor("#DDFFEF"), Color.parseColor("#F8F5E1"), Color.parseColor("#FFD1A3"), Color.parseColor("#FFEAD1")), listOf(Color.parseColor("#CF68FF"), Color.parseColor("#D782FF"), Color.parseColor("#E1A2FE"), Color.parseColor("#F5C0FF"), Color.parseColor("#F8E8FF"), Color.parseColor("#FFFFFF")), listOf(Color.parseColor("#FF89C4"), Color.parseColor("#F4C2C2"), Color.parseColor("#F8AFA6"), Color.parseColor("#E6AAC7"), Color.parseColor("#D79293"), Color.parseColor("#F4DCDD")), listOf(Color.parseColor("#FFFDD0"), Color.parseColor("#D2B48C"), Color.parseColor("#FFE5B4"), Color.parseColor("#CC5500"), Color.parseColor("#E17629"), Color.parseColor("#FF9B53")), listOf(Color.parseColor("#A7DF35"), Color.parseColor("#BFD779"), Color.parseColor("#C9A47F"), Color.parseColor("#C4D4A6"), Color.parseColor("#F4A460"), Color.parseColor("#F8F5E1")))
 
     override fun s(bundle: Bundle?) {
@@ -92,7 +93,7 @@ class PaletteModalFragment : E2.D_2() {
         F_3 = true
 
         val app = c()?.getApplication()
-        (app as? BaseClass)?.currentScreen = "palette_modal"
+        (app as? BaseClass)?.cachedValue = "palette_modal"
 
         // This runs on resume after the paywall. If the user is still not premium, the stored pick
         // is resumed after a 500 ms delay on the main thread.
@@ -194,7 +195,7 @@ class PaletteModalFragment : E2.D_2() {
             val zChanged = composer.i(colorSets) or composer.i(this) or ((updatedFlags and 112) == 32) or ((updatedFlags and 896) == 256) or ((updatedFlags and 7168) == 2048) or ((updatedFlags and 57344) == 16384)
             var rememberedLambda = composer.K()
             if (zChanged || rememberedLambda === equal) {
-                val composable = PaletteListContent(colorSets, this, showWatchAdForNonPremium, indexState, onPaletteSelected, onWatchAd, onProClick, palettesState)
+                val composable = PaletteListContent2(colorSets, this, showWatchAdForNonPremium, indexState, onPaletteSelected, onWatchAd, onProClick, palettesState)
                 composer.g0(composable)
                 rememberedLambda = composable
             }
@@ -209,7 +210,7 @@ class PaletteModalFragment : E2.D_2() {
         if (scope != null) {
             // This registers a restart that reruns the function with the original flags when the
             // scope is invalidated.
-            scope.d = PaletteSheetUpdate(this, colorSets, showWatchAdForNonPremium, onPaletteSelected, onWatchAd, onProClick, changedFlags)
+            scope.d = PaletteThreeLambda(this, colorSets, showWatchAdForNonPremium, onPaletteSelected, onWatchAd, onProClick, changedFlags)
         }
     }
 
@@ -256,7 +257,7 @@ class PaletteModalFragment : E2.D_2() {
                 roundedShape,
                 cardColors,
                 C0.i1_2.i(0f, 0f, 0f, 0f, 62),
-                N0.k_2.d(1827762296, PaletteRowContent(showWatchAdForNonPremium, selectedIndex, colors), composer),
+                N0.k_2.d(1827762296, AdCardContent(showWatchAdForNonPremium, selectedIndex, colors), composer),
                 composer,
                 0x30000,
                 0x10
@@ -264,7 +265,7 @@ class PaletteModalFragment : E2.D_2() {
         }
         val scope = composer.s()
         if (scope != null) {
-            scope.d = PaletteRowUpdate(this, colors, showWatchAdForNonPremium, selectedIndex, languageAllowed, onSelect, changedFlags)
+            scope.d = PaletteFourLambda(this, colors, showWatchAdForNonPremium, selectedIndex, languageAllowed, onSelect, changedFlags)
         }
     }
 
@@ -346,6 +347,7 @@ class PaletteModalFragment : E2.D_2() {
             fragment.c()?.startActivity(nextActivity)
         }
 
+        @JvmStatic
         fun isPremium(): Boolean {
             val sharedPref = AppContextHolder.sharedPref
             // A missing key counts as not premium.

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Value type: two models are equal when colors, premium and testOnly all match.
  */
 public final class PaletteModel {
-    public final ArrayList colors;
+    public final ArrayList<Integer> colors;
     public final boolean premium;
     public final boolean testOnly;
 

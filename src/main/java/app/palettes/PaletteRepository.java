@@ -27,7 +27,7 @@ public final class PaletteRepository extends ViewModel {
     /**
      * palette is the same object as paletteState, which starts with an empty list.
      */
-    public final SharedFlowSink paletteState = SessionCheck.create(new PaletteState(false, EmptyList.INSTANCE, null, false));
+    public final SharedFlowSink paletteState = SessionCheck.create(new PalettesState(false, EmptyList.INSTANCE, null, false));
     public final SharedFlowSink palette = this.paletteState;
     public final Lazy lazyPalette;
 
@@ -40,6 +40,13 @@ public final class PaletteRepository extends ViewModel {
         // The fetch starts as soon as the model is created and is cancelled with viewModelScope
         // when the model is cleared.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new PaletteFetchCoroutine(this, null), 3);
+    }
+
+    /**
+     * The palettes state as the sheet reads it; the same flow as paletteState.
+     */
+    public final SharedFlowSink getUiState() {
+        return this.paletteState;
     }
 
     // Parses up to six colors, falling back to the default color for invalid entries and padding to six.

@@ -35,7 +35,7 @@ public final class PaletteThreeLambda implements Function2 {
         ((Number) changed).intValue();
         // The constructor's changed value is not kept, so the re-run passes only the force bit and
         // not the caller's flags.
-        this.this$0.PaletteSheetContent(this.$colorPalettes, this.$autoApply, this.$prevContent, this.$currentContent, this.$nextContent, (Composer) obj, ComposerKt.updateChangedFlags(1));
+        this.this$0.PaletteSheetContent((List) this.$colorPalettes, this.$autoApply, (Function1) this.$prevContent, (Function1) this.$currentContent, (Function1) this.$nextContent, (Composer) obj, ComposerKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

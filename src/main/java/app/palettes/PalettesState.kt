@@ -5,7 +5,19 @@ package app.palettes
  */
 data class PalettesState(
     val loading: Boolean,
-    val palettes: List<Palette>,
+    @JvmField
+    val palettes: List<PaletteModel>,
+    @JvmField
     val error: String?,
     val fromCache: Boolean
 )
+
+/** Same as [PalettesState.loading]. */
+val PalettesState.isLoading: Boolean
+    get() = loading
+
+/** The palettes state under the name the fetch code uses. */
+typealias PaletteState = PalettesState
+
+/** The palettes state under the name the sheet's UI uses. */
+typealias PaletteUiState = PalettesState

@@ -1,13 +1,13 @@
 package app.paywall;
 
-import app.wallpaper.util.OffsetFunction;
+import app.wallpaper.util.MappingLambda;
 
 import com.mineto.wallpaper.MainActivity;
 
 /**
  * Shows the activity content with a slide-and-fade transition while visible is true.
  */
-public final class AnimatedContentLambda implements functions.Function2 {
+public final class AnimatedContentLambda implements kotlin.jvm.functions.Function2 {
     public final boolean visible;
     public final MainActivity activity;
 
@@ -27,10 +27,10 @@ public final class AnimatedContentLambda implements functions.Function2 {
             // The offset function is remembered without a key, so it is created once for this slot
             // and never rebuilt.
             if (remembered == empty) {
-                remembered = new OffsetFunction(16);
+                remembered = new MappingLambda(16);
                 composer.updateRememberedValue(remembered);
             }
-            functions.Function1 enterOffset = (functions.Function1) remembered;
+            kotlin.jvm.functions.Function1 enterOffset = (kotlin.jvm.functions.Function1) remembered;
             composer.end(false);
             // Enter combines a slide with a fade. Exit below mirrors it using its own remembered
             // offset function.
@@ -38,10 +38,10 @@ public final class AnimatedContentLambda implements functions.Function2 {
             composer.startReplaceGroup(2104734649);
             Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
-                remembered2 = new OffsetFunction(16);
+                remembered2 = new MappingLambda(16);
                 composer.updateRememberedValue(remembered2);
             }
-            functions.Function1 exitOffset = (functions.Function1) remembered2;
+            kotlin.jvm.functions.Function1 exitOffset = (kotlin.jvm.functions.Function1) remembered2;
             composer.end(false);
             transitions.ExitTransition exit = transitions.Transitions.slideOut(exitOffset).plus(transitions.Transitions.fadeOut(null, 3));
             // The key keeps this content lambda the same instance across recompositions.

@@ -10,8 +10,11 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
+import androidx.camera.core.ImageProxy
 import androidx.camera.view.PreviewView
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -19,8 +22,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.analytics.Analytics
+import app.core.ImageProcessingUtils
+import app.image.ActionRunner
 import app.core.LaunchState
 import app.survey.PromptDialogFragment
+import com.mineto.wallpaper.DisplayImageActivity
 import com.mineto.wallpaper.R
 import com.mineto.wallpaper.Subscription
 import com.mineto.wallpaper.utils.BaseClass
@@ -40,6 +46,10 @@ class CameraFragment : E2.D_2() {
     var cameraProvider: V.e_2? = null
     var rootLayout: ConstraintLayout? = null
     var composeView: ComposeView? = null
+        set(value) {
+            field = value
+            overlayView = value
+        }
 
     /**
      * Only the first permission request goes to the system dialog; later ones show
@@ -58,6 +68,27 @@ class CameraFragment : E2.D_2() {
 
     var currentMode = "paint"
 
+    /** The hint shown with the mode picker; it fades out once a mode is chosen. */
+    var hintPanel: View? = null
+
+    /** The mode picker overlay: the ComposeView that DispatchTask kind 10 fades in. */
+    @JvmField
+    var overlayView: View? = null
+
+    /** The loading layer shown while a capture turns into the next screen. */
+    val loadingView: View?
+        get() = rootLayout
+
+    /** The first-launch flag (LaunchState) under the name the start coroutines use. */
+    val appPreferences: LaunchState
+        get() = instance
+
+    /** Opens the system picker (ACTION_PICK); the result goes to GalleryResultHandler kind 1. */
+    lateinit var galleryActivityResultLauncher: ActivityResultLauncher<Any?>
+
+    /** Asks for the gallery read permissions; the result goes to GalleryResultHandler kind 2. */
+    lateinit var requestGalleryPermissionLauncher: ActivityResultLauncher<Any?>
+
     override fun s(savedInstanceState: Bundle?) {
         super.s(savedInstanceState)
 
@@ -72,6 +103,10 @@ class CameraFragment : E2.D_2() {
 
         mediaPickerLauncher = G(E2.T_2(1)) { }
 
+        galleryActivityResultLauncher = registerForResult(E2.T_2(3), GalleryResultHandler(this, 1))
+        requestGalleryPermissionLauncher = registerForResult(
+            ActivityResultContracts.RequestMultiplePermissions(), GalleryResultHandler(this, 2)
+        )
     }
 
     override fun t(
@@ -92,7 +127,7 @@ class CameraFragment : E2.D_2() {
             // when the user is sent to the paywall.
             currentMode = "paint"
             if (instance.settings.isProUser) {
-                mediaPickerLauncher.a(PickVisualMediaRequest(PickVisualMedia.ImageOnly))
+                ActionClickListener(this, 1).onClick(it)
             } else {
                 // Non-pro users go to the subscription screen; the "source" extra records which
                 // button sent them there.
@@ -104,7 +139,7 @@ class CameraFragment : E2.D_2() {
         view.findViewById<ImageButton?>(R.id.take_picture)?.setOnClickListener {
             currentMode = "paint"
             if (instance.settings.isProUser) {
-
+                ActionClickListener(this, 0).onClick(it)
             } else {
                 subscriptionLauncher.a(Intent(I(), Subscription::class.java).apply {
                     putExtra("source", "camera: take picture button")
@@ -114,7 +149,7 @@ class CameraFragment : E2.D_2() {
         view.findViewById<ImageView?>(R.id.img_settings)?.setOnClickListener {
             currentMode = "paint"
             if (instance.settings.isProUser) {
-
+                ActionClickListener(this, 3).onClick(it)
             } else {
                 subscriptionLauncher.a(Intent(I(), Subscription::class.java).apply {
                     putExtra("source", "camera: settings button")
@@ -123,10 +158,14 @@ class CameraFragment : E2.D_2() {
         }
         previewView = view.findViewById(R.id.previewView)
         rootLayout = view.findViewById(R.id.camera_fragment_root)
+        hintPanel = view.findViewById(R.id.hint_panel)
+        view.findViewById<View?>(R.id.panorama_button)?.setOnClickListener(ActionClickListener(this, 2))
 
         j().lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-
+                // The mode picker reads the flag first: full screen on the first launch only.
+                loadPreferencesCoroutine(this@CameraFragment)
+                StartupPreferenceCoroutine(this@CameraFragment)()
             }
         }
     }
@@ -145,7 +184,7 @@ class CameraFragment : E2.D_2() {
 
         j().lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-
+                CameraPermissionCoroutine(this@CameraFragment)()
             }
         }
     }
@@ -154,8 +193,8 @@ class CameraFragment : E2.D_2() {
         // Shown when coming back or while the camera permission is missing
         val show = isFromBack || c2.a_2.a(I(), android.Manifest.permission.CAMERA) != 0
 
-        val overlay = H?.findViewById<ComposeView>(R.id.camera_overlay)
-        val imageView = H?.findViewById<View>(R.id.loadingImage)
+        val overlay = c()?.findViewById<ComposeView>(R.id.camera_overlay)
+        val imageView = c()?.findViewById<View>(R.id.loadingImage)
         // Kept invisible while its content is set, then shown after the delay below.
         overlay?.visibility = View.INVISIBLE
 
@@ -250,6 +289,47 @@ class CameraFragment : E2.D_2() {
             Analytics.logException(e)
             Toast.makeText(this.e(), "Camera configuration not supported on this device.", Toast.LENGTH_SHORT).show()
         }
+        // The preview takes over from the activity's loading image.
+        c()?.findViewById<View>(R.id.loadingImage)?.visibility = View.INVISIBLE
+    }
+
+    /**
+     * Readies a new capture once a mode is chosen: no analyzer is left from an earlier capture,
+     * the last captured frame is dropped and the loading layer is hidden.
+     */
+    fun prepareCapture() {
+        imageAnalysis?.f()
+        capturedImage = null
+        loadingView?.visibility = View.GONE
+    }
+
+    /**
+     * The mode picker's choice ("paint" or "interior", through ActionDispatcher kind 2): kept as
+     * [currentMode], then the picker leaves and the camera starts as on a dismissal (ActionRunner
+     * kind 2).
+     */
+    fun onModeSelected(mode: String, anchor: View?) {
+        currentMode = mode
+        ActionRunner(2, this, anchor).invoke()
+    }
+
+    /** Whether the fragment still has its activity, so UI work may be posted to it. */
+    fun isAttached(): Boolean = isAdded && c() != null
+
+    /**
+     * Keeps a captured frame for the screen the current mode opens: the interior screen reads the
+     * frame itself from [capturedImage] (and closes it); the editor gets it as an upright bitmap.
+     */
+    fun keepCapture(image: ImageProxy) {
+        if (currentMode == "interior") {
+            capturedImage = image
+        } else {
+            try {
+                DisplayImageActivity.pendingBitmap = ImageProcessingUtils.fromImageProxy(image)
+            } finally {
+                image.close()
+            }
+        }
     }
 
     override fun v() {
@@ -268,5 +348,9 @@ class CameraFragment : E2.D_2() {
 
     companion object {
         var cameraProviderFuture: D.I_2? = null
+
+        /** The last frame captured in interior mode; InteriorDesignActivity reads and closes it. */
+        @JvmField
+        var capturedImage: ImageProxy? = null
     }
 }

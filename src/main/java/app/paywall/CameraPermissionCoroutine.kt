@@ -22,14 +22,14 @@ class CameraPermissionCoroutine(private val owner: CameraFragment) {
 
                     // With permission granted, the camera starts and the overlay is hidden.
                     startCamera()
-                    showCameraOverlay(visible = false)
+                    showCameraOverlay(false)
 
                 } else {
 
                     // Without permission the camera is never started; the root layout is hidden
                     // and the overlay is shown.
                     rootLayout?.visibility = View.GONE
-                    showCameraOverlay(visible = true)
+                    showCameraOverlay(true)
 
                 }
 

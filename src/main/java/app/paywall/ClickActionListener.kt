@@ -12,8 +12,8 @@ import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ads.AdManager
-import app.ads.Analytics
-import app.detail.ColorDetailFragment
+import app.analytics.Analytics
+import app.detail.ColorListDialog as ColorDetailFragment
 import app.util2.ActionDispatcher
 import app.unlock.UnlockCallback
 import com.adapty.ui.AdaptyUI

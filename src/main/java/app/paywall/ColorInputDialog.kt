@@ -38,15 +38,15 @@ class ColorInputDialog : R7.k_2() {
             colorCard = findViewById(R.id.colorCard)
             hexInput = findViewById(R.id.hexInput)
 
-            // The close, apply and cancel buttons share one listener class, chosen by mode 0, 1
-            // and 2.
+            // The close, apply and cancel buttons share one listener class, chosen by mode 0, 2
+            // and 1: apply checks the code and applies it, cancel dismisses like close.
             findViewById<View>(R.id.closeButton).setOnClickListener(ApplyOnClickListener(this@ColorInputDialog, 0))
 
             hexInput.addTextChangedListener(InputTextWatcher(0, this@ColorInputDialog))
 
-            findViewById<View>(R.id.applyButton).setOnClickListener(ApplyOnClickListener(this@ColorInputDialog, 1))
+            findViewById<View>(R.id.applyButton).setOnClickListener(ApplyOnClickListener(this@ColorInputDialog, 2))
 
-            findViewById<View>(R.id.cancelButton).setOnClickListener(ApplyOnClickListener(this@ColorInputDialog, 2))
+            findViewById<View>(R.id.cancelButton).setOnClickListener(ApplyOnClickListener(this@ColorInputDialog, 1))
         }
     }
 }

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdManager
-import app.ads.Analytics
+import app.analytics.Analytics
 import app.handlers.EventHandler
-import app.prefs.PrefsHolder
+import app.prefs.AppContextHolder as PrefsHolder
 import app.viewmodel.PaintViewModel
 import com.mineto.wallpaper.DisplayImageActivity
 import com.mineto.wallpaper.R
@@ -22,7 +22,7 @@ import com.mineto.wallpaper.colorpicker.ColorPicker
 import com.mineto.wallpaper.colorpicker.HueSlider
 import com.mineto.wallpaper.utils.BaseClass
 
-class ColorPickerFragment : R7.k_2() {
+open class ColorPickerFragment : R7.k_2() {
 
     /**
      * Scoped to the activity through the lambdas, so the view model outlives this dialog; note the
@@ -47,6 +47,15 @@ class ColorPickerFragment : R7.k_2() {
         val dialog = super.P(bundle) as R7.j_2
         dialog.setOnShowListener(DialogShowListener(dialog, this, 2))
         return dialog
+    }
+
+    /**
+     * A rewarded ad was watched: the picker stays unlocked while the editor is open, and the
+     * waiting overlay goes.
+     */
+    fun grantReward() {
+        sharedViewModel.value.pickerUnlocked = true
+        removeLoadingOverlay()
     }
 
     /**
@@ -98,6 +107,9 @@ class ColorPickerFragment : R7.k_2() {
         if (PrefsHolder.sharedPref.getBoolean("isPremium", false)) {
             cvLockContainer.visibility = View.GONE
         }
+        if (sharedViewModel.value.pickerUnlocked) {
+            cvLockContainer.visibility = View.GONE
+        }
         hueSlider.setOnClickListener {
             // Clicks on the slider itself do nothing
         }
@@ -131,7 +143,7 @@ class ColorPickerFragment : R7.k_2() {
         val application = H().application
         val bc = application as? BaseClass
         if (bc != null) {
-            bc.currentScreen = "edit_color_modal"
+            bc.cachedValue = "edit_color_modal"
         }
         // Non-premium users get a fresh load attempt each time the fragment resumes.
         if (!PrefsHolder.sharedPref.getBoolean("isPremium", false)) {

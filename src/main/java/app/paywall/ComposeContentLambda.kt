@@ -1,11 +1,11 @@
 package app.paywall
 
-import app.common.CallbackWrapper
+import app.common.CallbackLambda as CallbackWrapper
 import app.model.ActionItem
-import app.model.PresetItem
+import app.model.Style as PresetItem
 import app.ui.premium.PremiumOptionsUi
-import app.presets.PresetCardUi
-import app.selection.SelectionActionBarUi
+import app.style.ContentActions
+import app.ui4.SharedHelpers
 import app.theme.AppTheme
 import com.google.android.gms.internal.ads.g2_2
 import com.mineto.wallpaper.MainActivity
@@ -48,7 +48,7 @@ class ComposeContentLambda(
         }
         val onSecond = rememberedSecond as () -> Any?
         composer.p(false)
-        SelectionActionBarUi.render(modifier, onFirst, onSecond, composer, 0x06)
+        SharedHelpers.selectionActionBar(modifier, onSecond, onFirst, composer, 0x06)
         return Unit
     }
     1 -> {
@@ -110,7 +110,7 @@ class ComposeContentLambda(
             }
             val callback = remembered as () -> Any?
             composer.p(false)
-            PresetCardUi.render(preset, false, callback, true, composer, 0x0C30, 0)
+            ContentActions.selectableItem(preset, false, callback, true, composer, 0x0C30, 0)
         } else composer.Q()
         return Unit
     }

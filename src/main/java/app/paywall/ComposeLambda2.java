@@ -4,15 +4,15 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ads.AdManager;
-import ads.Analytics;
+import app.ads.AdManager;
+import app.analytics.Analytics;
 
 import app.http.DispatchTask;
 import app.image.ActionRunner;
 import app.palettes.PaletteActionHandler;
 import app.palettes.PaletteModalFragment;
 import app.palettes.PaletteModel;
-import app.palettes.PaletteUiState;
+import app.palettes.PalettesState;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import app.projects.ProjectsFragment;
@@ -33,7 +33,7 @@ import java.util.List;
  * the palette sheet, and any other value draws the projects list. source and payload are cast
  * differently for each kind, so a mismatched pair throws ClassCastException.
  */
-public final class ComposeLambda2 implements functions.Function2 {
+public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Fragment source;
     public final Object payload;
@@ -83,7 +83,7 @@ public final class ComposeLambda2 implements functions.Function2 {
                 {
                     compose.Composer composer = (compose.Composer) first;
                     int changed = ((Number) second).intValue();
-                    PaletteUiState state = (PaletteUiState) this.payload;
+                    PalettesState state = (PalettesState) this.payload;
                     PaletteModalFragment fragment = (PaletteModalFragment) source;
                     // These are the fallback colors, kept when the state yields no color lists.
                     List colorSets = fragment.paletteColorSets;
@@ -123,7 +123,7 @@ public final class ComposeLambda2 implements functions.Function2 {
                             handler0 = new PaletteActionHandler(fragment, 0);
                             composer.updateRememberedValue(handler0);
                         }
-                        functions.Function1 callback0 = (functions.Function1) handler0;
+                        kotlin.jvm.functions.Function1 callback0 = (kotlin.jvm.functions.Function1) handler0;
                         composer.end(false);
                         composer.startReplaceGroup(1087000476);
                         boolean changed2 = composer.changed(fragment);
@@ -132,7 +132,7 @@ public final class ComposeLambda2 implements functions.Function2 {
                             handler1 = new PaletteActionHandler(fragment, 1);
                             composer.updateRememberedValue(handler1);
                         }
-                        functions.Function1 callback1 = (functions.Function1) handler1;
+                        kotlin.jvm.functions.Function1 callback1 = (kotlin.jvm.functions.Function1) handler1;
                         composer.end(false);
                         composer.startReplaceGroup(1087008178);
                         boolean changed3 = composer.changed(fragment);
@@ -141,7 +141,7 @@ public final class ComposeLambda2 implements functions.Function2 {
                             handler2 = new PaletteActionHandler(fragment, 2);
                             composer.updateRememberedValue(handler2);
                         }
-                        functions.Function1 callback2 = (functions.Function1) handler2;
+                        kotlin.jvm.functions.Function1 callback2 = (kotlin.jvm.functions.Function1) handler2;
                         composer.end(false);
                         fragment.PaletteSheetContent(colorSets, premium, callback0, callback1, callback2, composer, 0);
                     }
@@ -181,7 +181,7 @@ public final class ComposeLambda2 implements functions.Function2 {
                             dispatchTask = new DispatchTask(16, fragment);
                             composer.updateRememberedValue(dispatchTask);
                         }
-                        functions.Function0 onDispatch = (functions.Function0) dispatchTask;
+                        kotlin.jvm.functions.Function0 onDispatch = (kotlin.jvm.functions.Function0) dispatchTask;
                         composer.end(false);
                         composer.startReplaceGroup(1635811603);
                         boolean changed2 = composer.changed(fragment);
@@ -190,7 +190,7 @@ public final class ComposeLambda2 implements functions.Function2 {
                             handler0 = new ProjectsFragmentCallbacks(fragment, 0);
                             composer.updateRememberedValue(handler0);
                         }
-                        functions.Function1 callback0 = (functions.Function1) handler0;
+                        kotlin.jvm.functions.Function1 callback0 = (kotlin.jvm.functions.Function1) handler0;
                         composer.end(false);
                         composer.startReplaceGroup(1635826920);
                         boolean changed3 = composer.changed(fragment);
@@ -199,7 +199,7 @@ public final class ComposeLambda2 implements functions.Function2 {
                             handler1 = new ProjectsFragmentCallbacks(fragment, 1);
                             composer.updateRememberedValue(handler1);
                         }
-                        functions.Function1 callback1 = (functions.Function1) handler1;
+                        kotlin.jvm.functions.Function1 callback1 = (kotlin.jvm.functions.Function1) handler1;
                         composer.end(false);
                         composer.startReplaceGroup(1635837059);
                         boolean changed4 = composer.changed(fragment);
@@ -208,9 +208,9 @@ public final class ComposeLambda2 implements functions.Function2 {
                             handler2 = new ProjectsFragmentCallbacks(fragment, 2);
                             composer.updateRememberedValue(handler2);
                         }
-                        functions.Function1 callback2 = (functions.Function1) handler2;
+                        kotlin.jvm.functions.Function1 callback2 = (kotlin.jvm.functions.Function1) handler2;
                         composer.end(false);
-                        SharedHelpers.ProjectsContent(projects, onDispatch, callback0, callback1, callback2, composer, 0);
+                        SharedHelpers.projectList(projects, onDispatch, callback0, callback1, callback2, composer, 0);
                     }
                     return core.Unit.INSTANCE;
                 }

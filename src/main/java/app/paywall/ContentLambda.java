@@ -2,7 +2,7 @@ package app.paywall;
 
 import android.view.View;
 
-import app.camera.CameraAction;
+import app.image.ActionRunner;
 import app.theme.AppTheme;
 import app.ui.picker.ModePicker;
 import app.wallpaper.util.ActionDispatcher;
@@ -38,7 +38,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2
                     Object dismissValue = composer.K();
                     final F0.W_2 empty = F0.k_2.a;
                     if (changed || dismissValue == empty) {
-                        dismissValue = new CameraAction(2, d, e);
+                        dismissValue = new ActionRunner(2, d, e);
                         composer.g0(dismissValue);
                     }
                     final kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissValue;

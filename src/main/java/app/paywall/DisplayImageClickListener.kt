@@ -10,7 +10,7 @@ import app.colors.PaletteState
 import app.core.CanvasPoint
 import app.palettes.PaletteModal
 import app.settings.FeatureFlags
-import app.storage.AppContextHolder
+import app.prefs.AppContextHolder
 import app.util.ListUtils
 import com.google.gson.Gson
 import com.mineto.wallpaper.DisplayImageActivity
@@ -77,17 +77,19 @@ class DisplayImageClickListener(
                         activity.binding.redoButton.alpha = 1f
                         activity.isZoomed = false
                         activity.binding.undoButton.isEnabled = true
+                        activity.updateUndoButton()
                     } else {
                         val cv = activity.cvImageOrNull()
                         if (cv != null && !cv.undoStack.isEmpty()) {
-                            // The popped step moves to the redo stack, so redo can bring back
-                            // exactly this state.
-                            cv.redoStack.add(cv.undoStack.pop())
+                            // The layer undo took off last goes back on the image, as it
+                            // was.
+                            cv.redo()
                             activity.binding.canvas.setBitmap(cv.currentBitmap(), false)
                             activity.binding.canvas.clearPoints()
                             activity.binding.redoButton.alpha = 1f
                             activity.isZoomed = false
                             activity.binding.undoButton.isEnabled = true
+                            activity.updateUndoButton()
                         } else {
                             activity.binding.undoButton.alpha = 0.3f
                             activity.isZoomed = false
@@ -121,6 +123,7 @@ class DisplayImageClickListener(
             7 -> {
                 Analytics.logEvent("clicked_on_color_picker", null)
                 ColorPickerDialogFragment().apply {
+                    val activity = this@DisplayImageClickListener.activity
                     selectedColor = activity.brushColor
                     colorPicker?.setColor(selectedColor)
                     selectionAdapter = activity
@@ -199,6 +202,7 @@ class DisplayImageClickListener(
                 // FeatureFlags.prefs().
                 if (pref.getBoolean("isPremium", false)) {
                     ColorInputDialog().apply {
+                        val activity = this@DisplayImageClickListener.activity
                         pickerCallback = activity
                         show(activity.supportFragmentManager, "AddHexBottomSheet")
                     }

@@ -2,6 +2,7 @@ package app.paywall
 
 import android.graphics.Bitmap
 import android.view.ViewTreeObserver
+import app.bridge.MultiAdapter
 import app.image.CanvasImage
 import com.mineto.wallpaper.DisplayImageActivity
 
@@ -35,6 +36,9 @@ public class ImageLayoutListener(
         this.activity.binding.canvas.setBitmap(canvasBitmap, true)
         this.activity.cvImage =
             CanvasImage(canvasBitmap)
+        // Strokes and taps reach the editor only once there is an image to paint.
+        this.activity.binding.canvas.listener = MultiAdapter(this.activity)
+        this.activity.updateUndoButton()
         // The scaled copy is recycled right after being handed to the canvas and CanvasImage, so
         // neither may keep this exact bitmap.
         canvasBitmap.recycle()

@@ -16,8 +16,8 @@ import compat.LocaleDelegate
 import compat.LocaleListApi24
 import compat.LocaleManagerApi33
 import locales.AppLocaleList
-import prefs.AppContextHolder
-import tracking.Analytics
+import app.prefs.AppContextHolder
+import app.analytics.Analytics
 import java.util.Locale
 
 /**
@@ -50,7 +50,7 @@ class ItemClickListener(
                     item.notifyItemChanged(previous)
                     item.notifyItemChanged(item.selectedPosition)
 
-                    item.host?.invoke(pos)
+                    (item.host as? (Int) -> Any?)?.invoke(pos)
 
                     val activity = item.labels as DisplayImageActivity
                     // position holds the colour value, and it goes to the activity and any open

@@ -6,7 +6,7 @@ import com.mineto.wallpaper.MainActivity;
  * Draws the main activity's bottom bar. Kind 0 uses NavItemHandler 0, and any other kind uses
  * NavItemHandler 1. Both read currentTab at composition time.
  */
-public final class MainActivityLambda implements functions.Function2 {
+public final class MainActivityLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final MainActivity activity;
 
@@ -34,10 +34,10 @@ public final class MainActivityLambda implements functions.Function2 {
                         // The handler is rebuilt whenever the activity instance changes, so it
                         // never holds a previous activity.
                         if (changed || handler == compose.ComposerDefaults.EMPTY) {
-                            handler = new NavItemHandler(mainActivity, 0);
+                            handler = new MainNavItemHandler(mainActivity, 0);
                             composer.updateRememberedValue(handler);
                         }
-                        functions.Function1 navItemHandler = (functions.Function1) handler;
+                        kotlin.jvm.functions.Function1 navItemHandler = (kotlin.jvm.functions.Function1) handler;
                         composer.end(false);
                         mainActivity.drawBottomBar(currentTab, navItemHandler, composer, 0);
                     }
@@ -55,10 +55,10 @@ public final class MainActivityLambda implements functions.Function2 {
                         boolean changed = composer.changed(mainActivity);
                         Object handler = composer.rememberedValue();
                         if (changed || handler == compose.ComposerDefaults.EMPTY) {
-                            handler = new NavItemHandler(mainActivity, 1);
+                            handler = new MainNavItemHandler(mainActivity, 1);
                             composer.updateRememberedValue(handler);
                         }
-                        functions.Function1 navItemHandler = (functions.Function1) handler;
+                        kotlin.jvm.functions.Function1 navItemHandler = (kotlin.jvm.functions.Function1) handler;
                         composer.end(false);
                         mainActivity.drawBottomBar(currentTab, navItemHandler, composer, 0);
                     }

@@ -39,9 +39,7 @@ class MainFlowCollector(
                 // Visibility is only ever raised here, never lowered; a false value redraws the
                 // overlay but leaves the view as it was.
                 if (loading) activity.selectionActionBarComposeView.visibility = View.VISIBLE
-                activity.selectionActionBarComposeView.setContent {
-                    OverlayContent(loading, activity)
-                }
+                activity.selectionActionBarComposeView.setContent(AnimatedContentLambda(loading, activity))
             }
 
             // The caller must catch this AbortFlowException as its own, or the first-value abort
@@ -76,14 +74,14 @@ class MainFlowCollector(
                             if (!placementId.isNullOrEmpty()) {
                                 Log.d("NativeCameraView", "checkCouponActivity: subscription res: $state")
                                 Intent(activity.applicationContext, Subscription::class.java).apply {
-                                    putExtra("placementID", placementId)
+                                    putExtra("extra_placement_id", placementId)
                                     putExtra("source", "promo_code")
                                     // Request code 300 is what the result handler has to match.
                                     activity.startActivityForResult(this, 300)
                                 }
                             } else if (state.success && !state.claimed) {
                                 Log.d("NativeCameraView", "checkCouponActivity: claim res: $state")
-                                val vm = activity.viewModel.value
+                                val vm = activity.viewModel
                                 // The code is read again from the input field, so edits made while
                                 // loading change what gets claimed.
                                 val code = activity.binding.couponInput.text.toString()

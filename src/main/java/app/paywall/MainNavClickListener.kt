@@ -11,7 +11,7 @@ import com.mineto.wallpaper.region.RegionActivity
 /**
  * Click listener for settings rows that open other screens; mode selects the target.
  */
-class MainNavClickListener(val activity: MainActivity, val settings: SettingsFragment, val mode: Int) : View.OnClickListener {
+class MainNavClickListener(val activity: MainActivity?, val settings: SettingsFragment, val mode: Int) : View.OnClickListener {
 
     override fun onClick(view: View) {
         when (mode) {
@@ -27,7 +27,7 @@ class MainNavClickListener(val activity: MainActivity, val settings: SettingsFra
                 intent.putExtra("source", "settings: Pro button")
                 // The Pro button starts through pickerLauncher, so a result can come back; the
                 // Unlock now button starts directly and no result is delivered.
-                settings.pickerLauncher.a(intent)
+                settings.pickerLauncher.launch(intent)
             }
             2 -> {
                 Analytics.logEventWithSource("paywall_viewed", "settings: Unlock now button", null)

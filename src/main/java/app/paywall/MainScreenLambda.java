@@ -1,6 +1,6 @@
 package app.paywall;
 
-import app.content.ContentFunctionsKt;
+import app.ui2.ContentFunctionsKtKt;
 import app.interior2.InteriorDesignViewModel;
 import app.survey.SurveyStep;
 
@@ -46,7 +46,7 @@ public final class MainScreenLambda implements kotlin.jvm.functions.Function2
                 final kotlin.jvm.functions.Function0 onNext = (kotlin.jvm.functions.Function0) this.third;
                 final F0.o_2 composer = (F0.o_2) o;
                 ((Number) o2).intValue();
-                ContentFunctionsKt.surveyStepContent(step, scope, onNext, composer, F0.b_2.y(1));
+                ContentFunctionsKtKt.ComposeActions(step, scope, onNext, composer, F0.b_2.y(1));
                 return vb.C_2.a;
             }
             case 2: {
@@ -55,7 +55,7 @@ public final class MainScreenLambda implements kotlin.jvm.functions.Function2
                 final InteriorDesignViewModel interiorDesignViewModel = (InteriorDesignViewModel) this.second;
                 final F0.o_2 composer = (F0.o_2) o;
                 ((Number) o2).intValue();
-                ContentFunctionsKt.designContent(onBack, onEvent, interiorDesignViewModel, composer, F0.b_2.y(1));
+                ContentFunctionsKtKt.InteriorDesignScreen(onBack, onEvent, interiorDesignViewModel, composer, F0.b_2.y(1));
                 return vb.C_2.a;
             }
             case 3: {
@@ -72,7 +72,7 @@ public final class MainScreenLambda implements kotlin.jvm.functions.Function2
                 final kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) this.third;
                 final F0.o_2 composer = (F0.o_2) o;
                 ((Number) o2).intValue();
-                z4.r_2.d(modifier, firstAction, secondAction, composer, F0.b_2.y(7));
+                app.ui4.SharedHelpers.selectionActionBar(modifier, firstAction, secondAction, composer, F0.b_2.y(7));
                 return vb.C_2.a;
             }
         }

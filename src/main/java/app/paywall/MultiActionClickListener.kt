@@ -47,7 +47,7 @@ class MultiActionClickListener(private val category: Int, private val target: An
                 return
             }
             4 -> {
-                val fragment = target as E2.D_2
+                val fragment = target as fragments.HostFragment
                 val context = fragment.I()
                 val packageName = context.getPackageName()
                 // Both the attempt and the fallback use the same store URL, so if no activity can

@@ -56,7 +56,7 @@ class PanoramaButtonClick(val activity: PanoramaActivity, val action: Int) : Vie
 
                 Analytics.logEvent("panorama_imported", null)
                 // Only READ_MEDIA_IMAGES is checked, so the permission is requested through
-                // pickImageLauncher, whose Boolean result goes to the handler's non-zero kind.
+                // readPermissionLauncher, whose Boolean result goes to the handler's non-zero kind.
                 if (ContextCompat.checkSelfPermission(
                         activity,
                         Manifest.permission.READ_MEDIA_IMAGES
@@ -67,14 +67,14 @@ class PanoramaButtonClick(val activity: PanoramaActivity, val action: Int) : Vie
                         Intent.ACTION_PICK,
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                     )
-                    activity.permissionLauncher.launch(pickIntent)
+                    activity.pickIntentLauncher.launch(pickIntent)
                 } else {
 
                     // Request permission through the permission launcher
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         // For Android 13+ we request READ_MEDIA_IMAGES permission
-                        activity.pickImageLauncher.launch(Manifest.permission.READ_MEDIA_IMAGES)
+                        activity.readPermissionLauncher.launch(Manifest.permission.READ_MEDIA_IMAGES)
                     }
                 }
             }

@@ -61,9 +61,9 @@ class PanoramaResultHandler(val activity: PanoramaActivity, val kind: Int) : Act
                         Intent.ACTION_PICK,
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                     )
-                    // Once permission is granted, the pick intent goes to permissionLauncher,
+                    // Once permission is granted, the pick intent goes to pickIntentLauncher,
                     // which delivers its result to the kind 0 branch.
-                    activity.permissionLauncher.launch(pickIntent)
+                    activity.pickIntentLauncher.launch(pickIntent)
                 } else {
                     // Toast message for denied permission
 

@@ -1,7 +1,7 @@
 package app.paywall
 
 import com.mineto.wallpaper.DisplayImageActivity
-import analytics.Analytics
+import app.analytics.Analytics
 
 /**
  * Failures are recorded rather than rethrown, so pausing never crashes on a failed save.

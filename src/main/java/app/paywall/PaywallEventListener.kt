@@ -15,10 +15,10 @@ import com.adapty.ui.AdaptyUI
 import com.adapty.ui.listeners.AdaptyUiEventListener
 import com.mineto.wallpaper.Subscription
 import com.microsoft.clarity.Clarity
-import session.AppContextHolder
+import app.prefs.AppContextHolder
 import com.bumptech.glide.c_2
 import events.AnalyticsBridge
-import analytics.Analytics
+import app.analytics.Analytics
 import builders.IntentBuilder
 import browser.TabIntent
 
@@ -26,7 +26,7 @@ import browser.TabIntent
  * Handles Adapty paywall UI events for the Subscription screen; source is the entry point passed
  * on to analytics.
  */
-internal class PaywallEventListener(
+class PaywallEventListener(
     private val subscription: Subscription,
     private val source: String
 ) : AdaptyUiEventListener {

@@ -4,8 +4,8 @@ import android.content.Intent
 import com.mineto.wallpaper.DisplayImageActivity
 import com.mineto.wallpaper.Subscription
 import kotlinx.coroutines.delay
-import session.AppContextHolder
-import analytics.Analytics
+import app.prefs.AppContextHolder
+import app.analytics.Analytics
 
 /**
  * Swaps the spinner for a tick, then opens the paywall for non-premium users.

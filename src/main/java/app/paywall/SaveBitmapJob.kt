@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 /**
  * Saves the current canvas with its color sets, then runs the premium check.
  */
-suspend fun DisplayImageActivity.saveBitmapJob(colorSets: MutableSet<String>){
+suspend fun DisplayImageActivity.saveBitmapJob(colorSets: MutableSet<Array<Int>>){
     val bitmap = cvImage.getBitmap()
     roomViewModel.saveColorData(bitmap, colorSets)
 

@@ -22,8 +22,8 @@ import fragments.ResultLauncher
 import keyboard.KeyboardController
 import notifications.NotificationHelper
 import notifications.PermissionHelper
-import prefs.AppContextHolder
-import tracking.Analytics
+import app.prefs.AppContextHolder
+import app.analytics.Analytics
 import viewcompat.ControllerApi20
 import viewcompat.ControllerApi30
 import viewcompat.ControllerApi35
@@ -31,6 +31,10 @@ import viewlookup.ViewLookup
 
 class SettingsFragment : BaseFragment(R.layout.fragment_settings_redesign) {
     lateinit var switchNotifications: MaterialSwitch
+
+    /** The notifications switch, as the row listener reaches it. */
+    val notificationSwitch: MaterialSwitch get() = switchNotifications
+
     /**
      * Registered as a property initializer so the launcher exists before the fragment is created,
      * which result registration requires.

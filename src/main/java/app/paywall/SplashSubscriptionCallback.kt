@@ -8,8 +8,8 @@ import com.mineto.wallpaper.SplashActivity
 import com.microsoft.clarity.Clarity
 import tasks.Task
 import tasks.TaskCompleteListener
-import session.AppContextHolder
-import analytics.Analytics
+import app.prefs.AppContextHolder
+import app.analytics.Analytics
 
 /**
  * Serves as both the Adapty profile callback and the Remote Config fetch listener for the splash
@@ -54,8 +54,8 @@ internal class SplashSubscriptionCallback(private val activity: SplashActivity) 
 
     override fun onComplete(task: Task) {
         if (task.isSuccessful) {
-            // toInt throws NumberFormatException if the value is empty or not an integer.
-            val force = (activity.remoteConfig.getString("pmwaAppVersion").toInt())
+            // An empty or non-numeric value (e.g. no remote value and no default) reads as 0.
+            val force = (activity.remoteConfig.getString("pmwaAppVersion").toIntOrNull() ?: 0)
             println("version$force")
             // A remote version above 48 flags a forced update
             if (force>48){

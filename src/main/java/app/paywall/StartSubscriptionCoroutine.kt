@@ -2,7 +2,7 @@ package app.paywall
 
 import android.util.Log
 import app.analytics.Analytics
-import app.offer.SpecialOffer
+import app.settings.FeatureFlags
 import com.adapty.Adapty
 import com.adapty.models.AdaptyPaywall
 import com.adapty.ui.AdaptyUI
@@ -17,7 +17,7 @@ public suspend fun startSubscription(subscription: Subscription, listener: Paywa
     // An empty extra counts as missing, so the fallback placement is chosen.
     val placementId = subscription.intent.getStringExtra("extra_placement_id")
         ?.takeIf { it.isNotEmpty() } ?: kotlin.run {
-        if (SpecialOffer.isActive()) {
+        if (FeatureFlags.isSpecialOfferActive()) {
             "com.paintmywall.offer"
         } else {
             "paintinterior.newuser"

@@ -1,7 +1,7 @@
 package app.paywall
 
 import com.mineto.wallpaper.DisplayImageActivity
-import analytics.Analytics
+import app.analytics.Analytics
 
 /**
  * Same as pauseAutoSave but logged for onStop; errors are recorded, not thrown.

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import app.content.FragmentContent
+import app.paywall.ComposeLambda2 as FragmentContent
 import app.detail.FunctionDelegateAdapter
 import app.prefs.AppContextHolder
 import app.region.ui.ViewModelFactory

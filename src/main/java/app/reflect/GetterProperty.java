@@ -3,7 +3,7 @@ package app.reflect;
 /**
  * Each reader here takes the receiver object as its argument.
  */
-public interface GetterProperty extends PropertyInfo, functions.Function1 {
+public interface GetterProperty extends PropertyInfo, kotlin.jvm.functions.Function1 {
     Object get(Object obj);
 
     Object getDelegate(Object obj);

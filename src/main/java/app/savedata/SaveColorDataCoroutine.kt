@@ -17,8 +17,8 @@ internal suspend fun SaveColorDataCoroutine(
         projId = 1
     }
     val colorData = points.map {
-        // Each channel is scaled from 0..255 to 0.0..1.0, e.g. 255 becomes 1.0 and 51 becomes 0.2.
-        it.map { col-> col.toDouble() / 255 }.toDoubleArray()
+        // Each colour keeps its 0..255 channels, e.g. red is written as 255,0,0.
+        it.toIntArray()
     }
     // Convert points into a string (e.g., list of comma-separated values)
     val pointsDataString = colorData.toList().joinToString("|") { it.joinToString(",") }

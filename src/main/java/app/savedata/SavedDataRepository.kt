@@ -28,6 +28,10 @@ interface SavedDataRepository {
     @Query("DELETE FROM saved_data WHERE projectId = :projectId AND isAutoSave = 1")
     suspend fun deleteAutoSavedDataByProjectId(projectId: Int)
 
+    /** Removes the one row with this id (auto-save or manual). */
+    @Query("DELETE FROM saved_data WHERE id = :id")
+    suspend fun deleteSavedDataById(id: Int)
+
     // Replaces the auto-saved entry of the project in one transaction
     @Transaction
     suspend fun upsertSavedData(savedData: SavedData) {

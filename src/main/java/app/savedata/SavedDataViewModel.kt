@@ -1,6 +1,6 @@
 package app.savedata
 
-import analytics.Analytics
+import app.analytics.Analytics
 import android.app.Application
 import android.content.Context
 import android.graphics.Bitmap
@@ -42,7 +42,7 @@ class SavedDataViewModel(application: Application) : AndroidViewModel(applicatio
             // that project.
             val filePath = saveBitmap(bitmap, "autosave_image_$projectId.png")  // Save the bitmap and get the file path
             val colorData = points.map {
-                it.map { col-> col.toDouble() / 255 }.toDoubleArray()
+                it.toIntArray()
             }
             // Convert points into a string (e.g., list of comma-separated values)
             val pointsDataString = colorData.toList().joinToString("|") { it.joinToString(",") }
@@ -64,6 +64,19 @@ class SavedDataViewModel(application: Application) : AndroidViewModel(applicatio
             throw e
         }
         return
+    }
+
+    /**
+     * Saves [bitmap] as a new project (a manual save) with the colours painted on it, each as its
+     * 0..255 red, green and blue channels.
+     */
+    suspend fun saveColorData(bitmap: Bitmap, points: MutableSet<Array<Int>>) {
+        SaveColorDataCoroutine(this, bitmap, points)
+    }
+
+    /** Deletes the saved row [id] (a project card of the grid or the project on the detail screen). */
+    suspend fun deleteProjectById(id: Int) {
+        repository.deleteSavedDataById(id)
     }
 
     fun getSavedData(): LiveData<List<SavedData>> {

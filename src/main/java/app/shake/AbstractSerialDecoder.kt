@@ -12,14 +12,14 @@ import Y0.v_2
 import android.media.ImageReader
 import androidx.compose.foundation.ScrollingLayoutElement
 import androidx.compose.foundation.layout.FillElement
-import app.model.RoomData
+import app.model.RoomType as RoomData
 import app.style.ContentActions
-import app.ui.anim.RoomAnimationContent
+import app.ui.content.RoomsAnimatedContent as RoomAnimationContent
 import app.ui.card.RoomCardContent
-import app.ui.content.RoomsAnimatedContent
+import app.interior2.InteriorDesignViewModel
 import app.ui.room.RoomAnimationDialogUpdate
 import app.ui.room.RoomButtonUpdate
-import app.ui.transition.ContentTransitions
+import app.interior.ConfigLambda as ContentTransitions
 import com.google.android.gms.internal.ads.Lc
 import com.google.android.gms.internal.ads.g2_2
 import com.google.android.gms.internal.measurement.d_2
@@ -58,7 +58,7 @@ import java.util.regex.Pattern
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 
-fun RoomAnimationDialog(roomsHolder: RoomsAnimatedContent, onDismiss: () -> Unit, enabled: Boolean, composer: o_2, changed: Int) {
+fun RoomAnimationDialog(roomsHolder: InteriorDesignViewModel, onDismiss: () -> Unit, enabled: Boolean, composer: o_2, changed: Int) {
     composer.X(-270264652)
     // Each parameter adds two bits: 4, 32 or 256 when composer reports it changed, and 2, 16 or
     // 128 when not. The body is skipped only when the masked bits equal 0x92, meaning all three
@@ -67,8 +67,8 @@ fun RoomAnimationDialog(roomsHolder: RoomsAnimatedContent, onDismiss: () -> Unit
     if ((dirty and 0x93) == 146 && composer.A()) {
         composer.Q()
     } else {
-        val roomsState: X0_2<Any?> = F0.b_2.j(roomsHolder.rooms, composer)
-        val selectionState: b0_2<Any?> = F0.b_2.j(roomsHolder.selection, composer)
+        val roomsState: X0_2<Any?> = F0.b_2.j(roomsHolder.cacheStyles, composer)
+        val selectionState = F0.b_2.j(roomsHolder.selectedRoomType, composer)
         val fill: FillElement = androidx.compose.foundation.layout.c_2.c
         val padding = 16f
         val modifier: p_2 = androidx.compose.foundation.layout.a_2.j(fill, padding, padding)

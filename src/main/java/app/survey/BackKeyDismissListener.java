@@ -1,6 +1,6 @@
 package app.survey;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 /**
  * Dismisses the survey sheet when the back key is released.

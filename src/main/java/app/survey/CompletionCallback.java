@@ -12,9 +12,9 @@ import sheets.SheetVisibility;
 public final class CompletionCallback implements OneArgFunction {
     public final int kind;
     public final SheetVisibility job;
-    public final NoArgFunction onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
 
-    public CompletionCallback(SheetVisibility sheetVisibility, NoArgFunction onDone, int kind) {
+    public CompletionCallback(SheetVisibility sheetVisibility, kotlin.jvm.functions.Function0 onDone, int kind) {
         this.kind = kind;
         this.job = sheetVisibility;
         this.onDone = onDone;

@@ -12,20 +12,26 @@ import androidx.compose.foundation.layout.FillElement
 import com.google.android.gms.internal.ads.g2_2
 import com.mineto.wallpaper.MainActivity
 import app.survey.EmptyState
-import firststep.FirstStepContent
-import grid.ActivityFlowCollector
+import app.survey.ErrorState as FirstStep
+import app.survey.LoadingState as SecondStep
+import app.survey.EmptyState as ThirdStep
+import app.survey.LaunchAction as SheetAction
+import app.survey.SetStateIfCompleteCoroutine as SheetValueEffect
+import app.survey.SetStateAction as StateToggle
+import app.shake.RoomAnimationDialog
+import app.projects.ProjectEventCollector as ActivityFlowCollector
 import grid.GridScrollConnection
-import grid.RefreshCollector
+import app.projects.ProjectSelectionCollector as RefreshCollector
 import grid.StateChangeEffect
-import header.StepHeader
+import app.ui2.ComposeActions
 import i0.F0_2
 import i0.j0
-import items.ItemsContent
+import app.ui.content.GridContentLambda as ItemsContent
 import m0.X
 import q1.v0_2
 import scroll.ScrollCallback
 import secondstep.SecondStepContent
-import state.SurveyState
+import app.interior2.InteriorDesignViewModel as SurveyState
 import theme.AppTheme
 import thirdstep.ThirdStepContent
 
@@ -137,7 +143,7 @@ class ComposeContent(
                         }
                         val headerAction = cachedHeaderAction as () -> Unit
                         composer.p(false)
-                        StepHeader.render(step, scope, headerAction, composer, 0)
+                        ComposeActions(step, scope, headerAction, composer, 0)
                         composer.V(1865529755)
                         val nextChanged = composer.i(scope) or composer.g(viewModel) or composer.g(onAction)
                         var cachedNextAction = composer.K()
@@ -147,7 +153,7 @@ class ComposeContent(
                         }
                         val nextAction = cachedNextAction as () -> Unit
                         composer.p(false)
-                        FirstStepContent.render(surveyState, nextAction, flag.value as Boolean, composer, 0)
+                        RoomAnimationDialog(surveyState, nextAction, flag.value as Boolean, composer, 0)
                         composer.p(false)
                     } else if (step is SecondStep) {
                         composer.V(1997315442)
@@ -191,7 +197,7 @@ class ComposeContent(
                             }
                             val headerAction = cachedHeaderAction as () -> Unit
                             composer.p(false)
-                            StepHeader.render(step, scope, headerAction, composer, 0)
+                            ComposeActions(step, scope, headerAction, composer, 0)
                         }
                         composer.p(false)
                         composer.V(2061893738)
@@ -240,7 +246,7 @@ class ComposeContent(
                         }
                         val headerAction = cachedHeaderAction as () -> Unit
                         composer.p(false)
-                        StepHeader.render(step, scope, headerAction, composer, 0)
+                        ComposeActions(step, scope, headerAction, composer, 0)
                         composer.V(1865612043)
                         val finishChanged = composer.i(scope) or composer.g(viewModel) or composer.g(onAction)
                         var cachedFinishAction = composer.K()
@@ -419,7 +425,7 @@ class ComposeContent(
                     // An empty list shows the empty state with the action instead of the grid.
                     if (list.isEmpty()) {
                         composer.V(-1266606239)
-                        EmptyState.render(action, composer, 0)
+                        app.ui4.SharedHelpers.startNewProjectScreen(action, composer, 0)
                         composer.p(false)
                     } else {
                         composer.V(-1266370112)

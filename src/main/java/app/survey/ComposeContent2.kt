@@ -4,7 +4,7 @@ import C0.R1_2
 import F0.n0_2
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.common.CallbackLambda
-import app.palette.ColorPalette
+import app.model.Palette as ColorPalette
 import app.theme.AppTheme
 import com.google.android.gms.internal.ads.g2_2
 import m0.b0_2

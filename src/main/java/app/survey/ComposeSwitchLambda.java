@@ -1,13 +1,13 @@
 package app.survey;
 
-import actions.ContentActions;
+import app.style.ContentActions;
 import app.interior2.InteriorDesignViewModel;
 import base.FunctionMarker;
 import base.UnitValue;
 
 import com.google.android.gms.internal.measurement.x1_2;
 
-import content.ContentFunctionsKt;
+import app.ui2.ContentFunctionsKtKt;
 import functions.NoArgFunction;
 import functions.TwoArgFunction;
 import graphics.ImageAsset;
@@ -23,7 +23,7 @@ import java.util.List;
  * first, second and content are cast.
  */
 public final class ComposeSwitchLambda implements TwoArgFunction {
-    public final FunctionMarker content;
+    public final kotlin.Function content;
     public final int variant;
     public final Object first;
     public final Object second;
@@ -32,7 +32,7 @@ public final class ComposeSwitchLambda implements TwoArgFunction {
     /**
      * Variant 0: first is the survey step, second the view model.
      */
-    public ComposeSwitchLambda(SurveyStep step, InteriorDesignViewModel vm, NoArgFunction content, int changed) {
+    public ComposeSwitchLambda(SurveyStep step, InteriorDesignViewModel vm, kotlin.jvm.functions.Function0 content, int changed) {
         this.variant = 0;
         this.first = step;
         this.second = vm;
@@ -43,7 +43,7 @@ public final class ComposeSwitchLambda implements TwoArgFunction {
     /**
      * Variant 4: first is the image, second the action function.
      */
-    public ComposeSwitchLambda(ImageAsset image, NoArgFunction content, NoArgFunction action, int changed) {
+    public ComposeSwitchLambda(ImageAsset image, kotlin.jvm.functions.Function0 content, kotlin.jvm.functions.Function0 action, int changed) {
         this.variant = 4;
         this.first = image;
         this.content = content;
@@ -65,7 +65,7 @@ public final class ComposeSwitchLambda implements TwoArgFunction {
     /**
      * Variant 3 stores the action in first and the view model in second, reversed from variant 4.
      */
-    public ComposeSwitchLambda(InteriorDesignViewModel vm, NoArgFunction content, NoArgFunction action, int changed) {
+    public ComposeSwitchLambda(InteriorDesignViewModel vm, kotlin.jvm.functions.Function0 content, kotlin.jvm.functions.Function0 action, int changed) {
         this.variant = 3;
         this.second = vm;
         this.content = content;
@@ -76,7 +76,7 @@ public final class ComposeSwitchLambda implements TwoArgFunction {
     /**
      * Variant 2: first is the modifier, second the view model.
      */
-    public ComposeSwitchLambda(InteriorDesignViewModel vm, UiModifier modifier, NoArgFunction content, int changed) {
+    public ComposeSwitchLambda(InteriorDesignViewModel vm, R0.p_2 modifier, kotlin.jvm.functions.Function0 content, int changed) {
         this.variant = 2;
         this.second = vm;
         this.first = modifier;
@@ -89,20 +89,20 @@ public final class ComposeSwitchLambda implements TwoArgFunction {
         switch (this.variant) {
             case 0:
                 ((Integer) flagsArg).intValue();
-                x1_2.b((SurveyStep) this.first, (InteriorDesignViewModel) this.second, (NoArgFunction) this.content, (UiComposer) composerArg, ChangeFlags.update(this.changed | 1));
+                x1_2.b((SurveyStep) this.first, (InteriorDesignViewModel) this.second, (kotlin.jvm.functions.Function0) this.content, (UiComposer) composerArg, ChangeFlags.update(this.changed | 1));
                 break;
             case 1:
-                ((PaletteFragment) this.first).renderPaletteList((List) this.second, this.changed, (TwoArgFunction) this.content, (UiComposer) composerArg, ChangeFlags.update(1));
+                ((PaletteFragment) this.first).renderPaletteList((List) this.second, this.changed, (kotlin.jvm.functions.Function2) this.content, (UiComposer) composerArg, ChangeFlags.update(1));
                 break;
             case 2:
-                ContentFunctionsKt.renderContent((InteriorDesignViewModel) this.second, (UiModifier) this.first, (NoArgFunction) this.content, (UiComposer) composerArg, ChangeFlags.update(this.changed | 1));
+                ContentFunctionsKtKt.RoomTypeCard((InteriorDesignViewModel) this.second, (R0.p_2) this.first, (kotlin.jvm.functions.Function0) this.content, (UiComposer) composerArg, ChangeFlags.update(this.changed | 1));
                 break;
             case 3:
-                ContentActions.renderActions((InteriorDesignViewModel) this.second, (NoArgFunction) this.content, (NoArgFunction) this.first, (UiComposer) composerArg, ChangeFlags.update(this.changed | 1));
+                ContentActions.renderActions((InteriorDesignViewModel) this.second, (kotlin.jvm.functions.Function0) this.content, (kotlin.jvm.functions.Function0) this.first, (UiComposer) composerArg, ChangeFlags.update(this.changed | 1));
                 break;
             default:
                 ((Integer) flagsArg).intValue();
-                x1_2.f((ImageAsset) this.first, (NoArgFunction) this.content, (NoArgFunction) this.second, (UiComposer) composerArg, ChangeFlags.update(this.changed | 1));
+                x1_2.f((ImageAsset) this.first, (kotlin.jvm.functions.Function0) this.content, (kotlin.jvm.functions.Function0) this.second, (UiComposer) composerArg, ChangeFlags.update(this.changed | 1));
                 break;
         }
         return UnitValue.INSTANCE;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.mineto.wallpaper.R
-import sheet.SheetShowListener
+import app.paywall.BottomSheetShowListener as SheetShowListener
 
 class ConfirmDialog : R7.k_2() {
 

@@ -13,9 +13,9 @@ public final class LaunchAction implements NoArgFunction {
     public final int kind;
     public final CoroutineScope scope;
     public final SheetVisibility job;
-    public final NoArgFunction onComplete;
+    public final kotlin.jvm.functions.Function0 onComplete;
 
-    public LaunchAction(CoroutineScope scope, SheetVisibility sheetVisibility, NoArgFunction onComplete, int kind) {
+    public LaunchAction(CoroutineScope scope, SheetVisibility sheetVisibility, kotlin.jvm.functions.Function0 onComplete, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.job = sheetVisibility;

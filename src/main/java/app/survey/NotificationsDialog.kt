@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.mineto.wallpaper.R
-import sheet.SheetShowListener
+import app.paywall.BottomSheetShowListener as SheetShowListener
 
 class NotificationsDialog(val enable: Boolean) : R7.k_2() {
 

@@ -1,6 +1,6 @@
 package app.survey;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import base.UnitValue;
 import functions.NoArgFunction;
 import runtime.MutableValue;

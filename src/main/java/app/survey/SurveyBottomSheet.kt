@@ -9,8 +9,9 @@ import androidx.compose.ui.platform.ComposeView
 import app.analytics.Analytics
 import app.paywall.BottomSheetShowListener
 import app.tracking.AppLaunchTracker
-import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import R7.j_2 as BottomSheetDialog
+import R7.k_2 as BottomSheetDialogFragment
+import app.paywall.ComposeLambda
 import q1.n0_2
 
 class SurveyBottomSheet : BottomSheetDialogFragment()  {
@@ -35,7 +36,7 @@ class SurveyBottomSheet : BottomSheetDialogFragment()  {
         appLaunchTracker = AppLaunchTracker(requireContext())
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(n0_2.b)
-            setContent { PreviewWrapper { SplashScreneContent() } }
+            setContent(ComposeLambda(1, this@SurveyBottomSheet))
         }
     }
 

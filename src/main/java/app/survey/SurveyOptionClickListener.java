@@ -1,6 +1,6 @@
 package app.survey;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import base.KeyValue;
 import collections.MapHelpers;
 import fragments.HostFragment;

@@ -1,6 +1,6 @@
 package app.survey
 
-import analytics.Analytics
+import app.analytics.Analytics
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -12,15 +12,15 @@ class SurveySubmitter(
     override fun invoke(
         firstAnswer: Any?,
         secondAnswer: Any?,
-        selectedOption: Any?,
         fourthAnswer: Any?,
+        selectedOption: Any?,
         rating: Any?,
     ): Any {
         val firstAnswerValue = firstAnswer as String
         val secondAnswerValue = secondAnswer as String
         val selectedOptionValue = selectedOption as String
         val fourthAnswerValue = fourthAnswer as String
-        val ratingValue = rating as Number
+        val ratingValue = (rating as String).toInt()
 
         // Free text answers are logged only by length, while the chosen option and rating are
         // logged as values.

@@ -15,11 +15,11 @@ import runtime.UiComposer;
  */
 public final class ThemedContentLambda implements TwoArgFunction {
     public final int action;
-    public final NoArgFunction breatheDuration;
-    public final NoArgFunction block;
+    public final kotlin.jvm.functions.Function0 breatheDuration;
+    public final kotlin.jvm.functions.Function0 block;
     public final int changed;
 
-    public ThemedContentLambda(NoArgFunction block, NoArgFunction breatheDuration, int changed, int action) {
+    public ThemedContentLambda(kotlin.jvm.functions.Function0 block, kotlin.jvm.functions.Function0 breatheDuration, int changed, int action) {
         this.action = action;
         this.block = block;
         this.breatheDuration = breatheDuration;
@@ -30,8 +30,8 @@ public final class ThemedContentLambda implements TwoArgFunction {
     public final Object invoke(Object composerArg, Object flagsArg) {
         int flags;
         int action = this.action;
-        NoArgFunction breatheDuration = this.breatheDuration;
-        NoArgFunction block = this.block;
+        kotlin.jvm.functions.Function0 breatheDuration = this.breatheDuration;
+        kotlin.jvm.functions.Function0 block = this.block;
         switch (action) {
             case 0:
                 ((Integer) flagsArg).intValue();

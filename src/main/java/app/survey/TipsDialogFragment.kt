@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings
 import app.analytics.Analytics
 import app.binding.TipsBinding
 import app.paywall.BottomSheetShowListener
-import app.paywall.SheetClickListener
+import app.paywall.MultiActionClickListener as SheetClickListener
 import app.ui.BaseSheetFragment
 import app.ui.SheetDialog
 import com.google.android.material.card.MaterialCardView

@@ -15,13 +15,14 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.analytics.Analytics
 import app.paywall.BottomSheetShowListener
-import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import R7.j_2 as BottomSheetDialog
+import R7.k_2 as BottomSheetDialogFragment
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.shape.CornerFamily
 
 class ToolTutorialFragment(
     val toolName: String,
+    @JvmField
     val showSteps: Boolean,
 ) : BottomSheetDialogFragment() {
 
@@ -43,11 +44,13 @@ class ToolTutorialFragment(
         (super.onCreateDialog(savedInstanceState) as BottomSheetDialog)
             .apply { setOnShowListener(BottomSheetShowListener(this, this@ToolTutorialFragment, 10)) }
 
+    @JvmField
     val toolOrder = listOf("fill", "lasso", "polygon", "expand_area")
     var mediaPlayer: MediaPlayer? = null
     /**
      * An unknown toolName falls back to the first entry, "fill", rather than -1.
      */
+    @JvmField
     var currentIndex = toolOrder.indexOf(toolName).takeIf { it >= 0 } ?: 0
 
     fun getToolInfo(): TutorialData {
@@ -102,8 +105,8 @@ class ToolTutorialFragment(
         // The disabled state is shown at half alpha, and clicks are turned off as well.
         previousIcon.alpha = if (currentIndex > 0) 1f else .5f
         previousIcon.isClickable = currentIndex > 0
-        nextIcon.alpha = if (currentIndex < toolOrder.size - 2) 1f else .5f
-        nextIcon.isClickable = currentIndex < toolOrder.size - 2
+        nextIcon.alpha = if (currentIndex < toolOrder.size - 1) 1f else .5f
+        nextIcon.isClickable = currentIndex < toolOrder.size - 1
 
         // In single-tool mode the arrows are removed and the icon card gets 20dp rounded corners
         // with fixed pixel padding.

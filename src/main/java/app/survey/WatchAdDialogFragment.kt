@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.analytics.Analytics
 import app.paywall.BottomSheetShowListener
-import app.paywall.SheetClickListener
+import app.paywall.MultiActionClickListener as SheetClickListener
 import app.ui.BaseSheetFragment
 import app.ui.SheetDialog
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +25,7 @@ class WatchAdDialogFragment : BaseSheetFragment() {
         
         // The scope is not tied to the fragment lifecycle, so the mobile ads setup keeps running
         // after the sheet closes.
-        CoroutineScope(Dispatchers.IO).launch(block = MobileAdsInitCoroutine(this, null))
+        CoroutineScope(Dispatchers.IO).launch(block = MobileAdsInitCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         // Logged when the view is created, which can happen before the dialog is actually shown.
         Analytics.logEvent("watch_ad_popup_viewed", null)
         

@@ -1,6 +1,6 @@
 package app.tabs;
 
-import com.google.android.material.tabs.TabLayout;
+import tablayout.TabLayout;
 
 import java.lang.ref.WeakReference;
 
@@ -27,6 +27,14 @@ public final class TabPageChangeListener extends PageChangeCallback {
         layoutRef = new WeakReference<>(tabPeerHandle);
         scrollState = 0;
         previousScrollState = 0;
+    }
+
+    /**
+     * Creates a listener for a plain Material {@link com.google.android.material.tabs.TabLayout},
+     * as the mediator copy passes it; it must be one of the layouts this listener can update.
+     */
+    public TabPageChangeListener(com.google.android.material.tabs.TabLayout tabLayout) {
+        this((TabLayout) tabLayout);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.ui
 
-import app.fields.ReflectionLogger
+import app.onboarding.ReflectionLogger
 import app.savedata.SavedData
 import app.selection.ProjectItemLambda
 import app.tasks.Tasks

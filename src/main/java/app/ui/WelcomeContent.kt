@@ -1,6 +1,6 @@
 package app.ui
 
-import app.action.WelcomeActionLambda
+import app.work2.WorkTaskAction as WelcomeActionLambda
 import app.textui.ComposeTextUtils
 import app.ui.content.GridContentLambda
 import app.widgets.Buttons

@@ -50,8 +50,9 @@ import java.util.Collections
 import app.interior2.InteriorDesignViewModel
 import app.interior2.ValidateSelectionCoroutine
 import app.interior2.InteriorDesignUiState
-import app.interior2.UiStateEffectCoroutine
-import app.interior2.InteriorDesignComposables
+import app.interior2.ShowErrorCoroutine as UiStateEffectCoroutine
+import app.interior2.ComposeLambdaHolder
+import app.interior2.ScreenLambdaHolder
 
 import m0.b0_2
 
@@ -64,23 +65,26 @@ import vb.C_2
 import app.model.Style
 import app.model.Palette
 import app.model.ColorItem
+import app.model.color
 import app.model.RoomType
 import app.survey.SurveyStep
-import app.survey.RoomStep
-import app.survey.StyleStep
-import app.survey.PaletteStep
+import app.survey.ErrorState as RoomStep
+import app.survey.LoadingState as StyleStep
+import app.survey.EmptyState as PaletteStep
 import app.survey.SetStateAction
-import app.survey.RoomTypeCardRestart
+import app.survey.ComposeSwitchLambda as RoomTypeCardRestart
 import app.ui.content.ToolbarComposables
 import app.ui.content.LabelContent
 import app.ui.content.SelectionCardContent
 import app.ui.content.GradientButtonRestart
-import app.ui.content.CardRestart
+import app.ui.content.LabelContent as CardRestart
+import app.ui.content.ActionCellContent
 import app.theme.AppTheme
-import app.actions.ScopedAction
+import app.image.ActionRunner as ScopedAction
 import app.effects.ContextStateEffect
-import app.upload.UploadClickAction
-import app.callbacks.InvokeAction
+import app.work2.ForegroundNotifyAction as UploadClickAction
+import app.common.CallbackLambda as InvokeAction
+import app.ui.content.ActionButtonContent
 
 /**
  * Lower-cases only A..Z; all other characters stay as they are. Returns the same instance when
@@ -310,7 +314,7 @@ public fun ComposeActions(step: SurveyStep, scope: B_2, onDismiss: () -> Unit, c
         }
         val onDismissClick = dismissClick as () -> Unit
         composer.p(false)
-        i1_2.d(onDismissClick, modifierCompanion, false, null, ToolbarComposables.dismissIcon, composer, 196656, 28)
+        i1_2.d(onDismissClick, modifierCompanion, false, null, ToolbarComposables.closeButtonLambda, composer, 196656, 28)
         composer.p(true)
     }
 
@@ -610,7 +614,7 @@ public fun InteriorDesignScreen(
         }
         val onBack = backClick as () -> Unit
         composer.p(false)
-        i1_2.d(onBack, null, false, null, InteriorDesignComposables.backIcon, composer, 196608, 30)
+        i1_2.d(onBack, null, false, null, ComposeLambdaHolder.lambda, composer, 196608, 30)
         val modifierCompanion = R0.m.a
         m0.b_2.c(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, 20f))
         val horizontalPadding = 16f
@@ -669,7 +673,7 @@ public fun InteriorDesignScreen(
             // the same rule.
             if (style != null) {
                 val styleLabel = u7.a_2.q(2131952171, composer)
-                val styleName = style.name
+                val styleName = style.text
                 val styleImage = style.image
                 composer.V(1237376193)
                 var styleClick = composer.K()
@@ -738,7 +742,7 @@ public fun InteriorDesignScreen(
         composer.p(false)
         i1_2.d(
             onGenerateClick, androidx.compose.foundation.layout.c_2.b(bottomFill, 64f), false, null,
-            InteriorDesignComposables.generateButtonContent, composer, 196656, 28
+            ScreenLambdaHolder.headerLambda, composer, 196656, 28
         )
         // The coroutine scope is created once and kept across recompositions.
         var scopeHolder = composer.K()
@@ -869,7 +873,7 @@ public fun ActionCell(
             i1_2.h(AppTheme.colors(composer).cardBackground, composer, 0),
             null,
             null,
-            N0.k_2.d(923774012, LabelContent(icon, description, title), composer),
+            N0.k_2.d(923774012, ActionCellContent(icon, description, title), composer),
             composer,
             ((flags shr 9) and 0xe) or 0x6000000,
             228
@@ -1689,4 +1693,46 @@ public fun toImmutableMap(map: Map<*, *>): Map<*, *> {
         return Collections.singletonMap(entry.key, entry.value)
     }
     return wb.t_2.a
+}
+
+/**
+ * An icon button: the drawable [iconRes], tinted with the colour resource [tint] or the theme's
+ * content colour. defaults bits 2, 4 and 8 select the modifier R0.m.a, no tint and enabled.
+ */
+public fun ActionButton(
+    iconRes: Int,
+    modifier: R0.p_2?,
+    tint: Int?,
+    enabled: Boolean,
+    onClick: () -> Unit,
+    composer: F0.o_2,
+    changed: Int,
+    defaults: Int
+) {
+    composer.X(-1318208437)
+    val buttonModifier = if ((defaults and 2) != 0) R0.m.a else modifier ?: R0.m.a
+    val iconTint: Int? = if ((defaults and 4) != 0) null else tint
+    val isEnabled = if ((defaults and 8) != 0) true else enabled
+    val color = if (iconTint != null) f6.e_2.e(iconTint, composer) else AppTheme.colors(composer).contentColor
+    composer.V(-1318203311)
+    // The click lambda is rebuilt only when onClick changes.
+    val clickInvalid = composer.i(onClick)
+    var click = composer.K()
+    if (clickInvalid || click === F0.k_2.a) {
+        click = InvokeAction(onClick, 5)
+        composer.g0(click)
+    }
+    val onButtonClick = click as () -> Unit
+    composer.p(false)
+    i1_2.d(
+        onButtonClick, buttonModifier, isEnabled, null,
+        N0.k_2.d(-1318190064, { iconComposer: Any?, _: Any? ->
+            S_2.a(h1.c_2.s(iconRes, iconComposer as F0.o_2, 0), null, androidx.compose.foundation.layout.c_2.g(R0.m.a, 24f), color, iconComposer, 48, 0)
+        }, composer),
+        composer, 0, 0
+    )
+    val scopeUpdate = composer.s()
+    if (scopeUpdate != null) {
+        scopeUpdate.d = ActionButtonContent(iconRes, buttonModifier, iconTint, isEnabled, onClick, changed, defaults)
+    }
 }

@@ -9,8 +9,8 @@ import F.w0_2
 import F0.W_2
 import F0.n0_2
 import F0.t0_2
-import S9.m0_2
-import T9.T_2
+import app.ui4.SelectionBarRestart as m0_2
+import app.ui4.SelectionBarContent as T_2
 import android.content.Context
 import android.content.res.Configuration
 import android.view.View
@@ -114,7 +114,7 @@ abstract class SharedHelpers : q2.e_2, w0_2 {
                     null,
                     null,
                     null,
-                    N0.k_2.d(-1020029189, ha.b_2(sheetContentHeight, contentColor), composer),
+                    N0.k_2.d(-1020029189, ModalSheetContent(sheetContentHeight, contentColor), composer),
                     composer,
                     ((dirty shr 9) and 0xe) or 0x30000000 or (dirty and 0x380) or ((dirty shl 3) and 0x70000),
                 )
@@ -124,7 +124,7 @@ abstract class SharedHelpers : q2.e_2, w0_2 {
             // When s() returns null, no restart lambda is stored.
             val scope: t0_2? = composer.s()
             if (scope != null) {
-                scope.d = ha.a_2(currentVisible, currentFraction, sheetState, onDismissRequest, containerColor, contentColor, changed)
+                scope.d = ModalSheetRestart(currentVisible, currentFraction, sheetState, onDismissRequest, containerColor, contentColor, changed)
             }
         }
 
@@ -209,7 +209,7 @@ abstract class SharedHelpers : q2.e_2, w0_2 {
                 val clickChanged = composer.i(activity) or ((dirty and 0xe) == 4)
                 var cachedClick = composer.K()
                 if (clickChanged || cachedClick == empty) {
-                    cachedClick = L4.d_2(13, activity, onStartNewProject)
+                    cachedClick = app.image.ActionRunner(13, activity, onStartNewProject)
                     composer.g0(cachedClick)
                 }
                 val onClick = cachedClick as Lb.a_2
@@ -223,7 +223,7 @@ abstract class SharedHelpers : q2.e_2, w0_2 {
                     null,
                     null,
                     null,
-                    na.b_2.a,
+                    StartProjectButtonContent,
                     composer,
                     805306416,
                     492,
@@ -235,7 +235,7 @@ abstract class SharedHelpers : q2.e_2, w0_2 {
             if (scope != null) {
                 // The restart receives the caller's original changed value, not dirty, so the
                 // comparison is redone on each restart.
-                scope.d = ma.a_2(onStartNewProject, changed, 1)
+                scope.d = StartNewProjectRestart(onStartNewProject, changed)
             }
         }
 
@@ -265,11 +265,11 @@ abstract class SharedHelpers : q2.e_2, w0_2 {
                 qa.b_2.a(
                     N0.k_2.d(
                         -281763058,
-                        T9.B_2(
+                        app.survey.ComposeContent(
                             onSelectionModeChanged,
                             onDeleteProjects,
                             savedDataList,
-                            onStartNewProject,
+                            onStartNewProject as () -> Unit,
                             onProjectSelected,
                             2,
                         ),
@@ -281,7 +281,7 @@ abstract class SharedHelpers : q2.e_2, w0_2 {
             }
             val scope: t0_2? = composer.s()
             if (scope != null) {
-                scope.d = na.j_2(savedDataList, onStartNewProject, onProjectSelected, onDeleteProjects, onSelectionModeChanged, changed)
+                scope.d = ProjectListRestart(savedDataList, onStartNewProject, onProjectSelected, onDeleteProjects, onSelectionModeChanged, changed)
             }
         }
 
@@ -450,7 +450,7 @@ abstract class SharedHelpers : q2.e_2, w0_2 {
             // jobScheduler is listed first, ahead of the second scheduler.
             val schedulers =
                 android.support.v4.media.session.a_2.x(
-                    arrayOf<f_2>(
+                    *arrayOf<f_2>(
                         jobScheduler,
                         A4.c_2(context, configuration, trackers, processor, x5.c_2(processor, workTaskExecutor), workTaskExecutor),
                     ),

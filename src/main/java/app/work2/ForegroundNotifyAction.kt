@@ -10,7 +10,7 @@ import androidx.work.impl.foreground.SystemForegroundService
 import app.foreground.SystemForegroundDispatcher
 import app.interior2.LoadingWrapperJob
 import app.palettes.AdShowRunnable
-import app.prefs.PrefStore
+import app.prefs.AppContextHolder as PrefStore
 import app.state.WorkStates
 import app.style.ContentActions
 import app.tracking.LoaderUtils

@@ -8,8 +8,8 @@ import androidx.work.impl.WorkDatabase_Impl
 import app.interior2.InteriorDesignViewModel
 import app.interior2.LoadInteriorOptionsJob
 import app.interior2.NetworkChecker
-import app.model.DesignOption
-import app.tracking.Analytics
+import app.model.RoomType as DesignOption
+import app.analytics.Analytics
 import app.ui.LoadingCoroutine
 import app.ui.StatusViewModel
 import app.work.ProgressEntry
@@ -110,7 +110,7 @@ class WorkTaskAction(
                 val interiorDesignViewModel = this.first as InteriorDesignViewModel
                 val option = this.second as DesignOption
                 val onDone = this.third as () -> Any?
-                interiorDesignViewModel.currentOption.value = option
+                interiorDesignViewModel.selectedRoomType.value = option
                 onDone()
                 Unit
             }
@@ -118,12 +118,12 @@ class WorkTaskAction(
                 val statusViewModel = this.first as StatusViewModel
                 val otherOptionString = this.second as String
                 val onDone = this.third as () -> Any?
-                val selected = statusViewModel.selectedOption.value as String?
+                val selected = statusViewModel.result.value as String?
                 if (selected != null) {
                     val isOther = selected == otherOptionString
                     // When the "other" option is chosen, the custom text is used as the answer. A
                     // blank answer launches nothing.
-                    val answer = if (isOther) statusViewModel.customOptionText.value as String else selected
+                    val answer = if (isOther) statusViewModel.query.value as String else selected
                     if (!answer.isBlank()) {
                         statusViewModel.scope.launch(block = LoadingCoroutine(statusViewModel, answer, isOther, null))
                     }

@@ -137,7 +137,7 @@ public final class MaterialButtonHelper {
         InsetDrawable insetDrawable = new InsetDrawable(layerDrawable, left, top, right, bottom);
         RippleDrawable drawable = new RippleDrawable(rippleColorStateList, insetDrawable, this.maskDrawable);
         this.rippleDrawable = drawable;
-        this.button.setInternalBackground(drawable);
+        this.button.setBackground(drawable);
         h_2 shapeDrawableInner = this.getShapeDrawable(false);
         if (shapeDrawableInner != null) {
             shapeDrawableInner.k(this.strokeAlpha);

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine wrapper that runs its action on start; it behaves the same as ActionSuspendLambda.
  */
-public final class DeferredActionSuspendLambda extends SuspendLambda implements Function2 {
+public final class DeferredActionSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
 
     public DeferredActionSuspendLambda(Function0 action, Continuation continuation) {

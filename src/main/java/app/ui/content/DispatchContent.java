@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import screens.ContentActions;
+import app.style.ContentActions;
 
 /**
  * One class for four render targets; kind is fixed by whichever constructor runs, and each

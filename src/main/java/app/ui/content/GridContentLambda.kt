@@ -5,7 +5,7 @@ import F0.b0_2
 import app.interior2.InteriorDesignViewModel
 import app.paywall.ComposeContentLambda
 import app.ui.ItemComposable
-import app.ui.ItemController
+import app.ui.StatusViewModel as ItemController
 import app.ui.common.ContentTypeLambda
 import app.ui.grid.ItemKeyLambda
 import app.ui.lambdas.SimpleLambda

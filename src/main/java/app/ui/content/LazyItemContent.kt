@@ -6,7 +6,7 @@ import app.interior2.InteriorDesignViewModel
 import app.model.Palette
 import app.model.Style
 import app.ui.palette.PaletteUi
-import app.ui.style.StyleUi
+import app.style.ContentActions
 
 /**
  * Grid-cell renderer: kind 0 draws a Palette row, any other kind a Style row; the public
@@ -78,7 +78,7 @@ class LazyItemContent private constructor(
                     composer.V(-40397551)
                     // A null current style selects nothing, because null never equals a real id.
                     val current = (state as X0_2<*>).value as Style?
-                    val selected = current?.id == item.id
+                    val selected = current?.text == item.text
                     composer.V(968533013)
                     val changedHost = composer.i(host) or composer.g(item)
                     val onSelect = onSelect
@@ -90,7 +90,7 @@ class LazyItemContent private constructor(
                     }
                     val onClick = nextSlot as () -> Unit
                     composer.p(false)
-                    StyleUi.StyleItem(item, selected, onClick, false, composer, 0, 8)
+                    ContentActions.selectableItem(item, selected, onClick, false, composer, 0, 8)
                     composer.p(false)
                 }
             }

@@ -4,11 +4,12 @@ import F0.X0_2
 import F0.b0_2
 import F0.o_2
 import app.interior2.InteriorDesignViewModel
-import app.model.Room
-import app.ui.actions.SelectRoomAction
+import app.model.RoomType as Room
+import app.work2.WorkTaskAction as SelectRoomAction
 import app.palettes.ColorRowContent
 import app.ui.lambdas.SimpleLambda
-import app.ui.rooms.RoomUi
+import app.shake.RoomButton
+import app.shake.withAlpha
 import kotlin.coroutines.coroutineContext
 
 class RoomsAnimatedContent(
@@ -23,13 +24,13 @@ class RoomsAnimatedContent(
         val composer = p3 as o_2
         val modifier = R0.m.a
         // Alpha 0 keeps this row invisible while it still takes part in layout.
-        val hiddenModifier = androidx.compose.foundation.layout.c_2.b(RoomUi.alpha(modifier, 0f), 0)
+        val hiddenModifier = androidx.compose.foundation.layout.c_2.b(withAlpha(modifier, 0f), 0)
         val spacing = 1f
         val rowSpacing = m0.i_2.g(spacing)
         val alignment = m0.h_2(2, 1)
         m0.b_2.a(
             hiddenModifier, m0.f_2(spacing, alignment), rowSpacing, null, 0, 0,
-            N0.k_2.d(-1831813214, ColorRowContent(1, list), composer), composer, 1573302
+            N0.k_2.d(-1831813214, RoomsLayoutContent(list), composer), composer, 1573302
         )
         composer.V(-799380824)
         var rememberedValue = composer.K()
@@ -148,7 +149,7 @@ class RoomsAnimatedContent(
             }
             val graphicsBlock = layerBlock as (Y0.C_2) -> Unit
             composer.p(false)
-            val itemModifier = RoomUi.alpha(
+            val itemModifier = withAlpha(
                 androidx.compose.foundation.layout.a_2.g(
                     androidx.compose.ui.graphics.a_2.a(R0.m.a, graphicsBlock), offsetX, offsetY
                 ),
@@ -189,7 +190,7 @@ class RoomsAnimatedContent(
             }
             val onClick = clickBlock as () -> Unit
             composer.p(false)
-            RoomUi.RoomItem(room, selected, onClick, composer, 0)
+            RoomButton(room, selected, onClick, composer, 0)
             // Closes the node opened for this room.
             composer.p(true)
         }

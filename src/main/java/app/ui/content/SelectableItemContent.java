@@ -5,7 +5,7 @@ import app.model.Style;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import screens.ContentActions;
+import app.style.ContentActions;
 
 /**
  * Captures the arguments for one selectableItem call so the call can be repeated.

@@ -1,6 +1,6 @@
 package app.ui.content;
 
-import ac.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.interior2.InteriorDesignViewModel;
 import app.model.Palette;
 import app.model.Style;
@@ -29,11 +29,11 @@ public final class SubmitAction implements Function0 {
         switch (kind) {
             case 0:
                 Palette palette = (Palette) item;
-                n0_2 paletteOptionsState = owner.paletteOptionsState;
+                MutableStateFlow paletteOptionsState = owner.getSelectedPalette();
                 paletteOptionsState.getClass();
                 // The update on the view model comes first, so onDone runs after the new palette
                 // is in place.
-                paletteOptionsState.i(null, palette);
+                paletteOptionsState.setValue(palette);
                 onDone.invoke();
                 break;
             default:

@@ -5,7 +5,7 @@ import app.interior2.InteriorDesignViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import screens.ContentActions;
+import app.style.ContentActions;
 
 /**
  * Captures the arguments for one twoActions call on the host view model so the call can be

@@ -1,3 +1,5 @@
+@file:JvmName("ModePicker")
+
 package app.ui.picker
 
 import C0.i1_2
@@ -7,7 +9,7 @@ import F0.n0_2
 import F0.o_2
 import F0.t0_2
 
-import I4.q_2
+import app.work2.WorkTaskAction as q_2
 
 import R0.m
 import R0.p_2

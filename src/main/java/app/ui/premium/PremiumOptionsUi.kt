@@ -418,3 +418,37 @@ fun paletteScreen(
         }
     }
 }
+
+/**
+ * The survey sheet's composables as the decompiled callers name them: with the composer of the
+ * running pass, and the sheet's bold text font.
+ */
+object PremiumOptionsUi {
+    /** The bold app font of the survey texts. */
+    @JvmField
+    val textFont: FontFamily = premiumIconPainter
+
+    /** [ratingBar] for the restart lambdas. */
+    @JvmStatic
+    fun ratingBar(
+        rating: MutableState<Int>,
+        onRatingChanged: (Int) -> Unit,
+        starCount: Int,
+        composer: F0.o_2,
+        changed: Int
+    ) = app.ui.premium.ratingBar(rating, onRatingChanged, starCount)
+
+    /**
+     * [paletteScreen] for the Java hosts; [onSubmit] comes untyped from them and must take the
+     * five answers.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun paletteScreen(
+        onBack: () -> Unit,
+        onSubmit: Function<*>,
+        composer: F0.o_2,
+        changed: Int,
+        defaults: Int
+    ) = app.ui.premium.paletteScreen(onBack, onSubmit as (String, String, String, String, String) -> Unit)
+}

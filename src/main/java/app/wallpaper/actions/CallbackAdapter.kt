@@ -112,8 +112,8 @@ public class CallbackAdapter(
             }
             5 -> {
                 val fragment = target as PaletteFragment
-                val palettes = value as List<*>
-                val index = extra as Int
+                val palettes = extra as List<*>
+                val index = value as Int
                 // The selected index is stored before the palettes are pushed to the view model.
                 fragment.selectedIndexState.i(index)
                 wb.l.J0(palettes)

@@ -18,7 +18,7 @@ import com.mineto.wallpaper.SplashActivity
 import kotlin.math.ceil
 import kotlin.math.max
 import kotlin.math.min
-import logging.AppLogger
+import app.analytics.Analytics as AppLogger
 import pc.g0_2
 import pc.h0_2
 import q1.f0_2

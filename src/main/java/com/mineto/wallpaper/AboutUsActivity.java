@@ -15,6 +15,7 @@ import android.widget.TextView;
  */
 public final class AboutUsActivity extends EdgeToEdgeActivity {
     public static final int STABILITY = 0;
+    public static final int $stable = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -1,11 +1,13 @@
 package com.mineto.wallpaper
 
-import analytics.Analytics
+import app.analytics.Analytics
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -21,6 +23,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 
 import app.paywall.EdgeToEdgeActivity
+import app.paywall.PanoramaResultHandler
 
 class PanoramaActivity : EdgeToEdgeActivity() {
 
@@ -31,6 +34,28 @@ class PanoramaActivity : EdgeToEdgeActivity() {
     lateinit var footerView : View
     lateinit var createBtn: TextView
     lateinit var importBtn: TextView
+    lateinit var instructions: View
+
+    /** The footer with the two ways in, under the name the panorama helpers use. */
+    val bottomLayout: View
+        get() = footerView
+
+    /**
+     * Starts an image pick intent (ACTION_PICK) for the panorama helpers; the picked image goes
+     * to PanoramaResultHandler kind 0, which opens it in the editor.
+     */
+    val pickIntentLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        PanoramaResultHandler(this, 0).onActivityResult(result)
+    }
+
+    /** Asks for READ_MEDIA_IMAGES for the panorama helpers; PanoramaResultHandler kind 1 gets the answer. */
+    val readPermissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission()
+    ) { granted ->
+        PanoramaResultHandler(this, 1).onActivityResult(granted)
+    }
 
    /**
     * Runs on API 33 and up only, because older versions use ActivityCompat.requestPermissions. A
@@ -77,6 +102,7 @@ class PanoramaActivity : EdgeToEdgeActivity() {
 
         createBtn = findViewById(R.id.createWithAIButton)
         importBtn = findViewById(R.id.importButton)
+        instructions = findViewById(R.id.panoramaInstructions)
 
         Analytics.logEvent(
             "screen_view",
@@ -149,8 +175,8 @@ class PanoramaActivity : EdgeToEdgeActivity() {
 
 
         createBtn.setOnClickListener{
-            // Below API 33 only the legacy storage permission is requested, and no callback here
-            // opens the picker.
+            // Below API 33 only the legacy storage permission is requested; onRequestPermissionsResult
+            // opens the picker once it is granted.
             if(Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU){
                 ActivityCompat.requestPermissions(
                     this,
@@ -189,6 +215,22 @@ class PanoramaActivity : EdgeToEdgeActivity() {
 
 
 
+    }
+
+    /** The legacy storage permission (API < 33) opens the picker once granted. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == OtherUtils.PERMISSION_READ_EXTERNAL_STORAGE &&
+            grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+        ) {
+            pickImageLauncher.launch("image/*")
+        }
+    }
+
+    /** The drawable resource of this name, or null when there is none. */
+    private fun String.toDrawable(): Drawable? {
+        val id = resources.getIdentifier(this, "drawable", packageName)
+        return if (id == 0) null else getDrawable(id)
     }
 
     /**

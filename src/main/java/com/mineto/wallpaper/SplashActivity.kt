@@ -1,13 +1,13 @@
 package com.mineto.wallpaper
 
-import flags.FeatureFlags
+import app.settings.FeatureFlags
 
 import sdk.SdkInitializer
 
 import app.paywall.EdgeToEdgeActivity
 import app.paywall.SplashSubscriptionCallback
 
-import notifications.NotificationScheduler
+import app.wallpaper.support.CommonUtils
 
 import android.annotation.SuppressLint
 import android.app.NotificationManager
@@ -35,9 +35,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import session.AppContextHolder
+import app.prefs.AppContextHolder
 
-import analytics.Analytics
+import app.analytics.Analytics
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : EdgeToEdgeActivity() {
@@ -54,8 +54,8 @@ class SplashActivity : EdgeToEdgeActivity() {
             return
         }
         
-        if (NotificationScheduler.isScheduled(this)) {
-            NotificationScheduler.cancelScheduled(this)
+        if (CommonUtils.hasPendingWork(this)) {
+            CommonUtils.cancelPaywallNotificationWork(this)
             val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.cancel(1001)
         }
@@ -76,8 +76,8 @@ class SplashActivity : EdgeToEdgeActivity() {
 
         // Any pending scheduled notification is always cleared on launch, before the premium and
         // paywall checks.
-        if (NotificationScheduler.isScheduled(this)) {
-            NotificationScheduler.cancelScheduled(this)
+        if (CommonUtils.hasPendingWork(this)) {
+            CommonUtils.cancelPaywallNotificationWork(this)
             val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.cancel(1001)
     }
@@ -149,8 +149,8 @@ class SplashActivity : EdgeToEdgeActivity() {
             
             // Also cancel notifications
             try {
-                if (NotificationScheduler.isScheduled(this)) {
-                    NotificationScheduler.cancelScheduled(this)
+                if (CommonUtils.hasPendingWork(this)) {
+                    CommonUtils.cancelPaywallNotificationWork(this)
                     Analytics.log("Cancelled notifications - special paywall expired", "SplashActivity")
                     val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                     notificationManager.cancel(1001)

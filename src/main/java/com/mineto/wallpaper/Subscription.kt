@@ -1,10 +1,11 @@
 package com.mineto.wallpaper
 
 import app.paywall.PaywallEventListener
-import app.paywall.StartSubscriptionCoroutine
+import app.paywall.startSubscription
 import app.paywall.ViewLookupLambda
 
 import android.os.Bundle
+import androidx.constraintlayout.widget.ConstraintLayout
 
 import androidx.lifecycle.lifecycleScope
 
@@ -14,9 +15,9 @@ import support.SupportActivity
 
 import kotlinx.coroutines.launch
 
-import session.AppContextHolder
+import app.prefs.AppContextHolder
 
-import analytics.Analytics
+import app.analytics.Analytics
 
 class Subscription : SupportActivity() {
 
@@ -25,6 +26,12 @@ class Subscription : SupportActivity() {
      */
     private val lazyPrimary by lazy(ViewLookupLambda(this, 0))
     private val lazySecondary by lazy(ViewLookupLambda(this, 1))
+
+    /** The layer shown while the paywall loads (progressLayout). */
+    val loadingLayout: ConstraintLayout get() = lazyPrimary as ConstraintLayout
+
+    /** The container the paywall view is added to. */
+    val paywallContainer: ConstraintLayout get() = lazySecondary as ConstraintLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,8 +62,13 @@ class Subscription : SupportActivity() {
         // Tied to lifecycleScope, so the subscription flow is cancelled if the activity is
         // destroyed.
         lifecycleScope.launch {
-            StartSubscriptionCoroutine(this@Subscription, eventListener).start()
+            startSubscription(this@Subscription, eventListener)
         }
+    }
+
+    companion object {
+        @JvmField
+        val `$stable`: Int = 0
     }
 
     override fun onResume() {

@@ -5,9 +5,12 @@ package io.ktor.client.engine.cio
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 import kotlin.coroutines.CoroutineContext
 
-/** The CIO engine; `i` its coroutine context. */
+/** The CIO engine; `i` its coroutine context, `endpoints` its endpoints by address. */
 class e_2(@JvmField val i: CoroutineContext) : kotlinx.coroutines.CoroutineScope {
     override val coroutineContext: CoroutineContext get() = i
+
+    @JvmField
+    val endpoints = java.util.concurrent.ConcurrentHashMap<String, Any?>()
 }
 
 /** An endpoint connection; `e` its pool (`w` releases an address). */

@@ -5,7 +5,7 @@ import com.microsoft.clarity.ClarityConfig
 /**
  * Deferred setter for the custom signals callback.
  */
-internal class b_2(@JvmField val a: ClarityConfig, @JvmField val b: Lb.e_2<MutableMap<String, String>?>): () -> Unit {
+internal class b_2(@JvmField val a: ClarityConfig, @JvmField val b: (MutableMap<String, String>?) -> Unit): () -> Unit {
     override fun invoke() {
         a.customSignalsCallback = b
     }

@@ -1,6 +1,6 @@
 package com.mineto.wallpaper.projects
 
-import analytics.Analytics
+import app.analytics.Analytics
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Bundle
@@ -12,8 +12,11 @@ import androidx.lifecycle.ViewModelProvider
 import com.mineto.wallpaper.R
 import com.mineto.wallpaper.utils.BaseClass
 import app.detail.DetailActionClickListener
+import app.detail.DeleteProjectClickListener
+import app.detail.FinishActivityClickListener
 import app.detail.ShareImageClickListener
 import app.detail.ViewFadeClickListener
+import app.detail.ViewFadeOutClickListener
 import org.opencv.android.OpenCVLoader
 import app.paywall.EdgeToEdgeActivity
 import app.paywall.HideOnAnimationEnd
@@ -114,7 +117,7 @@ class DetailActivity : EdgeToEdgeActivity() {
         }
         // Cleared first so only the swatches added below remain in the grid.
         colorContainer.removeAllViews()
-        colorContainer.setOnClickListener(DetailActionClickListener(this, 0))
+        colorContainer.setOnClickListener(DetailActionClickListener(this))
         // Template projects render only from the int array; otherwise colorData is used, so a
         // template launched with colorData alone still draws its swatches through the second
         // branch.
@@ -138,7 +141,7 @@ class DetailActivity : EdgeToEdgeActivity() {
         } else if (colorData != null) {
             // Unlike the parse into colors above, this loop does no size check or trimming: an
             // entry such as " 12,3,4" or "1,2" throws here instead of being skipped.
-            val colors = colorData.split("|").take(6)
+            val colors = colorData.split("|").filter { it.isNotEmpty() }.take(6)
             colors.forEach {
                 val rgb = it.split(",")
                 val color = Color.rgb(rgb[0].toInt(), rgb[1].toInt(), rgb[2].toInt())
@@ -159,26 +162,24 @@ class DetailActivity : EdgeToEdgeActivity() {
         val shareImage = findViewById<View>(R.id.shareImage)
         val back = findViewById<View>(R.id.back)
         val bottomNav = findViewById<View>(R.id.bottomNav)
-        back.setOnClickListener(DetailActionClickListener(this, 1))
-        shareImage.setOnClickListener(ViewFadeClickListener(this, bottomNav, 0))
-        bottomNav.setOnClickListener(ViewFadeClickListener(this, bottomNav, 1))
+        back.setOnClickListener(FinishActivityClickListener(this))
+        shareImage.setOnClickListener(ViewFadeClickListener(this, bottomNav))
+        bottomNav.setOnClickListener(ViewFadeOutClickListener(this, bottomNav))
         findViewById<ImageView>(R.id.remove).setOnClickListener(
-            ViewFadeClickListener(
+            ViewFadeOutClickListener(
                 this,
                 bottomNav,
-                2
             )
         )
         val saveItem = findViewById<TextView>(R.id.saveItem)
-        // Save and share use the same listener class; argument order alone distinguishes the two
-        // actions.
+        // The panel's first item shares the image, the second deletes the project.
         saveItem.setOnClickListener(ShareImageClickListener(bitmapPath, this))
         val shareItem = findViewById<TextView>(R.id.shareItem)
-        // Template projects hide sharing entirely instead of wiring a listener.
+        // Template projects cannot be deleted, so their delete item is hidden.
         if (templateProject) {
             shareItem.visibility = View.GONE
         } else {
-            shareItem.setOnClickListener(ShareImageClickListener(this, bitmapPath))
+            shareItem.setOnClickListener(DeleteProjectClickListener(this, bitmapPath))
         }
         val setBackground = findViewById<View>(R.id.setBackground)
 

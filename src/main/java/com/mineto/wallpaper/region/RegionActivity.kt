@@ -17,6 +17,9 @@ class RegionActivity : EdgeToEdgeActivity() {
     lateinit var viewModel: RegionViewModel
     lateinit var adapter: RegionAdapter
 
+    /** The list's adapter, as the region callbacks reach it. */
+    val regionAdapter: RegionAdapter get() = adapter
+
     companion object {
         const val DEFAULT_VALUE = 0
     }
@@ -37,8 +40,8 @@ class RegionActivity : EdgeToEdgeActivity() {
         binding.regionList.adapter = adapter
         // Both LiveData streams share one observer type; the integer selects which callback
         // handles regions versus languages.
-        viewModel.regions.observe(this, FunctionObserver(RegionCallback(this, 0), 1))
-        viewModel.languages.observe(this, FunctionObserver(RegionCallback(this, 1), 1))
+        viewModel.regions.observe(this, FunctionObserver(1, RegionCallback(this, 0)))
+        viewModel.languages.observe(this, FunctionObserver(1, RegionCallback(this, 1)))
     }
 
 

@@ -1,5 +1,7 @@
 package com.mineto.wallpaper.room;
 
+import android.content.Context;
+
 import app.graph.MigrationHelper;
 import app.savedata.SavedDataRepository;
 
@@ -16,4 +18,11 @@ public abstract class AppDatabase extends RoomDatabase {
     public static final MigrationHelper migrationHelper = new MigrationHelper(17);
 
     public abstract SavedDataRepository getDao();
+
+    /**
+     * The shared database, opened on first use (see {@link MigrationHelper#getInstance}).
+     */
+    public static AppDatabase getInstance(Context context) {
+        return migrationHelper.getInstance(context);
+    }
 }

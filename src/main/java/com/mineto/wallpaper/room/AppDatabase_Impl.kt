@@ -4,6 +4,9 @@ import V6.B_2
 import app.http.DispatchTask
 import app.savedata.AppDatabaseOpenDelegate
 import app.savedata.SavedDataRepository
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import e4.h_2
 import e4.q_2
 import j4.b_2
@@ -14,30 +17,42 @@ import j4.b_2
  */
 class AppDatabase_Impl : AppDatabase() {
     private val lazyDao = lazy(DispatchTask(10, this))
-    override fun d(): q_2 {
-        val shadowTables = HashMap<Any,Any>(0)
-        val viewTables = HashMap<Any,Any>(0)
+    override fun createInvalidationTracker(): q_2 {
+        val shadowTables = HashMap<String, String>(0)
+        val viewTables = HashMap<String, Set<String>>(0)
         // Both maps are empty, so no shadow or view tables are tracked, only saved_data.
         return q_2(this, shadowTables, viewTables, "saved_data")
     }
-    override fun e(config: h_2): b_2 {
+    override fun createOpenHelper(config: h_2): b_2 {
         // The two hashes let the open delegate detect a schema mismatch when an existing database
         // is opened.
         val callback = B.a_2(config, AppDatabaseOpenDelegate(this), "619fb97e0b48d87821a3dcb6922add00", "29f039de55738c6ed73c0c641e6c1274")
-        val helperConfig = B_2(config.a, config.b, callback, false, false)
-        return config.c.e(helperConfig)
+        val helperConfig = B_2(config.context, config.name, callback, false, false)
+        return config.sqliteOpenHelperFactory!!.create(helperConfig)
     }
-    override fun f(autoMigrationSpecs: Map<Class<out Any>, List<Any>>): List<Any> {
+    override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
         return ArrayList()
     }
-    override fun h(): Set<Class<out Any>> {
+    override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
         return HashSet()
     }
-    override fun i(): Map<Class<out Any>, Any> {
-        val map = HashMap<Class<out Any>, Any>()
+    override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
+        val map = HashMap<Class<*>, List<Class<*>>>()
         // The DAO declares no type converters, hence the empty list.
-        map[SavedDataRepository::class.java] = emptyList<Any>()
+        map[SavedDataRepository::class.java] = emptyList()
         return map
     }
-    override val dao: SavedDataRepository get() = lazyDao.value as SavedDataRepository
+    override fun getDao(): SavedDataRepository = lazyDao.value as SavedDataRepository
+
+    override fun clearAllTables() {
+        performClear(false, "saved_data")
+    }
+
+    /**
+     * Called by the open delegate when the database is opened: the invalidation tracker installs
+     * its triggers, so live queries see later writes.
+     */
+    internal fun onDatabaseOpened(db: SupportSQLiteDatabase) {
+        internalInitInvalidationTracker(db)
+    }
 }

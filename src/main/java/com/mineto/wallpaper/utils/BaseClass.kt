@@ -13,7 +13,7 @@ import z8.f_2
 class BaseClass: android.app.Application() {
     private val scope = D_2.c(D_2.f() + ec.d_2.c)
 
-    private var cachedValue: String? = null
+    var cachedValue: String? = null
     private val lifecycleObserver = AppLifecycleObserver(3, this)
 
     override fun onCreate() {

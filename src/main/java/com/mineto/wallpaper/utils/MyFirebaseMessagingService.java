@@ -43,11 +43,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public final void onMessageReceived(RemoteMessage remoteMessage) {
 
 
-        // Data-only messages have no notification part, so getNotification() returns null and the
-        // next line throws a NullPointerException.
+        // Data-only messages have no notification part; they carry their title and body as data.
         final RemoteMessage.Notification notification = remoteMessage.getNotification();
-        String title = notification.getTitle();
-        String text = notification.getBody();
+        String title = notification != null ? notification.getTitle() : remoteMessage.getData().get("title");
+        String text = notification != null ? notification.getBody() : remoteMessage.getData().get("body");
 
 
         Uri sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -115,8 +114,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         channel.setVibrationPattern(new long[]{100, 200, 300, 400, 500});
         notificationManager.createNotificationChannel(channel);
 
-        // A fixed id of 0 means each new message replaces the notification that is already shown.
-        notificationManager.notify(0, notificationBuilder.build());
+        // Each message gets its own id, so a new message does not replace one already shown.
+        notificationManager.notify((int) System.currentTimeMillis(), notificationBuilder.build());
     }
 
 }

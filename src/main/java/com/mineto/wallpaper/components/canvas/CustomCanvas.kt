@@ -95,6 +95,7 @@ class CustomCanvas(
 
     // Matrix
     val imageMatrix = Matrix()
+    @get:JvmName("getCanvasInverseMatrix")
     val inverseMatrix = Matrix()
     var scale = 1f
     val tempMatrix = Matrix()
@@ -146,7 +147,7 @@ class CustomCanvas(
     /**
      * Undo logic:
      * 1. Removes the last point from both lists and pushes the pair onto the undo stack.
-     * 2. In mode 2 or -2, reverses the order of both points and rawPoints lists.
+     * 2. In mode 2 or -2, puts both points and rawPoints back in polygon (hull) order.
      * 3. Notifies the listener with the remaining points.
      */
     fun undo() {
@@ -164,7 +165,7 @@ class CustomCanvas(
         ).apply { undoStack.push(this) } // Add removed points to the undo stack
 
         if (abs(mode) == 2) {
-            // Reverse the lists in mode 2 or -2
+            // Hull order again in mode 2 or -2
             rawPoints = ListUtils.reverse(rawPoints)
             points = ListUtils.reverse(points)
         }
@@ -176,6 +177,14 @@ class CustomCanvas(
         // mode; each of those clears it.
         historyReset = true // Mark that an undo action occurred, so next draw resets history
         invalidate()
+    }
+
+    /** Shows [bitmap] (see [setImage]). */
+    fun setBitmap(bitmap: Bitmap?, reset: Boolean) = setImage(bitmap, reset)
+
+    /** Sets [eraserRadius] from a whole number of pixels. */
+    fun setEraserRadius(radius: Int) {
+        eraserRadius = radius.toFloat()
     }
 
     fun getPointCount() = points.size
@@ -288,9 +297,9 @@ class CustomCanvas(
 
 
                 if (mode != 0) {
-                    // Modes other than ±1 and -3 keep their points and reverse both lists on every
-                    // stroke end, so the newest point comes first; undo in mode ±2 reverses again
-                    // before and after removal.
+                    // Modes other than ±1 and -3 keep their points and put both lists in hull order
+                    // on every stroke end, so the corners make a simple polygon whatever order they
+                    // were tapped in; undo in mode ±2 orders them again after the removal.
                     if (abs(mode) != 1 && mode != -3) {
                         rawPoints = ListUtils.reverse(rawPoints)
                         points = ListUtils.reverse(points)

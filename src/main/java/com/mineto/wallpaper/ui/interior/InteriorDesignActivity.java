@@ -15,7 +15,7 @@ import androidx.camera.core.ImageProxy;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.interior2.InteriorDesignContent;
-import com.mineto.wallpaper.ui.interior.InteriorDesignViewModel;
+import app.interior2.InteriorDesignViewModel;
 import app.interior2.NetworkChecker;
 
 import org.opencv.core.CvException;
@@ -65,7 +65,7 @@ public final class InteriorDesignActivity extends ComponentActivity {
         }
         InteriorDesignViewModel viewModel = InteriorDesignViewModel.Companion.getInstance();
         // With no connection the user is warned, but the content is shown anyway.
-        if (!NetworkChecker.isConnected(this)) {
+        if (!NetworkChecker.INSTANCE.isOnline(this)) {
             Toast.makeText(this, "Internet connection is needed for interior design", Toast.LENGTH_LONG).show();
         }
         InteriorDesignContent content = new InteriorDesignContent(this, viewModel, 2);

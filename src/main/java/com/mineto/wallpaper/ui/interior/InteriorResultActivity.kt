@@ -5,13 +5,13 @@ import android.os.Bundle
 import app.graph.GraphApiHelper
 import app.interior2.InteriorDesignViewModel
 import app.interior2.InteriorResultContent
-import app.interior2.LoadingState
+import app.interior2.GenerationStatus
 import e.l
 import e.n_2
 import f.a_2
 
 class InteriorResultActivity : l() {
-    private lateinit var viewModel: InteriorDesignViewModel
+    lateinit var viewModel: InteriorDesignViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Both bar styles use the same color, so light and dark themes get identical system bars.
@@ -29,8 +29,8 @@ class InteriorResultActivity : l() {
         // Shared view model state is reset only on a real exit, not on a configuration change, so
         // rotation keeps the result.
         if (isFinishing) {
-            viewModel.loadingState.i(null, LoadingState.Idle)
-            viewModel.result.h(null)
+            viewModel.statusState.value = GenerationStatus.Idle
+            viewModel.result.value = null
         }
     }
 }

@@ -17,13 +17,16 @@ import kotlinx.coroutines.launch
 
 class PromoCodeActivity : EdgeToEdgeActivity() {
 
-    private lateinit var binding: PromoCodeBinding
+    lateinit var binding: PromoCodeBinding
 
     /**
      * The view model is created lazily on first access, so it must not be touched before onCreate
      * has run.
      */
     private val myViewModel: PromoCodeViewModel by n_2(PromoCodeViewModel::class, PromoCodeViewModelProvider(this,1), PromoCodeViewModelProvider(this,0), PromoCodeViewModelProvider(this,2))
+
+    /** The screen's view model, as its listeners and collectors reach it. */
+    val viewModel: PromoCodeViewModel get() = myViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,7 +49,7 @@ class PromoCodeActivity : EdgeToEdgeActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Request 300 is the subscription flow; on success the coupon is retried with the current
         // input text.
-        if (requestCode == 300 && resultCode == RESULT_OK) {
+        if (requestCode == 300 && resultCode == 300) {
             myViewModel.applyCoupon(binding.promoInput.text.toString())
 
         } else if (requestCode == 300) {

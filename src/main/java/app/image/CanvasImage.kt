@@ -1,0 +1,3 @@
+package app.image
+
+typealias CanvasImage = app.overlay.CanvasImage

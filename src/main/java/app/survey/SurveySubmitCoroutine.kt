@@ -1,0 +1,34 @@
+package app.survey
+
+import kotlinx.coroutines.CoroutineScope
+
+/** The toast that reports a survey submission (0 sent, 1 refused, 2 failed). */
+typealias SurveyResultRunnable = ToastRunnable
+
+/**
+ * Posts the premium survey's answers through [SurveySubmitter2]: [firstAnswer], [secondAnswer]
+ * and [fourthAnswer] are the three free-text answers, [selectedOption] the reason picked (or the
+ * user's own reason when [isOtherOption]) and [rating] the stars given.
+ */
+class SurveySubmitCoroutine(
+    private val firstAnswer: String,
+    private val secondAnswer: String,
+    private val fourthAnswer: String,
+    private val rating: Number,
+    private val isOtherOption: Boolean,
+    private val selectedOption: String,
+    private val activity: SurveyBottomSheet
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        SurveySubmitter2(
+            q1 = firstAnswer,
+            q2 = secondAnswer,
+            q3 = fourthAnswer,
+            q4 = rating,
+            otherSelected = isOtherOption,
+            otherText = selectedOption,
+            dialog = activity
+        ).submit()
+    }
+}

@@ -1,0 +1,3 @@
+package app.viewmodel
+
+typealias PaintViewModel = app.paint.PaintViewModel

@@ -1,0 +1,3 @@
+package com.mineto.wallpaper.ui
+
+typealias ColorPickerFragment = app.paywall.ColorPickerFragment

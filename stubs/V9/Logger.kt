@@ -1,0 +1,7 @@
+// Plain stand-in for internals of Ktor client logging (a logger under its obfuscated member `n`,
+// log) that only R8-merged library cases reference; never reached by a job.
+package V9
+
+interface c_2 {
+    fun n(message: String)
+}

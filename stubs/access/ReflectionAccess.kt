@@ -1,0 +1,5 @@
+// Plain stand-in for internals of Gson (the reflection access helper) that only R8-merged library
+// cases reference; never reached by a job.
+package access
+
+open class ReflectionAccess

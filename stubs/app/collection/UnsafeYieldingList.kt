@@ -1,0 +1,9 @@
+// Plain stand-in for internals of Jetpack Compose ui (a sparse list of pointer changes by id) that
+// only R8-merged library cases reference; never reached by a job.
+package app.collection
+
+open class UnsafeYieldingList {
+    open fun size(): Int = 0
+
+    open fun valueAt(index: Int): Any? = null
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for internals of kotlinx.coroutines (a named sentinel symbol) that only R8-merged
+// library cases reference; never reached by a job.
+package app.common
+
+/** A marker object; `kind` selects the R8-merged symbol. */
+class Sentinel(@JvmField val kind: Int)

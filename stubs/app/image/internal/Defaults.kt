@@ -1,0 +1,6 @@
+// Plain stand-in for internals of Coil (its default component registry) that only R8-merged
+// library cases reference; never reached by a job.
+package app.image.internal
+
+/** The default components. */
+val defaultComponent: Any = Any()

@@ -1,0 +1,9 @@
+// Plain stand-in for internals of a library (the holder of the log file an R8-merged Adapty log
+// handler appends to) that only R8-merged library cases reference; never reached by a job.
+package app.logging
+
+/** Holds the file log messages are appended to. */
+open class MessagePort {
+    @JvmField
+    var logFile: Any? = null
+}

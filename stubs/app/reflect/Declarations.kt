@@ -1,0 +1,8 @@
+// Plain stand-ins for internals of kotlin-reflect (a declaration container and a classifier, as the
+// R8-merged Java copies of its interfaces in app.reflect extend them) that only R8-merged library
+// cases reference; never reached by a job.
+package app.reflect
+
+interface DeclarationContainer
+
+interface Classifier

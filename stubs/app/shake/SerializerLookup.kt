@@ -1,0 +1,12 @@
+// Plain stand-in for internals of kotlinx.serialization (the serializer lookup of a class, as R8
+// merged it into app.shake) that only R8-merged library cases reference; never reached by a job.
+package app.shake
+
+import kotlinx.serialization.KSerializer
+import reflection.ClassRef
+
+object SerializerLookup {
+    /** The serializer of [type], if it has one; none here. */
+    @JvmStatic
+    fun serializerOrNull(type: ClassRef): KSerializer<*>? = null
+}

@@ -1,0 +1,12 @@
+// Plain stand-ins for internals of Play Tasks (a task and a success continuation, as the R8-merged
+// Java class app.work.TaggedDelegate constructs and implements them) that only R8-merged library
+// cases reference; never reached by a job.
+package async
+
+/** A task. */
+open class Task
+
+/** The next step after a task succeeds. */
+interface SuccessStep {
+    fun then(result: Any?): Task?
+}

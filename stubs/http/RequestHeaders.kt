@@ -1,0 +1,8 @@
+// Plain stand-in for internals of Ktor (the header fields of a request builder) that only R8-merged
+// library cases reference; never reached by a job.
+package http
+
+open class RequestHeaders {
+    @JvmField
+    val fields: Map<String, List<String>> = emptyMap()
+}

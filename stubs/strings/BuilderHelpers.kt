@@ -1,0 +1,14 @@
+// Plain stand-in for internals of a library (message builders and the error of an unexpected
+// element, as R8 merged them) that only R8-merged library cases reference; never reached by a job.
+package strings
+
+object BuilderHelpers {
+    /** A builder holding `prefix`, `value` and `suffix`. */
+    @JvmStatic
+    fun builderOf(prefix: String, suffix: String, value: Int): StringBuilder =
+        StringBuilder().append(prefix).append(value).append(suffix)
+
+    /** The error for an element that should not be there. */
+    @JvmStatic
+    fun unexpectedElement(iterator: Iterator<*>): Throwable = IllegalArgumentException()
+}
