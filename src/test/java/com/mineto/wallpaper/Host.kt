@@ -23,7 +23,7 @@ object Host {
         for (provider in info.providers.orEmpty()) {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(provider.name) as Class<android.content.ContentProvider>
-            Robolectric.setupContentProvider(type, provider.authority)
+            Robolectric.buildContentProvider(type).create(provider)
         }
     }
 

@@ -1,0 +1,87 @@
+package com.mineto.wallpaper
+
+import android.content.Context
+import androidx.compose.ui.platform.ComposeView
+import app.detail.HomeFragment
+import app.paywall.CameraFragment
+import app.paywall.Section
+import app.prefs.AppContextHolder
+import com.adapty.Adapty
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 1-2: the splash screen's launch rules, then the main shell and its bottom bar. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("Paint", Context.MODE_PRIVATE)
+
+    @Before
+    fun start() {
+        Host.startProviders()
+    }
+
+    @Test
+    fun splashAppliesLaunchRulesThenOpensMainAfterThreeSeconds() {
+        prefs.edit()
+            .putString("special_paywall", "2000-01-01 00:00:00")
+            .putBoolean("force_update_version", true)
+            .putBoolean("isPremium", true)
+            .commit()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        assertEquals(1, prefs.getInt("app_open_count", 0))
+        assertEquals("", prefs.getString("special_paywall", null))
+        assertFalse(prefs.getBoolean("force_update_version", true))
+        // The store's profile holds no entitlement: the stored flag is rewritten to unpaid.
+        assertFalse(prefs.getBoolean("isPremium", true))
+        Host.idle(2900)
+        assertEquals(null, shadowOf(splash).nextStartedActivity)
+        Host.idle(200)
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun profileEntitlementsSetPremiumAndInterior() {
+        Adapty.setTestAccessLevels("premium", "interior")
+        try {
+            Robolectric.buildActivity(SplashActivity::class.java).setup()
+            Host.idle()
+            assertTrue(prefs.getBoolean("isPremium", false))
+            assertTrue(prefs.getBoolean("isInterior", false))
+        } finally {
+            Adapty.setTestAccessLevels()
+        }
+    }
+
+    @Test
+    fun bottomBarSwitchesTabs() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Host.idle()
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragment_container) is HomeFragment)
+        val bar = main.findViewById<ComposeView>(R.id.bottom_nav)
+        assertTrue(bar.composition.click(main.getString(R.string.camera)))
+        Host.idle()
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragment_container) is CameraFragment)
+        assertEquals(Section.CAMERA, main.currentTab)
+        bar.composition.click(main.getString(R.string.settings))
+        Host.idle()
+        assertEquals(Section.SETTINGS, main.currentTab)
+        assertEquals(null, shadowOf(main).nextStartedActivity)
+    }
+
+    @Test
+    fun unpaidUserFromOnboardingIsOfferedThePaywallOnce() {
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra("fromOnboarding", true)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        assertEquals(Subscription::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertFalse(AppContextHolder.getPremium())
+    }
+}
