@@ -1,6 +1,7 @@
 package com.mineto.wallpaper
 
 import android.content.Context
+import android.view.View
 import androidx.compose.ui.platform.ComposeView
 import app.detail.HomeFragment
 import app.paywall.CameraFragment
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /** Jobs 1-2: the splash screen's launch rules, then the main shell and its bottom bar. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +38,7 @@ class StartTest {
             .putBoolean("isPremium", true)
             .commit()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        println("Started ${splash.javaClass.simpleName}")
         assertEquals(1, prefs.getInt("app_open_count", 0))
         assertEquals("", prefs.getString("special_paywall", null))
         assertFalse(prefs.getBoolean("force_update_version", true))
@@ -44,7 +47,23 @@ class StartTest {
         Host.idle(2900)
         assertEquals(null, shadowOf(splash).nextStartedActivity)
         Host.idle(200)
-        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        println("Started ${main.javaClass.simpleName}")
+    }
+
+    @Test
+    fun onlyAFutureCouponGrantsPremiumBeforeTheProfileAnswers() {
+        fun grantsOnLaunch(expiration: String): Boolean {
+            ShadowLog.clear()
+            prefs.edit().putString("coupon_expiration", expiration).commit()
+            Robolectric.buildActivity(SplashActivity::class.java).setup()
+            return ShadowLog.getLogsForTag("SessionManager").any { it.msg == "setPremium called with status=true" }
+        }
+        assertTrue(grantsOnLaunch("2999-01-01T00:00:00Z"))
+        assertFalse(grantsOnLaunch("2000-01-01T00:00:00Z"))
+        assertFalse(grantsOnLaunch("not a date"))
     }
 
     @Test
@@ -74,6 +93,23 @@ class StartTest {
         Host.idle()
         assertEquals(Section.SETTINGS, main.currentTab)
         assertEquals(null, shadowOf(main).nextStartedActivity)
+    }
+
+    @Test
+    fun selectionModeShowsTheBarAndCancelBringsBackTheBottomBar() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val bottomBar = main.findViewById<View>(R.id.bottom_nav)
+        // What the projects grid does on a long press.
+        main.setNavVisible(false)
+        main.loadingState.value = true
+        Host.idle()
+        val bar = main.selectionActionBarComposeView
+        assertEquals(View.VISIBLE, bar.visibility)
+        assertTrue(bar.composition.texts.toString(), bar.composition.click("Cancel"))
+        Host.idle(300)
+        assertEquals(View.GONE, bar.visibility)
+        assertEquals(View.VISIBLE, bottomBar.visibility)
+        assertEquals(false, main.loadingState.value)
     }
 
     @Test
