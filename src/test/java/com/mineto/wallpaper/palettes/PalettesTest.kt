@@ -67,6 +67,9 @@ class PalettesTest {
         val page = openSheet(editor)
         val state = page.paletteViewModel.paletteState.value as PalettesState
         assertEquals(8, state.palettes.size)
+        // Every palette has six colours: the three-colour one is padded with white.
+        assertTrue(state.palettes.all { it.colors.size == 6 })
+        assertEquals(listOf(-1, -1, -1), state.palettes.last().colors.takeLast(3))
         assertTrue(server.recordedRequests.any { it.startsWith("GET /wallpaper/v0/pallet/") })
         val rows = rows(page)
         assertEquals(8, rows.clickables.size)
@@ -110,10 +113,13 @@ class PalettesTest {
     @Test
     fun cacheServesNewSheetsForADayAndFailuresAreNotCached() {
         val editor = editor()
-        openSheet(editor).closeSheet()
+        val first = openSheet(editor)
+        val served = state(first).palettes.map { it.colors }
+        first.closeSheet()
         val second = openSheet(editor)
         assertTrue(state(second).fromCache)
-        assertEquals(8, state(second).palettes.size)
+        // Read back from the cache as the same colour ints.
+        assertEquals(served, state(second).palettes.map { it.colors })
         assertEquals(1, paletteRequests())
         second.closeSheet()
 
