@@ -34,7 +34,12 @@ open class IntervalList {
                 val position = index
                 c.group(groupKey) {
                     @Suppress("UNCHECKED_CAST")
-                    (interval.item as Function4<Any?, Any?, Any?, Any?, Any?>)(scope, i, composer, 0)
+                    when (val item = interval.item) {
+                        // Kotlin's cast to a function type checks the first arity a class declares.
+                        is N0.e_2 -> item(scope, i, composer, 0)
+                        is h_2 -> item(scope, i, composer, 0)
+                        else -> (item as Function4<Any?, Any?, Any?, Any?, Any?>)(scope, i, composer, 0)
+                    }
                 }
                 index = position + 1
             }
@@ -83,7 +88,8 @@ open class h_2(@JvmField val content: Any?, @JvmField val kind: Int) :
     Function3<Any?, Any?, Any?, Any?>, Function4<Any?, Any?, Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? =
-        (content as Function3<Any?, Any?, Any?, Any?>)(scope, composer, changed)
+        if (content is N0.e_2) content(scope, composer, changed)
+        else (content as Function3<Any?, Any?, Any?, Any?>)(scope, composer, changed)
 
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? = invoke(scope, composer, changed)
 }

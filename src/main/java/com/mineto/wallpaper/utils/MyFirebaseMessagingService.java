@@ -114,8 +114,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         channel.setVibrationPattern(new long[]{100, 200, 300, 400, 500});
         notificationManager.createNotificationChannel(channel);
 
-        // Each message gets its own id, so a new message does not replace one already shown.
-        notificationManager.notify((int) System.currentTimeMillis(), notificationBuilder.build());
+        // A fixed id of 0 means each new message replaces the notification that is already shown.
+        notificationManager.notify(0, notificationBuilder.build());
     }
 
 }
