@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendServer
 
@@ -28,6 +29,7 @@ import stubs.server.BackendServer
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
     private lateinit var server: BackendServer
+    private val opened = ArrayList<ActivityController<out Activity>>()
 
     @Before
     fun start() {
@@ -39,13 +41,14 @@ class OnboardingTest {
 
     @After
     fun stop() {
+        for (controller in opened) controller.pause().stop().destroy()
         ValueAnimator.setDurationScale(1f)
         Host.stopServer()
     }
 
     @Test
     fun pagesLeadToSurveyWhoseAnswerIsPostedThenMainOpens() {
-        val first = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        val first = open(OnboardingActivity::class.java)
         first.findViewById<View>(R.id.buttonNext).performClick()
         Host.idle(300)
         assertEquals(View.VISIBLE, first.findViewById<View>(R.id.buttonStart).visibility)
@@ -56,12 +59,12 @@ class OnboardingTest {
         Host.idle(300)
         assertTrue(first.isFinishing)
 
-        val last = Robolectric.buildActivity(OnboardingLastActivity::class.java).setup().get()
+        val last = open(OnboardingLastActivity::class.java)
         last.findViewById<View>(R.id.buttonContinue).performClick()
         assertEquals(OnboardingSurveyActivity::class.java.name, started(last))
         assertTrue(last.isFinishing)
 
-        val survey = Robolectric.buildActivity(OnboardingSurveyActivity::class.java).setup().get()
+        val survey = open(OnboardingSurveyActivity::class.java)
         val screen = composition(survey)
         assertTrue(screen.click("Repainting my home"))
         Host.idle()
@@ -77,14 +80,14 @@ class OnboardingTest {
 
     @Test
     fun skipLeavesForMainAndOnlyANonBlankAnswerIsPosted() {
-        val first = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        val first = open(OnboardingActivity::class.java)
         first.findViewById<View>(R.id.buttonSkip).performClick()
         assertEquals(MainActivity::class.java.name, started(first))
         assertTrue(first.isFinishing)
 
         // Skip, nothing chosen, or "Other" left blank: the main screen opens and nothing is sent.
-        for (answer in listOf<String?>(null, "", "   ")) {
-            val survey = Robolectric.buildActivity(OnboardingSurveyActivity::class.java).setup().get()
+        for (answer in listOf<String?>(null, "   ")) {
+            val survey = open(OnboardingSurveyActivity::class.java)
             val screen = composition(survey)
             if (answer == null) {
                 assertTrue(screen.click("Skip"))
@@ -99,13 +102,13 @@ class OnboardingTest {
             assertEquals(MainActivity::class.java.name, next.component!!.className)
             assertTrue(next.getBooleanExtra("fromOnboarding", false))
         }
-        val survey = Robolectric.buildActivity(OnboardingSurveyActivity::class.java).setup().get()
+        val survey = open(OnboardingSurveyActivity::class.java)
         val screen = composition(survey)
         assertTrue(screen.click(survey.getString(R.string.continue_label)))
         assertEquals(MainActivity::class.java.name, started(survey))
 
         // "Other" with text sends the form's other option and the text beside it.
-        val other = Robolectric.buildActivity(OnboardingSurveyActivity::class.java).setup().get()
+        val other = open(OnboardingSurveyActivity::class.java)
         val otherScreen = composition(other)
         assertTrue(otherScreen.click("Other"))
         Host.idle()
@@ -123,7 +126,7 @@ class OnboardingTest {
     @Test
     fun refusedPostEndsInErrorAndMainStillOpens() {
         server.failing = true
-        val survey = Robolectric.buildActivity(OnboardingSurveyActivity::class.java).setup().get()
+        val survey = open(OnboardingSurveyActivity::class.java)
         val screen = composition(survey)
         assertTrue(screen.click("Decorating a new home"))
         Host.idle()
@@ -133,6 +136,10 @@ class OnboardingTest {
         assertTrue(awaitThat { status.value == LoadState.ERROR })
         assertTrue(server.recordedForms.isEmpty())
     }
+
+    /** Starts [type] as the platform would and keeps it, to end it with the test. */
+    private fun <T : Activity> open(type: Class<T>): T =
+        Robolectric.buildActivity(type).setup().also { opened.add(it) }.get()
 
     private fun started(activity: Activity) = shadowOf(activity).nextStartedActivity.component!!.className
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import app.survey.SurveyBottomSheet
 import com.mineto.wallpaper.Host
-import com.mineto.wallpaper.MainActivity
+import com.mineto.wallpaper.OnboardingLastActivity
 import com.mineto.wallpaper.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import stubs.server.BackendServer
 
@@ -22,18 +23,23 @@ import stubs.server.BackendServer
 @RunWith(RobolectricTestRunner::class)
 class SurveySheetTest {
     private lateinit var server: BackendServer
-    private lateinit var host: FragmentActivity
+    /** Nothing in the app shows the sheet yet: a plain screen of the app hosts it. */
+    private lateinit var hosting: ActivityController<OnboardingLastActivity>
+    private val host: FragmentActivity get() = hosting.get()
 
     @Before
     fun start() {
         Host.startProviders()
         server = Host.server()
-        host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        hosting = Robolectric.buildActivity(OnboardingLastActivity::class.java).setup()
         Host.idle()
     }
 
     @After
-    fun stop() = Host.stopServer()
+    fun stop() {
+        hosting.pause().stop().destroy()
+        Host.stopServer()
+    }
 
     private fun showSheet(): SurveyBottomSheet {
         val sheet = SurveyBottomSheet()
