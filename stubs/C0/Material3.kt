@@ -14,7 +14,9 @@ private fun content2(content: Any?, composer: o_2) {
 
 @Suppress("UNCHECKED_CAST")
 private fun content3(content: Any?, scope: Any?, composer: o_2) {
-    (content as? Function3<Any?, Any?, Any?, Any?>)?.invoke(scope, composer, 6)
+    // Kotlin's cast to a function type checks the first arity a class declares.
+    if (content is N0.e_2) content(scope, composer, 6)
+    else (content as? Function3<Any?, Any?, Any?, Any?>)?.invoke(scope, composer, 6)
 }
 
 /** TextKt: [b] Text. */
