@@ -123,9 +123,6 @@ class CameraFragment : E2.D_2() {
             showCameraOverlay(true)
         }
         view.findViewById<ImageButton?>(R.id.pick_from_gallery)?.setOnClickListener {
-            // Each button resets the mode to "paint" before the pro check, so the mode is set even
-            // when the user is sent to the paywall.
-            currentMode = "paint"
             if (instance.settings.isProUser) {
                 ActionClickListener(this, 1).onClick(it)
             } else {
@@ -137,7 +134,6 @@ class CameraFragment : E2.D_2() {
             }
         }
         view.findViewById<ImageButton?>(R.id.take_picture)?.setOnClickListener {
-            currentMode = "paint"
             if (instance.settings.isProUser) {
                 ActionClickListener(this, 0).onClick(it)
             } else {

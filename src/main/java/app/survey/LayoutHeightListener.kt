@@ -27,7 +27,10 @@ class LayoutHeightListener(val kind: Int, val target: Any?) :
 
                 val b1 = fragment.binding!!
                 val height = (b1.root as ConstraintLayout).height
-                layoutParams.height = if (height <= maxHeight) height else maxHeight
+                val capped = if (height <= maxHeight) height else maxHeight
+                // Laid out again only when the cap changes the height, so the layout settles.
+                if (layoutParams.height == capped) return
+                layoutParams.height = capped
 
                 val b2 = fragment.binding!!
                 (b2.root as ConstraintLayout).requestLayout()
