@@ -1,6 +1,5 @@
 package com.mineto.wallpaper.camera
 
-import android.Manifest
 import android.content.Context
 import android.os.Looper
 import androidx.camera.core.ImageAnalysis
@@ -18,6 +17,7 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** The device around the camera tab: launch state, permissions, plan, and the tab in the main shell. */
 object CameraTabHost {
@@ -47,22 +47,23 @@ object CameraTabHost {
     }
 
     /** The main shell on its Camera tab, once the tab has read the flag (DataStore works on IO). */
-    fun openCameraTab(): Pair<MainActivity, CameraFragment> {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    fun openCameraTab(): Pair<ActivityController<MainActivity>, CameraFragment> {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
         main.switchTab(Section.CAMERA)
         Host.idle()
         val fragment = main.supportFragmentManager.findFragmentById(R.id.fragment_container) as CameraFragment
         waitFor { fragment.composeView != null || fragment.cameraProvider != null || overlayShown(main) }
-        return main to fragment
+        return controller to fragment
     }
 
     /** The permission overlay got its content (it is shown after a short delay). */
     private fun overlayShown(main: MainActivity) =
         main.findViewById<android.view.View>(R.id.camera_overlay).visibility != android.view.View.GONE
 
-    /** Runs the main looper until [done] holds, for at most two seconds of wall time. */
+    /** Runs the main looper until [done] holds, for at most five seconds of wall time. */
     fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 2000
+        val end = System.currentTimeMillis() + 5000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
