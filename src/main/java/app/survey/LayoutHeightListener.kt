@@ -33,8 +33,6 @@ class LayoutHeightListener(val kind: Int, val target: Any?) :
                 layoutParams.height = capped
 
                 val b2 = fragment.binding!!
-                // Applied once: a listener that stays would lay the sheet out again on every pass.
-                (b2.root as ConstraintLayout).viewTreeObserver.removeOnGlobalLayoutListener(this)
                 (b2.root as ConstraintLayout).requestLayout()
             }
 
