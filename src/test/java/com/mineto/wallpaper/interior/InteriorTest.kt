@@ -1,0 +1,333 @@
+package com.mineto.wallpaper.interior
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Context
+import android.database.Cursor
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.view.ViewGroup
+import androidx.compose.runtime.Composition
+import androidx.compose.ui.platform.ComposeView
+import android.content.Intent
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.graphics.asImageBitmap
+import app.interior.InteriorDesignApi
+import app.interior2.Failure
+import app.interior2.GenerationStatus
+import app.paint.ImageAction
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.robolectric.shadows.ShadowToast
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+import app.interior2.ImageSuccess
+import app.interior2.InteriorDesignViewModel
+import app.interior2.Polling
+import com.mineto.wallpaper.Host
+import com.mineto.wallpaper.Subscription
+import com.mineto.wallpaper.ui.interior.FullScreenImageActivity
+import com.mineto.wallpaper.ui.interior.InteriorDesignActivity
+import com.mineto.wallpaper.ui.interior.InteriorResultActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.BackendServer
+import java.io.File
+
+/** Job 9: AI interior design, from the options to the generated image. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class InteriorTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val prefs get() = app.getSharedPreferences("Paint", Context.MODE_PRIVATE)
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        Host.startProviders()
+        server = Host.server()
+        // The screens share one view model for the process; each test starts a fresh process's one.
+        InteriorDesignViewModel::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    @After
+    fun stop() {
+        Host.stopServer()
+    }
+
+    private val vm get() = InteriorDesignViewModel.getInstance()
+
+    /**
+     * Runs the main looper (letting [stepMillis] pass each round) until [done] holds, giving the
+     * server's and the client's threads time to answer in between.
+     */
+    private fun until(stepMillis: Long = 0, done: () -> Boolean) {
+        repeat(500) {
+            Host.idle(stepMillis)
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("condition not met; status ${vm.statusState.value}, ui ${vm.uiState.value}")
+    }
+
+    private fun Activity.composition(): Composition =
+        (findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ComposeView).composition
+
+    private fun openDesign(): Activity {
+        InteriorDesignActivity.pendingImage = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.LTGRAY) }
+        return Robolectric.buildActivity(InteriorDesignActivity::class.java).setup().get()
+    }
+
+    private fun generateAndWaitForResult(design: Activity) {
+        design.composition().click("Generate")
+        until { vm.statusState.value is Polling || vm.statusState.value is Failure }
+        // The app waits 20 s before its first poll, then a second between polls.
+        Host.idle(20_000)
+        until(1000) { vm.statusState.value !is Polling }
+    }
+
+    @Test
+    fun designFromServerOptionsToSavedImage() {
+        prefs.edit().putBoolean("isInterior", true).commit()
+        val design = openDesign()
+        until { vm.uiState.value.styles.isNotEmpty() }
+        assertTrue(server.recordedRequests.contains("GET /wallpaper/v0/interior/"))
+        val screen = design.composition()
+        assertTrue(screen.texts.containsAll(listOf("Room", "Living room", "Style", "Modern", "Palette", "Sage Calm", "Generate")))
+
+        screen.click("Room")
+        Host.idle()
+        assertTrue(screen.click("Bedroom"))
+        Host.idle()
+        screen.click("Style")
+        Host.idle()
+        assertTrue(screen.click("Industrial"))
+        Host.idle()
+        screen.click("Palette")
+        Host.idle()
+        assertTrue(screen.click("Ocean Blue"))
+        Host.idle()
+        assertEquals("Bedroom", vm.selectedRoomType.value!!.details().name)
+        assertEquals("Industrial", vm.selectedStyle.value!!.text)
+        assertEquals("Ocean Blue", vm.selectedPalette.value!!.name)
+        assertTrue(screen.texts.containsAll(listOf("Bedroom", "Industrial", "Ocean Blue")))
+
+        generateAndWaitForResult(design)
+        assertEquals(InteriorResultActivity::class.java.name, shadowOf(design).nextStartedActivity.component!!.className)
+        assertTrue(server.recordedRequests.count { it.startsWith("GET /api/v1/ai/image-poll") } == 2)
+        val image = (vm.statusState.value as ImageSuccess).imageBitmap as androidx.compose.ui.graphics.ImageBitmap
+        // The server tints the photo towards the palette's first colour (#2E5E8C): blue leads.
+        val pixel = image.asAndroidBitmapPixel()
+        assertTrue(Color.blue(pixel) > Color.red(pixel))
+
+        val result = Robolectric.buildActivity(InteriorResultActivity::class.java).setup().get()
+        Host.idle()
+        val shown = result.composition()
+        assertTrue(shown.texts.containsAll(listOf("Your design", "Full screen", "Share", "Save to gallery")))
+        shown.click("Full screen")
+        assertEquals(FullScreenImageActivity::class.java.name, shadowOf(result).nextStartedActivity.component!!.className)
+        val viewer = Robolectric.buildActivity(FullScreenImageActivity::class.java).setup().get()
+        assertFalse(viewer.isFinishing)
+
+        val saved = File(app.cacheDir, "gallery.jpg")
+        MediaStub.file = saved
+        Robolectric.setupContentProvider(MediaStub::class.java, "media")
+        shown.click("Save to gallery")
+        assertEquals(64, BitmapFactory.decodeFile(saved.path).width)
+        assertEquals(listOf(1, 0), MediaStub.pending)
+    }
+
+    private fun optionRequests() = server.recordedRequests.count { it == "GET /wallpaper/v0/interior/" }
+
+    /** Moves the cached options' save time [hours] back. */
+    private fun ageCache(hours: Long) {
+        val cache = app.getSharedPreferences("api_cache", Context.MODE_PRIVATE)
+        val entry = JSONObject(cache.getString("interior_design_options", null)!!)
+        entry.put("timestamp", Instant.parse(entry.getString("timestamp")).minus(hours, ChronoUnit.HOURS).toString())
+        cache.edit().putString("interior_design_options", entry.toString()).commit()
+    }
+
+    private fun reopenDesign(): Activity {
+        InteriorDesignViewModel::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        return openDesign().also { until { vm.uiState.value.styles.isNotEmpty() } }
+    }
+
+    @Test
+    fun optionsAreCachedFor24HoursAndRefreshedInTheSecondHalf() {
+        reopenDesign()
+        assertFalse(vm.uiState.value.fromCache)
+        assertEquals(1, optionRequests())
+        // Rooms are the three local presets, not the server's six.
+        assertEquals(listOf("Living Room", "Bedroom", "Kitchen"), vm.uiState.value.rooms.map { it.text })
+
+        reopenDesign()
+        assertTrue(vm.uiState.value.fromCache)
+        assertEquals(1, optionRequests())
+
+        ageCache(13)
+        reopenDesign()
+        assertTrue(vm.uiState.value.fromCache)
+        until { optionRequests() == 2 }
+
+        ageCache(25)
+        reopenDesign()
+        assertFalse(vm.uiState.value.fromCache)
+        assertEquals(3, optionRequests())
+    }
+
+    @Test
+    fun failedOptionsLoadShowsTheErrorAndClosesTheScreen() {
+        server.failing = true
+        val design = openDesign()
+        until { vm.uiState.value.error != null }
+        assertTrue(design.composition().texts.any { it.startsWith("Error: ") })
+        assertEquals("Something went wrong, please try again", ShadowToast.getTextOfLatestToast())
+        assertTrue(design.isFinishing)
+    }
+
+    @Test
+    fun generateWithoutTheInteriorEntitlementOpensThePaywall() {
+        val design = openDesign()
+        until { vm.uiState.value.styles.isNotEmpty() }
+        design.composition().click("Generate")
+        val paywall = shadowOf(design).nextStartedActivity
+        assertEquals(Subscription::class.java.name, paywall.component!!.className)
+        assertFalse(paywall.hasExtra("extra_placement_id"))
+
+        prefs.edit().putBoolean("isPremium", true).commit()
+        design.composition().click("Generate")
+        assertEquals("interioronly.user", shadowOf(design).nextStartedActivity.getStringExtra("extra_placement_id"))
+        Host.idle()
+        assertEquals(GenerationStatus.Idle, vm.statusState.value)
+        assertFalse(server.recordedRequests.any { it.startsWith("POST") })
+    }
+
+    @Test
+    fun serverErrorEndsInFailureAndTryAgainSendsTheRequestAgain() {
+        prefs.edit().putBoolean("isInterior", true).commit()
+        val design = openDesign()
+        until { vm.uiState.value.styles.isNotEmpty() }
+        server.failing = true
+        design.composition().click("Generate")
+        until(1000) { vm.statusState.value is Failure }
+        assertTrue((vm.statusState.value as Failure).error.startsWith("Server error: 500"))
+        assertEquals(3, server.recordedRequests.count { it.startsWith("POST /api/v1/ai/image-edit/") })
+
+        val result = Robolectric.buildActivity(InteriorResultActivity::class.java).setup().get()
+        Host.idle()
+        val shown = result.composition()
+        assertTrue(shown.texts.containsAll(listOf("Generation failed", (vm.statusState.value as Failure).error, "Try again", "Back")))
+        server.failing = false
+        shown.click("Try again")
+        until { vm.statusState.value is Polling }
+        Host.idle(20_000)
+        until(1000) { vm.statusState.value !is Polling }
+        assertTrue(vm.statusState.value is ImageSuccess)
+
+        val unknown = runBlocking { InteriorDesignApi.pollDesignResult("no-such-job") }
+        assertTrue(unknown.exceptionOrNull()!!.message!!.startsWith("Polling failed: "))
+    }
+
+    @Test
+    fun randomAndCustomStyleSetTheSelection() {
+        val design = openDesign()
+        until { vm.uiState.value.styles.isNotEmpty() }
+        val screen = design.composition()
+        screen.click("Random")
+        assertEquals("Random style and palette selected!", ShadowToast.getTextOfLatestToast())
+        assertTrue(vm.selectedStyle.value in vm.styles.value)
+        assertTrue(vm.selectedPalette.value in vm.palettes.value)
+
+        screen.click("Style")
+        Host.idle()
+        screen.click("Custom")
+        Host.idle()
+        screen.inputs[0].onValueChange("Japandi")
+        Host.idle()
+        screen.click("Use this style")
+        Host.idle()
+        assertEquals("Japandi", vm.selectedStyle.value!!.text)
+        assertEquals("no-image", vm.selectedStyle.value!!.image)
+    }
+
+    @Test
+    fun cancelStopsTheGenerationAndLeavingClearsTheResult() {
+        prefs.edit().putBoolean("isInterior", true).commit()
+        val design = openDesign()
+        until { vm.uiState.value.styles.isNotEmpty() }
+        design.composition().click("Generate")
+        until { vm.statusState.value is Polling }
+        val controller = Robolectric.buildActivity(InteriorResultActivity::class.java).setup()
+        Host.idle()
+        assertTrue(controller.get().composition().texts.contains("Generating your design..."))
+        controller.get().composition().click("Cancel")
+        assertEquals(GenerationStatus.Idle, vm.statusState.value)
+        assertTrue(controller.get().isFinishing)
+        Host.idle(30_000)
+        assertEquals(GenerationStatus.Idle, vm.statusState.value)
+        assertEquals(0, server.recordedRequests.count { it.startsWith("GET /api/v1/ai/image-poll") })
+    }
+
+    @Test
+    fun shareSendsAJpegAndTheViewerClosesWithoutAnImage() {
+        val image = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).asImageBitmap()
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ImageAction(host, image, 1).invoke()
+        val chooser = shadowOf(host).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        @Suppress("DEPRECATION")
+        val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("com.mineto.wallpaper.fileprovider", uri.authority)
+        assertNotNull(BitmapFactory.decodeStream(app.contentResolver.openInputStream(uri)))
+
+        FullScreenImageActivity.bitmap = null
+        val viewer = Robolectric.buildActivity(FullScreenImageActivity::class.java).setup().get()
+        assertTrue(viewer.isFinishing)
+    }
+
+    private fun androidx.compose.ui.graphics.ImageBitmap.asAndroidBitmapPixel(): Int =
+        asAndroidBitmap().getPixel(width / 2, height / 2)
+}
+
+/** The device's media store: hands out one file for the inserted image and records is_pending. */
+class MediaStub : ContentProvider() {
+    companion object {
+        lateinit var file: File
+        val pending = ArrayList<Int>()
+    }
+
+    override fun onCreate() = true.also { pending.clear() }
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
+        pending.add(values!!.getAsInteger("is_pending"))
+        return Uri.withAppendedPath(uri, "1")
+    }
+
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?): Int {
+        pending.add(values!!.getAsInteger("is_pending"))
+        return 1
+    }
+
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_CREATE or ParcelFileDescriptor.MODE_WRITE_ONLY or ParcelFileDescriptor.MODE_TRUNCATE)
+
+    override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
+    override fun getType(uri: Uri): String = "image/jpeg"
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+}
