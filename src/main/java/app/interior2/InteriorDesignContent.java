@@ -67,7 +67,7 @@ public final class InteriorDesignContent implements Invokable2 {
                             rememberedAction = new DispatchTask(13, activity_);
                             composer.updateRememberedValue(rememberedAction);
                         }
-                        Invokable0 action = (Invokable0) rememberedAction;
+                        kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) rememberedAction;
                         // Every startReplaceGroup needs a matching endGroup, or the slot table
                         // goes out of step.
                         composer.endGroup(false);

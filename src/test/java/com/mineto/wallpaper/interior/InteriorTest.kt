@@ -1,15 +1,12 @@
 package com.mineto.wallpaper.interior
 
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Context
-import android.database.Cursor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
-import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import android.view.ViewGroup
 import androidx.compose.runtime.Composition
 import androidx.compose.ui.platform.ComposeView
@@ -36,7 +33,6 @@ import com.mineto.wallpaper.ui.interior.InteriorResultActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -45,13 +41,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import stubs.server.BackendServer
+import java.io.ByteArrayOutputStream
 import java.io.File
 
 /** Job 9: AI interior design, from the options to the generated image. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InteriorTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val prefs get() = app.getSharedPreferences("Paint", Context.MODE_PRIVATE)
@@ -144,12 +139,15 @@ class InteriorTest {
         val viewer = Robolectric.buildActivity(FullScreenImageActivity::class.java).setup().get()
         assertFalse(viewer.isFinishing)
 
-        val saved = File(app.cacheDir, "gallery.jpg")
-        MediaStub.file = saved
-        Robolectric.setupContentProvider(MediaStub::class.java, "media")
+        // The device's media store: the inserted entry's stream, and the statements it was given.
+        val media = shadowOf(result.contentResolver)
+        media.setNextDatabaseIdForInserts(41)
+        val saved = ByteArrayOutputStream()
+        media.registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/42"), saved)
         shown.click("Save to gallery")
-        assertEquals(64, BitmapFactory.decodeFile(saved.path).width)
-        assertEquals(listOf(1, 0), MediaStub.pending)
+        assertEquals(64, BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size()).width)
+        assertEquals(1, media.insertStatements.single().contentValues.getAsInteger("is_pending"))
+        assertEquals(0, media.updateStatements.single().contentValues.getAsInteger("is_pending"))
     }
 
     private fun optionRequests() = server.recordedRequests.count { it == "GET /wallpaper/v0/interior/" }
@@ -295,7 +293,8 @@ class InteriorTest {
         @Suppress("DEPRECATION")
         val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("com.mineto.wallpaper.fileprovider", uri.authority)
-        assertNotNull(BitmapFactory.decodeStream(app.contentResolver.openInputStream(uri)))
+        val shared = File(File(host.cacheDir, "images"), uri.lastPathSegment!!)
+        assertEquals(8, BitmapFactory.decodeByteArray(shared.readBytes(), 0, shared.length().toInt()).width)
 
         FullScreenImageActivity.bitmap = null
         val viewer = Robolectric.buildActivity(FullScreenImageActivity::class.java).setup().get()
@@ -304,30 +303,4 @@ class InteriorTest {
 
     private fun androidx.compose.ui.graphics.ImageBitmap.asAndroidBitmapPixel(): Int =
         asAndroidBitmap().getPixel(width / 2, height / 2)
-}
-
-/** The device's media store: hands out one file for the inserted image and records is_pending. */
-class MediaStub : ContentProvider() {
-    companion object {
-        lateinit var file: File
-        val pending = ArrayList<Int>()
-    }
-
-    override fun onCreate() = true.also { pending.clear() }
-    override fun insert(uri: Uri, values: ContentValues?): Uri {
-        pending.add(values!!.getAsInteger("is_pending"))
-        return Uri.withAppendedPath(uri, "1")
-    }
-
-    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?): Int {
-        pending.add(values!!.getAsInteger("is_pending"))
-        return 1
-    }
-
-    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-        ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_CREATE or ParcelFileDescriptor.MODE_WRITE_ONLY or ParcelFileDescriptor.MODE_TRUNCATE)
-
-    override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
-    override fun getType(uri: Uri): String = "image/jpeg"
-    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
 }
