@@ -33,8 +33,10 @@ open class IntervalList {
                 val groupKey = (keyOf?.invoke(i) ?: index).hashCode()
                 val position = index
                 c.group(groupKey) {
+                    // Class.cast, not `as`: an item block may implement several arities
+                    // (ComposableLambdaImpl), which Kotlin's function-arity check rejects.
                     @Suppress("UNCHECKED_CAST")
-                    (interval.item as Function4<Any?, Any?, Any?, Any?, Any?>)(scope, i, composer, 0)
+                    (Function4::class.java as Class<Function4<Any?, Any?, Any?, Any?, Any?>>).cast(interval.item)(scope, i, composer, 0)
                 }
                 index = position + 1
             }

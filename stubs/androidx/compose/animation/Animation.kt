@@ -1,4 +1,4 @@
-// Plain stand-in for Jetpack Compose (animation: AnimatedContent, AnimatedVisibility), which is a renderer and is not rebuilt: transitions end at once; AnimatedContent shows its target state, AnimatedVisibility shows its content while visible.
+// Plain stand-in for Jetpack Compose (animation: AnimatedContent, AnimatedVisibility), which is a renderer and is not rebuilt: transitions end at once; AnimatedContent shows its target state, AnimatedVisibility shows its content while visible. Content blocks are cast with Class.cast: a composable lambda implements several arities, which Kotlin's function-arity check of `as` rejects.
 package androidx.compose.animation
 
 import androidx.compose.runtime.ComposerImpl
@@ -13,7 +13,7 @@ object a_2 {
         ComposerImpl.of(composer).node(0x416e4374, modifier) {
             ComposerImpl.of(composer).group(targetState.hashCode()) {
                 @Suppress("UNCHECKED_CAST")
-                (content as Function4<Any?, Any?, Any?, Any?, Any?>)(e0.j_2.Instance, targetState, composer, 0)
+                (Function4::class.java as Class<Function4<Any?, Any?, Any?, Any?, Any?>>).cast(content)(e0.j_2.Instance, targetState, composer, 0)
             }
         }
     }
@@ -25,7 +25,7 @@ object b_2 {
     fun b(visible: Boolean, modifier: Any?, enter: Any?, exit: Any?, label: String?, content: Any?, composer: F0.o_2, changed: Int) {
         ComposerImpl.of(composer).node(0x416e5669, modifier) {
             @Suppress("UNCHECKED_CAST")
-            if (visible) (content as Function3<Any?, Any?, Any?, Any?>)(e0.u_2.Instance, composer, 0)
+            if (visible) (Function3::class.java as Class<Function3<Any?, Any?, Any?, Any?>>).cast(content)(e0.u_2.Instance, composer, 0)
         }
     }
 }
