@@ -44,9 +44,11 @@ class AppBarOffsetListener(
             val minHeight = (fullHeight * 0.3f).toInt()
             // Height runs from 30% to 100% of fullHeight, e.g. 200 px at fraction 0.5 gives 60 +
             // 70 = 130 px.
-            val h = layoutParams.apply { height = ((fullHeight - minHeight) * fraction + minHeight).toInt() }
+            val height = ((fullHeight - minHeight) * fraction + minHeight).toInt()
             // Reassigning layoutParams makes the height change take effect.
-            layoutParams = h
+            // The app bar reports its offset on every layout, so an unchanged height is left alone
+            // (a new layout each time would never settle).
+            if (layoutParams.height != height) layoutParams = layoutParams.apply { this.height = height }
             scaleX = scale
             scaleY = scale
             this.alpha = alpha
