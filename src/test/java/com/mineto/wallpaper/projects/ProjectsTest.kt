@@ -117,7 +117,8 @@ class ProjectsTest {
         assertEquals(Intent.ACTION_SEND, send.action)
         @Suppress("DEPRECATION")
         val stream = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        assertEquals("content://com.mineto.wallpaper.fileprovider", stream.toString().substringBeforeLast('/').substringBeforeLast('/'))
+        assertEquals("content", stream.scheme)
+        assertEquals("com.mineto.wallpaper.fileprovider", stream.authority)
         assertTrue(send.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
 
         // Edit: the editor gets the project's bitmap.
