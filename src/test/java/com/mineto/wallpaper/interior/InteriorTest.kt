@@ -96,6 +96,21 @@ class InteriorTest {
         until(1000) { vm.statusState.value !is Polling }
     }
 
+    private fun optionRequests() = server.recordedRequests.count { it == "GET /wallpaper/v0/interior/" }
+
+    /** Moves the cached options' save time [hours] back. */
+    private fun ageCache(hours: Long) {
+        val cache = app.getSharedPreferences("api_cache", Context.MODE_PRIVATE)
+        val entry = JSONObject(cache.getString("interior_design_options", null)!!)
+        entry.put("timestamp", Instant.parse(entry.getString("timestamp")).minus(hours, ChronoUnit.HOURS).toString())
+        cache.edit().putString("interior_design_options", entry.toString()).commit()
+    }
+
+    private fun reopenDesign(): Activity {
+        InteriorDesignViewModel::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        return openDesign().also { until { vm.uiState.value.styles.isNotEmpty() } }
+    }
+
     @Test
     fun optionsAreCachedFor24HoursAndRefreshedInTheSecondHalf() {
         reopenDesign()
