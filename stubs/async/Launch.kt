@@ -3,20 +3,13 @@
 package async
 
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 
-@Suppress("UNCHECKED_CAST")
 private fun launchDefault(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
-    scope.launch(
-        if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
-        if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
-        block as suspend CoroutineScope.() -> Unit,
-    )
+    Xb.D_2.B(scope, context, start, block, mask)
 
 /** BuildersKt: `launch(scope, context, start, block, mask)` is launch$default (mask bit 1 context, bit 2 start). */
 object Launcher {

@@ -11,7 +11,6 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
-import kotlinx.coroutines.launch
 
 /** DisposableHandle. */
 typealias JobHandle = DisposableHandle
@@ -19,13 +18,8 @@ typealias JobHandle = DisposableHandle
 /** BuildersKt: `launch(scope, context, start, block, mask)` is launch$default (mask bit 1 context, bit 2 start). */
 object BuildersKt {
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
-        scope.launch(
-            if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
-            if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
-            block as suspend CoroutineScope.() -> Unit,
-        )
+        Xb.D_2.B(scope, context, start, block, mask)
 }
 
 /** BuildersKt: `async(scope, context, block, mask)` is async$default (mask bit 1 context). */
