@@ -22,29 +22,24 @@ open class e_2(@JvmField var block: Any, tracked: Boolean, @JvmField val key: In
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? = run(p1) {
-        if (block is Function2<*, *, *>) (block as Function2<Any?, Any?, Any?>)(p1, p2) else written()
+        if (Blocks.takes(block, 2)) Blocks.call(block, p1, p2) else written()
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = run(p2) {
-        if (block is Function3<*, *, *, *>) (block as Function3<Any?, Any?, Any?, Any?>)(p1, p2, p3) else written(p1)
+        if (Blocks.takes(block, 3)) Blocks.call(block, p1, p2, p3) else written(p1)
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = run(p3) {
-        if (block is Function4<*, *, *, *, *>) (block as Function4<Any?, Any?, Any?, Any?, Any?>)(p1, p2, p3, p4) else written(p1, p2)
+        if (Blocks.takes(block, 4)) Blocks.call(block, p1, p2, p3, p4) else written(p1, p2)
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?): Any? = run(p4) {
-        if (block is Function5<*, *, *, *, *, *>) (block as Function5<Any?, Any?, Any?, Any?, Any?, Any?>)(p1, p2, p3, p4, p5) else written(p1, p2, p3)
+        if (Blocks.takes(block, 5)) Blocks.call(block, p1, p2, p3, p4, p5) else written(p1, p2, p3)
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, p6: Any?): Any? = run(p5) {
-        if (block is Function6<*, *, *, *, *, *, *>) (block as Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>)(p1, p2, p3, p4, p5, p6) else written(p1, p2, p3, p4)
+        if (Blocks.takes(block, 6)) Blocks.call(block, p1, p2, p3, p4, p5, p6) else written(p1, p2, p3, p4)
     }
 
     /**

@@ -210,15 +210,12 @@ class Composition(val context: Context, val view: View?) {
 internal class EffectHolder(val keys: Array<out Any?>) : RememberObserver {
     var job: Job? = null
     var onDispose: (() -> Unit)? = null
-    var scope: CoroutineScope? = null
 
     override fun onForgotten() {
         job?.cancel()
         job = null
         onDispose?.invoke()
         onDispose = null
-        scope?.cancel()
-        scope = null
     }
 }
 
@@ -516,15 +513,17 @@ class ComposerImpl internal constructor(val composition: Composition) : o_2,
         }
     }
 
-    /** rememberCoroutineScope: a child of the host's main scope, cancelled when it leaves. */
+    /**
+     * rememberCoroutineScope: a child of the host's main scope, cancelled with the composition.
+     * Callers may keep the scope in a slot of their own and skip this group later, so leaving the
+     * group does not cancel it.
+     */
     fun rememberScope(): CoroutineScope = group(SCOPE_KEY) {
         val holder = K()
-        if (holder is EffectHolder && holder.scope != null) return@group holder.scope!!
-        val h = EffectHolder(emptyArray())
+        if (holder is CoroutineScope) return@group holder
         val parent = composition.effectScope.coroutineContext[Job]
         val scope = CoroutineScope(composition.effectScope.coroutineContext + SupervisorJob(parent))
-        h.scope = scope
-        g0(h)
+        g0(scope)
         scope
     }
 

@@ -104,7 +104,7 @@ object ContentActions {
                 value = text.value,
                 onValueChange = { text.value = it },
                 modifier = Modifier.fillMaxWidth().background(Color(AppTheme.colors(composer).cardBackground), RoundedCornerShape(12.dp)).padding(12.dp),
-                decorationBox = { inner -> ComposeContentLambda(3, text.value).invoke(inner, composer, 0) }
+                decorationBox = { inner -> ComposeContentLambda(3, text.value).invoke({ _: Any?, _: Any? -> inner() }, composer, 0) }
             )
             Spacer(Modifier.height(12.dp))
             Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {

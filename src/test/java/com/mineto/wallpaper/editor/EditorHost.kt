@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.SystemClock
 import android.view.MotionEvent
+import androidx.compose.ui.platform.ComposeView
 import com.mineto.wallpaper.DisplayImageActivity
 import app.graph.MigrationHelper
 import com.mineto.wallpaper.Host
@@ -57,6 +58,12 @@ object EditorHost {
     fun DisplayImageActivity.tap(x: Float, y: Float) {
         stroke(x, y, x, y)
         Host.idle(400)
+    }
+
+    /** Picks the tool labelled [name] on the tool selector card. */
+    fun DisplayImageActivity.tool(name: String) {
+        assertTrue((binding.toolSelector as ComposeView).composition.click(name))
+        Host.idle()
     }
 
     fun DisplayImageActivity.pixel(x: Int, y: Int) = binding.canvas.bitmap!!.getPixel(x, y)

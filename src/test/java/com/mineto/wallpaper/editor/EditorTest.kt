@@ -14,6 +14,7 @@ import com.mineto.wallpaper.editor.EditorHost.isGreen
 import com.mineto.wallpaper.editor.EditorHost.pixel
 import com.mineto.wallpaper.editor.EditorHost.stroke
 import com.mineto.wallpaper.editor.EditorHost.tap
+import com.mineto.wallpaper.editor.EditorHost.tool
 import com.mineto.wallpaper.editor.EditorHost.until
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -65,13 +66,13 @@ class EditorTest {
 
     @Test
     fun lassoFillsThenErasesInsideItsOutline() {
-        editor.selectTool(2)
+        editor.tool("Lasso +")
         assertEquals(1, editor.binding.canvas.mode)
         editor.stroke(200f, 50f, 260f, 50f, 260f, 140f, 200f, 140f, 200f, 52f)
         assertTrue(isGreen(editor.pixel(230, 96)))
         assertEquals(RIGHT, editor.pixel(300, 20))
         assertEquals(LEFT, editor.pixel(40, 96))
-        editor.selectTool(3)
+        editor.tool("Lasso -")
         editor.stroke(210f, 60f, 250f, 60f, 250f, 130f, 210f, 130f, 210f, 62f)
         assertEquals(RIGHT, editor.pixel(230, 96))
         assertTrue(isGreen(editor.pixel(203, 53)))
@@ -80,7 +81,7 @@ class EditorTest {
     @Test
     fun eraserStrokeRemovesPaint() {
         editor.tap(40f, 96f)
-        editor.selectTool(1)
+        editor.tool("Eraser")
         assertEquals(-3, editor.binding.canvas.mode)
         editor.stroke(20f, 96f, 30f, 96f, 50f, 96f, 60f, 96f)
         assertEquals(LEFT, editor.pixel(40, 96))
@@ -89,7 +90,7 @@ class EditorTest {
 
     @Test
     fun polygonCornersPaintAndUndoRedoMoveCorners() {
-        editor.selectTool(4)
+        editor.tool("Vector +")
         editor.tap(180f, 30f)
         editor.tap(300f, 30f)
         editor.tap(240f, 170f)

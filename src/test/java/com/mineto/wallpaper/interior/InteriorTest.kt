@@ -5,6 +5,8 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.ViewGroup
@@ -19,6 +21,7 @@ import app.interior2.GenerationStatus
 import app.paint.ImageAction
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import java.time.Instant
 import java.time.temporal.ChronoUnit
@@ -40,13 +43,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendServer
-import java.io.ByteArrayOutputStream
 import java.io.File
 
 /** Job 9: AI interior design, from the options to the generated image. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [FileImageDecoder::class])
 class InteriorTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val prefs get() = app.getSharedPreferences("Paint", Context.MODE_PRIVATE)
@@ -56,6 +60,11 @@ class InteriorTest {
     fun start() {
         Host.startProviders()
         server = Host.server()
+        // The design screen checks for a network with internet; Robolectric's default one has none.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         // The screens share one view model for the process; each test starts a fresh process's one.
         InteriorDesignViewModel::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
@@ -96,13 +105,69 @@ class InteriorTest {
         until(1000) { vm.statusState.value !is Polling }
     }
 
+    @Test
+    fun designFromServerOptionsToSavedImage() {
+        prefs.edit().putBoolean("isInterior", true).commit()
+        val design = openDesign()
+        until { vm.uiState.value.styles.isNotEmpty() }
+        assertTrue(server.recordedRequests.contains("GET /wallpaper/v0/interior/"))
+        val screen = design.composition()
+        assertTrue(screen.texts.containsAll(listOf("Room", "Living room", "Style", "Modern", "Palette", "Sage Calm", "Generate")))
+
+        screen.click("Room")
+        Host.idle()
+        assertTrue(screen.click("Bedroom"))
+        Host.idle()
+        screen.click("Style")
+        Host.idle()
+        assertTrue(screen.click("Industrial"))
+        Host.idle()
+        screen.click("Palette")
+        Host.idle()
+        assertTrue(screen.click("Ocean Blue"))
+        Host.idle()
+        assertEquals("Bedroom", vm.selectedRoomType.value!!.details().name)
+        assertEquals("Industrial", vm.selectedStyle.value!!.text)
+        assertEquals("Ocean Blue", vm.selectedPalette.value!!.name)
+        assertTrue(screen.texts.containsAll(listOf("Bedroom", "Industrial", "Ocean Blue")))
+
+        generateAndWaitForResult(design)
+        assertEquals(InteriorResultActivity::class.java.name, shadowOf(design).nextStartedActivity.component!!.className)
+        assertTrue(server.recordedRequests.count { it.startsWith("GET /api/v1/ai/image-poll") } == 2)
+        val image = (vm.statusState.value as ImageSuccess).imageBitmap as androidx.compose.ui.graphics.ImageBitmap
+        // The server tints the photo towards the palette's first colour (#2E5E8C): blue leads.
+        val pixel = image.asAndroidBitmapPixel()
+        assertTrue(Color.blue(pixel) > Color.red(pixel))
+
+        val result = Robolectric.buildActivity(InteriorResultActivity::class.java).setup().get()
+        Host.idle()
+        val shown = result.composition()
+        assertTrue(shown.texts.containsAll(listOf("Your design", "Full screen", "Share", "Save to gallery")))
+        shown.click("Full screen")
+        assertEquals(FullScreenImageActivity::class.java.name, shadowOf(result).nextStartedActivity.component!!.className)
+        val viewer = Robolectric.buildActivity(FullScreenImageActivity::class.java).setup().get()
+        assertFalse(viewer.isFinishing)
+
+        // The device's media store (Robolectric's fake provider): the entry's JPEG and its pending flag.
+        val media = shadowOf(result.contentResolver)
+        shown.click("Save to gallery")
+        val entry = Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1")
+        val saved = result.contentResolver.openInputStream(entry)!!.use { BitmapFactory.decodeStream(it) }
+        assertEquals(image.width, saved.width)
+        assertEquals(1, media.insertStatements.single().contentValues.getAsInteger("is_pending"))
+        assertEquals(0, media.updateStatements.single().contentValues.getAsInteger("is_pending"))
+    }
+
     private fun optionRequests() = server.recordedRequests.count { it == "GET /wallpaper/v0/interior/" }
+
+    private val cache get() = app.getSharedPreferences("api_cache", Context.MODE_PRIVATE)
+
+    private fun cacheSavedAt() = Instant.parse(JSONObject(cache.getString("interior_design_options", null)!!).getString("timestamp"))
 
     /** Moves the cached options' save time [hours] back. */
     private fun ageCache(hours: Long) {
-        val cache = app.getSharedPreferences("api_cache", Context.MODE_PRIVATE)
         val entry = JSONObject(cache.getString("interior_design_options", null)!!)
-        entry.put("timestamp", Instant.parse(entry.getString("timestamp")).minus(hours, ChronoUnit.HOURS).toString())
+        entry.put("timestamp", cacheSavedAt().minus(hours, ChronoUnit.HOURS).toString())
         cache.edit().putString("interior_design_options", entry.toString()).commit()
     }
 
@@ -126,7 +191,8 @@ class InteriorTest {
         ageCache(13)
         reopenDesign()
         assertTrue(vm.uiState.value.fromCache)
-        until { optionRequests() == 2 }
+        // The refresh saves the options again: the cache is fresh before it is aged once more.
+        until { optionRequests() == 2 && cacheSavedAt().isAfter(Instant.now().minus(1, ChronoUnit.HOURS)) }
 
         ageCache(25)
         reopenDesign()
@@ -142,6 +208,89 @@ class InteriorTest {
         assertTrue(design.composition().texts.any { it.startsWith("Error: ") })
         assertEquals("Something went wrong, please try again", ShadowToast.getTextOfLatestToast())
         assertTrue(design.isFinishing)
+    }
+
+    @Test
+    fun generateWithoutTheInteriorEntitlementOpensThePaywall() {
+        val design = openDesign()
+        until { vm.uiState.value.styles.isNotEmpty() }
+        design.composition().click("Generate")
+        val paywall = shadowOf(design).nextStartedActivity
+        assertEquals(Subscription::class.java.name, paywall.component!!.className)
+        assertFalse(paywall.hasExtra("extra_placement_id"))
+
+        prefs.edit().putBoolean("isPremium", true).commit()
+        design.composition().click("Generate")
+        assertEquals("interioronly.user", shadowOf(design).nextStartedActivity.getStringExtra("extra_placement_id"))
+        Host.idle()
+        assertEquals(GenerationStatus.Idle, vm.statusState.value)
+        assertFalse(server.recordedRequests.any { it.startsWith("POST") })
+    }
+
+    @Test
+    fun serverErrorEndsInFailureAndTryAgainSendsTheRequestAgain() {
+        prefs.edit().putBoolean("isInterior", true).commit()
+        val design = openDesign()
+        until { vm.uiState.value.styles.isNotEmpty() }
+        server.failing = true
+        design.composition().click("Generate")
+        until(1000) { vm.statusState.value is Failure }
+        assertTrue((vm.statusState.value as Failure).error.startsWith("Server error: 500"))
+        assertEquals(3, server.recordedRequests.count { it.startsWith("POST /api/v1/ai/image-edit/") })
+
+        val result = Robolectric.buildActivity(InteriorResultActivity::class.java).setup().get()
+        Host.idle()
+        val shown = result.composition()
+        assertTrue(shown.texts.containsAll(listOf("Generation failed", (vm.statusState.value as Failure).error, "Try again", "Back")))
+        server.failing = false
+        shown.click("Try again")
+        until { vm.statusState.value is Polling }
+        Host.idle(20_000)
+        until(1000) { vm.statusState.value !is Polling }
+        assertTrue(vm.statusState.value is ImageSuccess)
+
+        val unknown = runBlocking { InteriorDesignApi.pollDesignResult("no-such-job") }
+        assertTrue(unknown.exceptionOrNull()!!.message!!.startsWith("Polling failed: "))
+    }
+
+    @Test
+    fun randomAndCustomStyleSetTheSelection() {
+        val design = openDesign()
+        until { vm.uiState.value.styles.isNotEmpty() }
+        val screen = design.composition()
+        screen.click("Random")
+        assertEquals("Random style and palette selected!", ShadowToast.getTextOfLatestToast())
+        assertTrue(vm.selectedStyle.value in vm.styles.value)
+        assertTrue(vm.selectedPalette.value in vm.palettes.value)
+
+        screen.click("Style")
+        Host.idle()
+        screen.click("Custom")
+        Host.idle()
+        screen.inputs[0].onValueChange("Japandi")
+        Host.idle()
+        screen.click("Use this style")
+        Host.idle()
+        assertEquals("Japandi", vm.selectedStyle.value!!.text)
+        assertEquals("no-image", vm.selectedStyle.value!!.image)
+    }
+
+    @Test
+    fun cancelStopsTheGenerationAndLeavingClearsTheResult() {
+        prefs.edit().putBoolean("isInterior", true).commit()
+        val design = openDesign()
+        until { vm.uiState.value.styles.isNotEmpty() }
+        design.composition().click("Generate")
+        until { vm.statusState.value is Polling }
+        val controller = Robolectric.buildActivity(InteriorResultActivity::class.java).setup()
+        Host.idle()
+        assertTrue(controller.get().composition().texts.contains("Generating your design..."))
+        controller.get().composition().click("Cancel")
+        assertEquals(GenerationStatus.Idle, vm.statusState.value)
+        assertTrue(controller.get().isFinishing)
+        Host.idle(30_000)
+        assertEquals(GenerationStatus.Idle, vm.statusState.value)
+        assertEquals(0, server.recordedRequests.count { it.startsWith("GET /api/v1/ai/image-poll") })
     }
 
     @Test
