@@ -21,7 +21,7 @@ open class c_2 {
         @JvmField
         var a: AdaptyPaywall? = null
 
-        /** The paywall of the special-offer placement ("com.paintmywall.offer"). */
+        /** The paywall of the special-offer placement. */
         @JvmField
         var b: AdaptyPaywall? = null
 
