@@ -1,8 +1,9 @@
 // Plain stand-in for Adapty, the billing SDK (io.adapty:android-sdk; not served). Nothing is
 // bought here: the profile has no active access level (only a test's own call to
-// setTestAccessLevels grants one), a purchase answers with that unpaid profile, and paywalls come
-// only from the fallback file the app names with setFallbackPaywalls (format in
-// /work/notes/sdk-notes.md), else an error. Callbacks run on the main thread.
+// setTestAccessLevels grants one), a purchase fails unless a test granted access, and paywalls
+// come only from the fallback file the app names with setFallbackPaywalls (a JSON object whose
+// "placements" hold each placement's paywall and products), else an error. Callbacks run on the
+// main thread.
 package com.adapty
 
 import android.app.Activity
@@ -90,7 +91,10 @@ object Adapty {
         deliver(callback, result)
     }
 
-    /** Buys [product]: nothing can be paid here, so the answer is the profile as it stands. */
+    /**
+     * Buys [product]: nothing can be paid here, so the purchase fails, unless a test's own
+     * [setTestAccessLevels] granted access; then the answer is that profile.
+     */
     @JvmStatic
     @JvmOverloads
     fun makePurchase(
@@ -100,8 +104,13 @@ object Adapty {
         isOfferPersonalized: Boolean = false,
         callback: ResultCallback<AdaptyPurchasedInfo?>,
     ) {
-        log(AdaptyLogLevel.INFO, "makePurchase(${product.vendorProductId}): no billing, nothing paid")
-        deliver(callback, AdaptyResult.Success(AdaptyPurchasedInfo(currentProfile())))
+        if (testAccessLevels.isEmpty()) {
+            log(AdaptyLogLevel.INFO, "makePurchase(${product.vendorProductId}): no billing, nothing paid")
+            val error = AdaptyError(message = "Billing is unavailable", adaptyErrorCode = AdaptyErrorCode.BILLING_UNAVAILABLE)
+            deliver(callback, AdaptyResult.Error(error))
+        } else {
+            deliver(callback, AdaptyResult.Success(AdaptyPurchasedInfo(currentProfile())))
+        }
     }
 
     /**

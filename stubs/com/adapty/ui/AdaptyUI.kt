@@ -98,7 +98,7 @@ class AdaptyPaywallView @JvmOverloads constructor(
 
     /**
      * Test hook: plays the user buying [product] (by default the first one): the listener is told
-     * the purchase started, then its outcome from Adapty.makePurchase (unpaid). Only a test calls
+     * the purchase started, then its outcome from Adapty.makePurchase. Only a test calls
      * this; nothing in the app does.
      */
     @VisibleForTesting

@@ -62,10 +62,9 @@ class PaywallTest {
         val paywall = screen.paywallContainer.getChildAt(0) as AdaptyPaywallView
         paywall.performPurchase()
         Host.idle()
-        assertTrue(screen.isFinishing)
-        assertEquals(300, shadowOf(screen).resultCode)
+        assertFalse(screen.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).resultCode)
         assertFalse(AppContextHolder.getPremium())
-        assertFalse(AppContextHolder.sharedPref.getBoolean("isInterior", true))
     }
 
     @Test
@@ -105,6 +104,7 @@ class PaywallTest {
         val paid = open()
         (paid.paywallContainer.getChildAt(0) as AdaptyPaywallView).performPurchase()
         Host.idle()
+        assertEquals(300, shadowOf(paid).resultCode)
         assertTrue(AppContextHolder.getPremium())
         assertFalse(AppContextHolder.sharedPref.getBoolean("isInterior", true))
     }
