@@ -11,6 +11,7 @@ import app.prefs.AppContextHolder as AppPrefs
 import result.ResultContract
 import app.savedata.SavedDataViewModel
 import app.survey.FeedbackDialogFragment
+import app.survey.SurveyBottomSheet
 import ui.WindowInsetsHolder
 import app.util2.InsetsPadding
 import util.TabConfigurator
@@ -150,6 +151,11 @@ class HomeFragment : Fragment(2131558491) {
       Analytics.trackAction("feedback", "15th_launch", "home_projects")
       val feedbackDialog = FeedbackDialogFragment()
       feedbackDialog.show(this.getParentFragmentManager(), feedbackDialog.tag)
+    }
+    // A premium user gets the survey once per cycle, from the cycle's 15th launch.
+    val launches = this.requireContext().getSharedPreferences("app_launches", 0)
+    if (FeatureFlags.prefs().getBoolean("isPremium", false) && launches.getInt("survey_count", 0) >= 15 && !launches.getBoolean("survey_shown", false)) {
+      SurveyBottomSheet().show(this.getParentFragmentManager(), null)
     }
     // Registered during view creation, before the fragment is started, as the result API requires.
     this.feedbackLauncher = this.registerForActivityResult(ResultContract(3), ResultHandler(16, this))

@@ -6,6 +6,7 @@ import sdk.SdkInitializer
 
 import app.paywall.EdgeToEdgeActivity
 import app.paywall.SplashSubscriptionCallback
+import app.paywall.splashDelay
 
 import app.wallpaper.support.CommonUtils
 
@@ -82,10 +83,12 @@ class SplashActivity : EdgeToEdgeActivity() {
             notificationManager.cancel(1001)
     }
 
-        // MainActivity opens 3 s after onCreate no matter what; the remote config and profile
-        // fetches below are not awaited. The coroutine is tied to this activity's lifecycle, so
-        // destroying the activity first cancels it.
+        // The first launch opens onboarding after 1 s; every later one opens MainActivity 3 s
+        // after onCreate. The remote config and profile fetches below are not awaited. The
+        // coroutine is tied to this activity's lifecycle, so destroying the activity first
+        // cancels it.
         lifecycleScope.launch(Dispatchers.Main) {
+            if (openCount == 0) return@launch splashDelay()
             delay(3000)
             val intent = Intent(this@SplashActivity, MainActivity::class.java)
             startActivity(intent)

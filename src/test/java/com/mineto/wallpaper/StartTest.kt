@@ -31,19 +31,30 @@ class StartTest {
     }
 
     @Test
-    fun splashAppliesLaunchRulesThenOpensMainAfterThreeSeconds() {
+    fun splashAppliesLaunchRulesThenOpensOnboardingFirstAndMainAfterThreeSecondsLater() {
         prefs.edit()
             .putString("special_paywall", "2000-01-01 00:00:00")
             .putBoolean("force_update_version", true)
             .putBoolean("isPremium", true)
             .commit()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        println("Started ${splash.javaClass.simpleName}")
+        val first = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        println("Started ${first.javaClass.simpleName}")
         assertEquals(1, prefs.getInt("app_open_count", 0))
         assertEquals("", prefs.getString("special_paywall", null))
         assertFalse(prefs.getBoolean("force_update_version", true))
         // The store's profile holds no entitlement: the stored flag is rewritten to unpaid.
         assertFalse(prefs.getBoolean("isPremium", true))
+        Host.idle(1000)
+        assertTrue(first.isFinishing)
+        val onboarding = shadowOf(first).nextStartedActivity
+        assertEquals(OnboardingActivity::class.java.name, onboarding.component!!.className)
+        val shown = Robolectric.buildActivity(OnboardingActivity::class.java, onboarding).setup().get()
+        println("Started ${shown.javaClass.simpleName}")
+        Host.idle(3000)
+        assertEquals(null, shadowOf(first).nextStartedActivity)
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        println("Started ${splash.javaClass.simpleName}")
         Host.idle(2900)
         assertEquals(null, shadowOf(splash).nextStartedActivity)
         Host.idle(200)

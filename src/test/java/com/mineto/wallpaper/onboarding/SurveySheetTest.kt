@@ -2,13 +2,16 @@ package com.mineto.wallpaper.onboarding
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
+import app.prefs.AppContextHolder
 import app.survey.SurveyBottomSheet
 import com.mineto.wallpaper.Host
+import com.mineto.wallpaper.MainActivity
 import com.mineto.wallpaper.OnboardingLastActivity
 import com.mineto.wallpaper.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,12 +22,13 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import stubs.server.BackendServer
 
-/** Job 16: the premium survey sheet posts its answers to the feedback form. */
+/** Job 16: the premium survey sheet, shown by the Projects tab, posts its answers to the feedback form. */
 @RunWith(RobolectricTestRunner::class)
 class SurveySheetTest {
     private lateinit var server: BackendServer
-    /** Nothing in the app shows the sheet yet: a plain screen of the app hosts it. */
+    /** A plain screen of the app hosts the sheet in the cases past the one that the Projects tab shows. */
     private lateinit var hosting: ActivityController<OnboardingLastActivity>
+    private val mains = ArrayList<ActivityController<MainActivity>>()
     private val host: FragmentActivity get() = hosting.get()
 
     @Before
@@ -38,6 +42,8 @@ class SurveySheetTest {
     @After
     fun stop() {
         hosting.pause().stop().destroy()
+        for (main in mains) main.pause().stop().destroy()
+        AppContextHolder.setPremium(false)
         Host.stopServer()
     }
 
@@ -48,9 +54,20 @@ class SurveySheetTest {
         return sheet
     }
 
+    /** The sheet the Projects tab of a newly opened main screen shows, if any. */
+    private fun sheetOnProjectsTab(): SurveyBottomSheet? {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { mains.add(it) }.get()
+        Host.idle()
+        return main.supportFragmentManager.fragments.filterIsInstance<SurveyBottomSheet>().singleOrNull()
+    }
+
     @Test
-    fun answersArePostedAndTheSheetCloses() {
-        val sheet = showSheet()
+    fun aPremiumUserAtTheFifteenthLaunchIsAskedOnceAndTheAnswersArePosted() {
+        val launches = host.getSharedPreferences("app_launches", Context.MODE_PRIVATE)
+        launches.edit().putInt("survey_count", 15).commit()
+        assertNull(sheetOnProjectsTab())
+        AppContextHolder.setPremium(true)
+        val sheet = sheetOnProjectsTab()!!
         val screen = composition(sheet.view)
         assertTrue(screen.click(host.getString(R.string.survey_prompt_yes)))
         Host.idle()
@@ -70,8 +87,8 @@ class SurveySheetTest {
         assertEquals("Premium color palettes", form["entry.1643115167"])
         assertTrue(awaitThat { !sheet.isAdded })
         assertEquals(1, ShadowToast.shownToastCount())
-        val launches = host.getSharedPreferences("app_launches", Context.MODE_PRIVATE)
         assertTrue(launches.getBoolean("survey_shown", false))
+        assertNull(sheetOnProjectsTab())
     }
 
     @Test
