@@ -22,7 +22,8 @@ object q0_2 {
 
 /** ViewCompositionStrategy values; [b] dispose with the view tree's lifecycle. */
 object n0_2 {
-    @JvmField val b: Any = Any()
+    @JvmField val b: androidx.compose.ui.platform.ViewCompositionStrategy =
+        androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
 }
 
 /** Role to accessibility class name. */

@@ -18,7 +18,16 @@ import androidx.compose.ui.graphics.asImageBitmap
 import app.interior.InteriorDesignApi
 import app.interior2.Failure
 import app.interior2.GenerationStatus
+import android.Manifest
+import android.view.View
+import androidx.camera.core.ImageAnalysis
 import app.paint.ImageAction
+import app.paywall.CameraFragment
+import com.adapty.Adapty
+import com.mineto.wallpaper.MainActivity
+import com.mineto.wallpaper.R
+import com.mineto.wallpaper.SplashActivity
+import com.mineto.wallpaper.camera.CameraTabHost
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -43,14 +52,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendServer
 import java.io.File
 
 /** Job 9: AI interior design, from the options to the generated image. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [FileImageDecoder::class])
 class InteriorTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val prefs get() = app.getSharedPreferences("Paint", Context.MODE_PRIVATE)
@@ -71,6 +78,7 @@ class InteriorTest {
 
     @After
     fun stop() {
+        CameraTabHost.reset()
         Host.stopServer()
     }
 
@@ -106,9 +114,27 @@ class InteriorTest {
     }
 
     @Test
-    fun designFromServerOptionsToSavedImage() {
-        prefs.edit().putBoolean("isInterior", true).commit()
-        val design = openDesign()
+    fun fromTheLauncherThroughTheCameraToTheSavedDesign() {
+        // A returning user whom the store grants premium and interior; the camera gives a grey room.
+        prefs.edit().putInt("app_open_count", 1).commit()
+        Adapty.setTestAccessLevels("premium", "interior")
+        CameraTabHost.firstLaunch(false)
+        CameraTabHost.grant(Manifest.permission.CAMERA)
+        ImageAnalysis.providedFrame = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.LTGRAY) }
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        Host.idle(3000)
+        assertTrue(prefs.getBoolean("isInterior", false))
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        assertTrue(main.findViewById<ComposeView>(R.id.bottom_nav).composition.click(main.getString(R.string.camera)))
+        Host.idle(1000)
+        val camera = main.supportFragmentManager.findFragmentById(R.id.fragment_container) as CameraFragment
+        assertTrue(camera.requireView().findViewById<ComposeView>(R.id.mode_picker).composition.click("Interior"))
+        Host.idle(300)
+        camera.requireView().findViewById<View>(R.id.take_picture).performClick()
+        Host.idle()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(InteriorDesignActivity::class.java.name, next.component!!.className)
+        val design = Robolectric.buildActivity(InteriorDesignActivity::class.java, next).setup().get()
         until { vm.uiState.value.styles.isNotEmpty() }
         assertTrue(server.recordedRequests.contains("GET /wallpaper/v0/interior/"))
         val screen = design.composition()

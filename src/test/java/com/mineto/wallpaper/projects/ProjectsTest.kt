@@ -134,17 +134,25 @@ class ProjectsTest {
     }
 
     @Test
-    fun cancelledSelectionDeletesNothingAndANewSelectionIsSeenAgain() {
+    fun afterTheTabIsRevisitedACancelledSelectionDeletesNothingAndANewOneDeletes() {
         val kept = save(arrayOf(0, 255, 0))
         val picked = save(arrayOf(0, 0, 255))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val grid = grid(main)
+        grid(main)
         val bar = main.findViewById<View>(R.id.bottom_nav)
+        val tabs = (bar as ComposeView).composition
+        assertTrue(tabs.click(main.getString(R.string.camera)))
+        Host.idle()
+        assertTrue(tabs.click(main.getString(R.string.projects)))
+        Host.idle()
+        val grid = grid(main)
         waitFor { grid.composition.texts.containsAll(listOf(name(kept), name(picked))) }
         assertTrue(grid.composition.longClick(name(kept)))
         Host.idle()
+        assertTrue("Selected" in grid.composition.texts)
         assertTrue(main.selectionActionBarComposeView.composition.click("Cancel"))
         Host.idle()
+        assertFalse("Selected" in grid.composition.texts)
         assertEquals(View.VISIBLE, bar.visibility)
         assertEquals(2, rows().size)
         // The cancelled pick is forgotten: a new selection deletes only what it picks.
@@ -154,6 +162,7 @@ class ProjectsTest {
         assertTrue(main.selectionActionBarComposeView.composition.click("Delete"))
         waitFor { rows().size == 1 }
         assertEquals(listOf(kept.id), rows().map { it.id })
+        waitFor { name(picked) !in grid.composition.texts }
     }
 
     @Test
