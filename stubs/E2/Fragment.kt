@@ -106,6 +106,9 @@ open class D_2 : Fragment, fragments.HostFragment {
     /** The fragment's tag. */
     val z: String? get() = tag
 
+    /** The fragment's view (mView). */
+    val H: View? get() = view
+
     /**
      * The "super was called" flag that decompiled hook bodies set (Fragment's mCalled); the real
      * callback has already called super, so it is only recorded.

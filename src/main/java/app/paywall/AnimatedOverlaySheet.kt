@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
- * The camera tab's overlay sheet on the activity's camera_overlay view.
+ * The camera tab's overlay sheet on the fragment's camera_overlay view.
  *
  * While [show] is true the sheet asks for the camera: its button calls [onPermission] while the
  * permission is missing, and closes the sheet once it is granted (coming back to the activity with

@@ -189,8 +189,8 @@ class CameraFragment : E2.D_2() {
         // Shown when coming back or while the camera permission is missing
         val show = isFromBack || c2.a_2.a(I(), android.Manifest.permission.CAMERA) != 0
 
-        val overlay = c()?.findViewById<ComposeView>(R.id.camera_overlay)
-        val imageView = c()?.findViewById<View>(R.id.loadingImage)
+        val overlay = H?.findViewById<ComposeView>(R.id.camera_overlay)
+        val imageView = H?.findViewById<View>(R.id.loadingImage)
         // Kept invisible while its content is set, then shown after the delay below.
         overlay?.visibility = View.INVISIBLE
 
@@ -285,8 +285,8 @@ class CameraFragment : E2.D_2() {
             Analytics.logException(e)
             Toast.makeText(this.e(), "Camera configuration not supported on this device.", Toast.LENGTH_SHORT).show()
         }
-        // The preview takes over from the activity's loading image.
-        c()?.findViewById<View>(R.id.loadingImage)?.visibility = View.INVISIBLE
+        // The preview takes over from the fragment's loading image.
+        H?.findViewById<View>(R.id.loadingImage)?.visibility = View.INVISIBLE
     }
 
     /**

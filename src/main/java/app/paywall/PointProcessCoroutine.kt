@@ -29,9 +29,9 @@ suspend fun pointProcessCoroutine(activity: DisplayImageActivity) {
                     // Reverting before redrawing means the polygon is painted onto the base image,
                     // not on top of the previous fill.
                     activity.cvImage.revert(true)
-                    // A polygon needs at least three points; with fewer the reverted image is
-                    // shown unfilled.
-                    if (points.isNotEmpty() && points.size >= 3) {
+                    // Redrawn whenever corners remain, as a corner tap does, so the polygon keeps
+                    // its one layer and the next undo or redo drops that layer, not an earlier one.
+                    if (points.isNotEmpty()) {
                         val pts = points.map { Point(it.x, it.y) }.toMutableList()
                         // Mode 2 fills with the current colour, mode -2 erases the same area.
                         if (canvas.mode == 2) {

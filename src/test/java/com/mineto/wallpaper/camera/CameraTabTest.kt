@@ -13,6 +13,7 @@ import androidx.camera.core.ImageAnalysis
 import androidx.compose.ui.platform.ComposeView
 import app.interior2.InteriorDesignViewModel
 import app.paywall.CameraFragment
+import app.paywall.Section
 import app.survey.PromptDialogFragment
 import app.survey.TipsDialogFragment
 import com.mineto.wallpaper.DisplayImageActivity
@@ -192,12 +193,22 @@ class CameraTabTest {
     @Test
     fun missingCameraPermissionShowsOverlayAsksOnceThenPromptsForSettings() {
         CameraTabHost.firstLaunch(false)
-        val (controller, fragment) = CameraTabHost.openCameraTab()
+        val (controller, first) = CameraTabHost.openCameraTab()
         val main = controller.get()
-        val overlay = main.findViewById<ComposeView>(R.id.camera_overlay)
         Host.idle(250)
-        assertEquals(View.VISIBLE, overlay.visibility)
-        assertTrue(overlay.composition.texts.contains(main.getString(R.string.camera_permission_title)))
+        val title = main.getString(R.string.camera_permission_title)
+        assertTrue(main.findViewById<ComposeView>(R.id.camera_overlay).composition.texts.contains(title))
+
+        // The sheet belongs to the tab: on Projects none is shown, back on Camera it shows again.
+        main.switchTab(Section.PROJECTS)
+        Host.idle(250)
+        assertFalse(main.findViewById<ComposeView?>(R.id.camera_overlay)?.isShown == true)
+        main.switchTab(Section.CAMERA)
+        Host.idle(250)
+        val fragment = main.supportFragmentManager.findFragmentById(R.id.fragment_container) as CameraFragment
+        val overlay = main.findViewById<ComposeView>(R.id.camera_overlay)
+        assertTrue(overlay.isShown)
+        assertTrue(overlay.composition.texts.contains(title))
 
         assertTrue(overlay.composition.click(main.getString(R.string.allow_camera)))
         Host.idle()

@@ -90,11 +90,16 @@ class EditorTest {
 
     @Test
     fun polygonCornersPaintAndUndoRedoMoveCorners() {
+        // Earlier work: the left wall painted, then an eraser stroke through it.
+        editor.tap(40f, 96f)
+        editor.tool("Eraser")
+        editor.stroke(20f, 96f, 30f, 96f, 50f, 96f, 60f, 96f)
+        val earlierLayers = editor.cvImage.layerList.size
         editor.tool("Vector +")
         editor.tap(180f, 30f)
         editor.tap(300f, 30f)
         editor.tap(240f, 170f)
-        assertEquals(1, editor.cvImage.layerList.size)
+        assertEquals(earlierLayers + 1, editor.cvImage.layerList.size)
         assertTrue(isGreen(editor.pixel(240, 80)))
         assertEquals(View.VISIBLE, editor.binding.cardUndo.visibility)
         editor.binding.undoButton.performClick()
@@ -104,8 +109,16 @@ class EditorTest {
         editor.binding.redoButton.performClick()
         assertEquals(3, editor.binding.canvas.getPointCount())
         assertTrue(isGreen(editor.pixel(240, 80)))
+        // The polygon's undo and redo leave the eraser stroke made before it.
+        assertEquals(LEFT, editor.pixel(40, 96))
+        repeat(2) {
+            editor.binding.undoButton.performClick()
+            until { !editor.isPanning }
+        }
+        assertEquals(1, editor.binding.canvas.getPointCount())
+        assertEquals(LEFT, editor.pixel(40, 96))
         editor.binding.cardUndo.performClick()
-        assertEquals(0, editor.cvImage.layerList.size)
+        assertEquals(earlierLayers, editor.cvImage.layerList.size)
         assertEquals(RIGHT, editor.pixel(240, 80))
         assertEquals(View.GONE, editor.binding.cardUndo.visibility)
     }
