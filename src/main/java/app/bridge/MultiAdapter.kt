@@ -626,6 +626,8 @@ class MultiAdapter : z5.r_2, C5.h_2, com.bumptech.glide.load.data.g_2, I.c_2, K7
                 p6.a_2.a(events, th)
             }
         }
+        // A shielded or failed read leaves no entries to add.
+        if (entries == null) return
         for (entry in entries as Set<Map.Entry<*, *>>) {
             val sessionStore = getOrCreateSession(entry.key as S5.b_2)
             if (sessionStore != null) {

@@ -688,9 +688,8 @@ public final class SharedDelegate implements WebMessageListenerBoundaryInterface
     }
 
     private static int find0xFFD8ImageStart(byte[] data, int start, int end) {
-        // The bound lets i + 1 reach end, so a 0xFF in the last byte reads past the array and
-        // throws ArrayIndexOutOfBoundsException.
-        for (int i = start; i + 1 <= end; i++) {
+        // The bound keeps i + 1 below end, so a 0xFF in the last byte is not read past.
+        for (int i = start; i + 1 < end; i++) {
             if (data[i] == (byte) 0xff && data[i + 1] == (byte) 0xd8) {
                 return i;
             }
@@ -756,7 +755,7 @@ public final class SharedDelegate implements WebMessageListenerBoundaryInterface
     }
     /**
      * Grants map to 0 and denials to -1, in the map's iteration order. The oldest pending request
-     * is taken; with none, only a warning is logged.
+     * is taken and its active fragment gets the result; with none, only a warning is logged.
      */
     @Override
     public void onActivityResult(Object f) {
@@ -777,10 +776,14 @@ public final class SharedDelegate implements WebMessageListenerBoundaryInterface
             return;
         }
         String who = requestPermissionsRecord.who;
-        if (fragmentHost.fragmentStore.findActive(who) == null) {
+        Object fragment = fragmentHost.fragmentStore.findActive(who);
+        if (fragment == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment "
                     + who);
+            return;
         }
+        ((androidx.fragment.app.Fragment) fragment).onRequestPermissionsResult(
+                requestPermissionsRecord.requestCode, permissions, result);
     }
 
     /**

@@ -21,7 +21,7 @@ public class Matrix4(public val values: FloatArray) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        return (other is Matrix4) && (values === other.values)
+        return (other is Matrix4) && values.contentEquals(other.values)
     }
 
     override fun hashCode(): Int {

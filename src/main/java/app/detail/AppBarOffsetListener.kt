@@ -23,7 +23,8 @@ class AppBarOffsetListener(
         // Premium users keep the layout as it is; nothing below runs for them.
         if (AppContextHolder.sharedPref.getBoolean("isPremium", false)) return
         val totalScroll = appBarLayout.totalScrollRange
-        // When totalScrollRange is 0 this is NaN or infinite; the guards below fall back to 1.
+        // When totalScrollRange is 0 this is NaN or infinite; the guards below fall back to full
+        // scale, opacity and height for the text and to opaque footers.
         val fraction = abs(verticalOffset).toFloat() / totalScroll
 
         val params = topLeftImage.layoutParams as AppBarLayout.LayoutParams
@@ -44,7 +45,8 @@ class AppBarOffsetListener(
             val minHeight = (fullHeight * 0.3f).toInt()
             // Height runs from 30% to 100% of fullHeight, e.g. 200 px at fraction 0.5 gives 60 +
             // 70 = 130 px.
-            val height = ((fullHeight - minHeight) * fraction + minHeight).toInt()
+            val height = if (fraction.isNaN() || fraction.isInfinite()) fullHeight
+                else ((fullHeight - minHeight) * fraction + minHeight).toInt()
             // Reassigning layoutParams makes the height change take effect.
             // The app bar reports its offset on every layout, so an unchanged height is left alone
             // (a new layout each time would never settle).
@@ -64,14 +66,15 @@ class AppBarOffsetListener(
         }
 
         footerLayout.apply {
-            // Only visible footers fade, reaching transparent at full scroll.
+            // Only visible footers fade, reaching transparent at full scroll; with no scroll range
+            // they stay opaque.
             if (visibility == View.VISIBLE) {
-                this.alpha = 1 - fraction
+                this.alpha = if (fraction.isNaN() || fraction.isInfinite()) 1f else 1 - fraction
             }
         }
         runWhenWithoutAdsLayout.apply {
             if (visibility == View.VISIBLE) {
-                this.alpha = 1 - fraction
+                this.alpha = if (fraction.isNaN() || fraction.isInfinite()) 1f else 1 - fraction
             }
         }
     }

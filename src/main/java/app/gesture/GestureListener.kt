@@ -92,9 +92,9 @@ class GestureListener(val mode: Int, val target: Any?) : GestureDetector.SimpleO
                 var dy = -distanceY
                 // Each direction is checked on its own, and a blocked axis is zeroed without
                 // cancelling the other, so the image can still slide along an edge.
-                val blockLeft = CustomCanvas.canTranslate(canvas, dx, 0.0f)
+                val blockLeft = CustomCanvas.canTranslate(canvas, -dx, 0.0f)
                 val blockRight = CustomCanvas.canTranslate(canvas, -dx, 0.0f)
-                val blockTop = CustomCanvas.canTranslate(canvas, 0.0f, dy)
+                val blockTop = CustomCanvas.canTranslate(canvas, 0.0f, -dy)
                 val blockBottom = CustomCanvas.canTranslate(canvas, 0.0f, -dy)
                 if ((dx < 0f && !blockLeft) || (dx > 0f && !blockRight)) dx = 0f
                 if ((dy < 0f && !blockTop) || (dy > 0f && !blockBottom)) dy = 0f

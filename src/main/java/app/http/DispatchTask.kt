@@ -351,8 +351,9 @@ class DispatchTask(val id: Int, val captured: Any?) : () -> Any? {
                     jarRoots.add(root)
                 }
             }
-            // Jar roots come before directory roots in the result.
-            jarRoots + fileRoots
+            // Directory roots come before jar roots in the result, so a directory copy is found
+            // first.
+            fileRoots + jarRoots
         }
         19 -> { (this.captured as Array<*>).iterator() }
         20 -> {

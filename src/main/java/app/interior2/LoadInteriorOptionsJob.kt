@@ -69,10 +69,12 @@ class LoadInteriorOptionsJob(
             repository.publishOptions(apiResponse, fromCache = false)
         }
         fetched.exceptionOrNull()?.let {
-            // Only an empty, non-forced load shows the error; otherwise existing rooms stay and
-            // the failure is only logged.
+            // Only an empty, non-forced load shows the error; otherwise existing rooms stay, the
+            // loading ends and the failure is only logged.
             if (state.value.rooms.isEmpty() && !forceRefresh) {
                 state.update { s -> s.copy(isLoading = false, error = it.message) }
+            } else {
+                state.update { s -> s.copy(isLoading = false) }
             }
             Log.e("InteriorDesignViewModel", "Failed to fetch interior options: ${it.message}", it)
         }

@@ -211,6 +211,7 @@ class CanvasImage {
         maskBgr.setTo(Scalar(0.0, 0.0, 0.0, 0.0), coloredRegion)
 
         coloredRegion.release()
+        imgGray.release()
         kernel.release()
 
         (layers as CopyOnWriteArrayList<Mask>).add(Mask(maskBgr, clear=false, fillColor = color))

@@ -48,11 +48,12 @@ private fun shareBitmap(context: Context, bitmap: Bitmap) {
         // A millisecond timestamp keeps repeated shares from overwriting a file another app may
         // still be reading.
         val file = File(dir, "shared_image_" + System.currentTimeMillis() + ".jpg")
-        // If compress or close throws, the catch below shows a toast and no chooser is opened.
-        val stream = FileOutputStream(file)
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-        stream.flush()
-        stream.close()
+        // If compress or close throws, the stream is closed, the catch below shows a toast and no
+        // chooser is opened.
+        FileOutputStream(file).use { stream ->
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+            stream.flush()
+        }
         // The authority must match the FileProvider declared for this package, or getUriForFile
         // throws and the toast path runs.
         val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)

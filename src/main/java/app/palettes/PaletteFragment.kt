@@ -93,8 +93,10 @@ class PaletteFragment : E2.D_2() {
     @Composable
     fun renderPaletteList(palettes: List<List<Int>>, selectedIdx: Int, onPaletteSelected: (Int, List<Int>) -> Unit) {
         Box(modifier = Modifier.fillMaxSize()) {
-            // Raw bottom inset value is added to the fixed list height
-            val bottomInset = WindowInsets.systemBars.getBottom(LocalDensity.current)
+            // The bottom inset comes in pixels and is turned into dp before it is added to the
+            // fixed list height
+            val density = LocalDensity.current
+            val bottomInset = WindowInsets.systemBars.getBottom(density) / density.density
             Column(
                 modifier = Modifier.fillMaxWidth().height((320 + bottomInset).dp).padding(bottom = 0.dp),
             ) {

@@ -339,7 +339,7 @@ class PaletteModalFragment : E2.D_2() {
         fun openPaywall(fragment: PaletteModalFragment) {
             Analytics.logSourcedEvent("paywall_viewed", "palette_modal: Pro palette clicked", null)
 
-            val nextActivity = Intent(fragment.c(), Subscription::class.java)
+            val nextActivity = Intent(fragment.c() ?: return, Subscription::class.java)
             nextActivity.putExtra("source", "palette_modal: Pro palette clicked")
 
             // If the fragment is detached, c() is null and no paywall opens, but the event above

@@ -224,9 +224,8 @@ class DisplayImageClickListener(
                 // undo every step
                 while (activity.cvImageOrNull()?.undo(false) == true) {
                 }
-                // This reads cvImage directly, so it throws if cvImage was never set, even though
-                // the loop above allowed for that.
-                activity.binding.canvas.setBitmap(activity.cvImage.currentBitmap(), false)
+                // Before cvImage is set there is nothing to show, and the canvas keeps its photo.
+                activity.cvImageOrNull()?.let { activity.binding.canvas.setBitmap(it.currentBitmap(), false) }
                 activity.binding.canvas.clearPoints()
                 Toast.makeText(activity, "All paint removed", Toast.LENGTH_SHORT).show()
             }

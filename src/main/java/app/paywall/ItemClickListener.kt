@@ -71,11 +71,13 @@ class ItemClickListener(
                 val it = position
                 Analytics.logEvent("edit_project_clicked", null)
 
-                // A file path wins over a resource id; -1 means no resource. A failed decode
-                // throws on the !! before any activity starts.
+                // A file path wins over a resource id; -1 means no resource. A file that is gone
+                // or cannot be decoded shows a message, and a failed resource decode throws on the
+                // !!, before any activity starts.
                 if (item != null) {
                     val bitmap = BitmapFactory.decodeFile(item)
-                    DisplayImageActivity.pendingBitmap = bitmap!!
+                        ?: return Toast.makeText(context, "Image not found", Toast.LENGTH_SHORT).show()
+                    DisplayImageActivity.pendingBitmap = bitmap
                     val intent = Intent(context.getApplicationContext(), DisplayImageActivity::class.java)
                     context.startActivity(intent)
                 } else if (it != -1) {

@@ -50,15 +50,14 @@ class MultiActionClickListener(private val category: Int, private val target: An
                 val fragment = target as fragments.HostFragment
                 val context = fragment.I()
                 val packageName = context.getPackageName()
-                // Both the attempt and the fallback use the same store URL, so if no activity can
-                // handle it the second call throws ActivityNotFoundException from inside the
-                // catch.
+                // When no activity handles the store's web address, the fallback asks a store app
+                // through the market scheme.
                 try {
                     val storeUri = Uri.parse("https://play.google.com/store/apps/details?id=$packageName")
                     val intent = Intent("android.intent.action.VIEW", storeUri)
                     context.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
-                    val fallbackUri = Uri.parse("https://play.google.com/store/apps/details?id=$packageName")
+                    val fallbackUri = Uri.parse("market://details?id=$packageName")
                     val fallbackIntent = Intent("android.intent.action.VIEW", fallbackUri)
                     context.startActivity(fallbackIntent)
                 }
@@ -182,8 +181,7 @@ class MultiActionClickListener(private val category: Int, private val target: An
             12 -> {
                 val datePickerDialog = target as com.google.android.material.datepicker.l
                 datePickerDialog.S()
-                // This branch always throws after S() returns.
-                throw NullPointerException()
+                return
             }
             13 -> {
                 val dialogFragment = target as R7.k_2

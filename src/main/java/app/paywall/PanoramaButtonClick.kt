@@ -55,8 +55,9 @@ class PanoramaButtonClick(val activity: PanoramaActivity, val action: Int) : Vie
             else -> {
 
                 Analytics.logEvent("panorama_imported", null)
-                // Only READ_MEDIA_IMAGES is checked, so the permission is requested through
-                // readPermissionLauncher, whose Boolean result goes to the handler's non-zero kind.
+                // Only READ_MEDIA_IMAGES is checked, so the permission (below API 33 the legacy
+                // storage one) is requested through readPermissionLauncher, whose Boolean result
+                // goes to the handler's non-zero kind.
                 if (ContextCompat.checkSelfPermission(
                         activity,
                         Manifest.permission.READ_MEDIA_IMAGES
@@ -75,6 +76,8 @@ class PanoramaButtonClick(val activity: PanoramaActivity, val action: Int) : Vie
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         // For Android 13+ we request READ_MEDIA_IMAGES permission
                         activity.readPermissionLauncher.launch(Manifest.permission.READ_MEDIA_IMAGES)
+                    } else {
+                        activity.readPermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
                     }
                 }
             }

@@ -54,8 +54,9 @@ class SettingsClickListener(val host: SettingsFragment, val mode: Int) : View.On
                 try {
                     context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$appPackageName")))
                 } catch (anfe: ActivityNotFoundException) {
-                    // The fallback opens the same web address as the first attempt.
-                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$appPackageName")))
+                    // With no app for the web address, the fallback asks a store app through the
+                    // market scheme.
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$appPackageName")))
                 }
             }
             4 -> {
@@ -83,9 +84,9 @@ class SettingsClickListener(val host: SettingsFragment, val mode: Int) : View.On
             }
             else -> {
                 val frag = host
-                var versionName = ""
-                // Scans every field of VERSION_CODES; versionName is reassigned on each pass, so
-                // only the last field decides whether the "(sdk N)" suffix appears.
+                var versionName = "Android ${Build.VERSION.RELEASE}"
+                // Scans every field of VERSION_CODES; the "(sdk N)" suffix is added when a field
+                // equals SDK_INT.
                 val fields = Build.VERSION_CODES::class.java.fields
                 for (field in fields) {
                     val fieldName: String = field.getName()
@@ -101,7 +102,7 @@ class SettingsClickListener(val host: SettingsFragment, val mode: Int) : View.On
                     } catch (e: NullPointerException) {
                         Analytics.logException(e)
                     }
-                    versionName = if (fieldValue == Build.VERSION.SDK_INT) "Android ${Build.VERSION.RELEASE}(sdk $fieldValue)" else "Android ${Build.VERSION.RELEASE}"
+                    if (fieldValue == Build.VERSION.SDK_INT) versionName = "Android ${Build.VERSION.RELEASE}(sdk $fieldValue)"
                 }
                 val manufacturer = Build.MANUFACTURER
                 val model = Build.MODEL

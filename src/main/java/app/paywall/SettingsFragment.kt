@@ -45,6 +45,9 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings_redesign) {
             this
         )) as ResultLauncher
     lateinit var pickerLauncher: ResultLauncher
+
+    /** Set once the permission or its rationale has been asked for on this screen. */
+    var notificationsAsked = false
     var binding: SettingsBinding? = null
 
     /**
@@ -212,10 +215,11 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings_redesign) {
         if (Build.VERSION.SDK_INT >= 33) {
             if (NotificationHelper(requireContext()).manager.areNotificationsEnabled()) switchNotifications.setChecked(true) else {
                 switchNotifications.setChecked(false)
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= 33 && !notificationsAsked) {
+                    notificationsAsked = true
                     // When a rationale is due, the bottom sheet explains first; otherwise the
-                    // permission request starts directly, again on each resume while notifications
-                    // stay off.
+                    // permission request starts directly. Either is done once, so the resume that
+                    // follows the answer does not ask again.
                     if (PermissionHelper.shouldShowRationale(requireActivity())) showBottomSheet(true) else {
                         notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
                     }

@@ -20,11 +20,24 @@ import R7.k_2 as BottomSheetDialogFragment
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.shape.CornerFamily
 
-class ToolTutorialFragment(
-    val toolName: String,
+class ToolTutorialFragment() : BottomSheetDialogFragment() {
+
+    /**
+     * The tool and mode go into the arguments, which the system hands back when it re-creates the
+     * sheet through the no-argument constructor (after a rotation or a process restore).
+     */
+    constructor(toolName: String, showSteps: Boolean) : this() {
+        arguments = Bundle().apply {
+            putString("toolName", toolName)
+            putBoolean("showSteps", showSteps)
+        }
+    }
+
+    val toolName: String get() = requireArguments().getString("toolName")!!
+
+    /** Read from the arguments in onCreate. */
     @JvmField
-    val showSteps: Boolean,
-) : BottomSheetDialogFragment() {
+    var showSteps: Boolean = false
 
     lateinit var textureView: TextureView
     lateinit var titleText: TextView
@@ -40,6 +53,12 @@ class ToolTutorialFragment(
     var shouldPlay: Boolean = false
     var surface: Surface? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        showSteps = requireArguments().getBoolean("showSteps")
+        currentIndex = toolOrder.indexOf(toolName).takeIf { it >= 0 } ?: 0
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?) =
         (super.onCreateDialog(savedInstanceState) as BottomSheetDialog)
             .apply { setOnShowListener(BottomSheetShowListener(this, this@ToolTutorialFragment, 10)) }
@@ -48,10 +67,11 @@ class ToolTutorialFragment(
     val toolOrder = listOf("fill", "lasso", "polygon", "expand_area")
     var mediaPlayer: MediaPlayer? = null
     /**
-     * An unknown toolName falls back to the first entry, "fill", rather than -1.
+     * Set in onCreate from toolName; an unknown toolName falls back to the first entry, "fill",
+     * rather than -1.
      */
     @JvmField
-    var currentIndex = toolOrder.indexOf(toolName).takeIf { it >= 0 } ?: 0
+    var currentIndex = 0
 
     fun getToolInfo(): TutorialData {
         val toolId = toolOrder.getOrNull(currentIndex)

@@ -179,7 +179,7 @@ abstract class ListUtils {
             composer: ComposerState,
             onOptionSelected: (Int) -> Unit
         ) {
-            composer.startGroup(1862790322)
+            composer.startRestartGroup(1862790322)
             // Skips the body when neither argument changed
             if ((((if (composer.changedInt(selected)) 4 else 2) or changed or (if (composer.changedInstance(onOptionSelected)) 32 else 16)) and 0x13) == 18 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
@@ -600,13 +600,13 @@ abstract class ListUtils {
             // At least one decimal place
             val decimalPlaces = max(1, 0)
 
-            // Round half up at that precision
+            // Round half away from zero at that precision
             val multiplier = 10f.pow(decimalPlaces)
             // Example: 2.46 scales to 24.6, truncates to 24, and has a fraction of 0.6, so 25 / 10
-            // gives "2.5".
+            // gives "2.5"; -2.46 gives "-2.5" the same way.
             val scaled = value * multiplier
             val truncated = scaled.toInt()
-            val rounded = (if (scaled - truncated >= 0.5f) truncated + 1 else truncated) / multiplier
+            val rounded = (if (scaled - truncated >= 0.5f) truncated + 1 else if (truncated - scaled >= 0.5f) truncated - 1 else truncated) / multiplier
 
             // Return string representation with appropriate precision
             return if (decimalPlaces > 0) {

@@ -186,8 +186,7 @@ class PanoramaActivity : EdgeToEdgeActivity() {
             }else{
                 permissionLauncher.launch(
                     arrayOf(Manifest.permission.CAMERA,
-                        Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE
+                        Manifest.permission.READ_MEDIA_IMAGES
                         ))
             }
         }

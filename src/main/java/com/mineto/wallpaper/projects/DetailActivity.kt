@@ -139,12 +139,13 @@ class DetailActivity : EdgeToEdgeActivity() {
                 colorContainer.addView(view)
             }
         } else if (colorData != null) {
-            // Unlike the parse into colors above, this loop does no size check or trimming: an
-            // entry such as " 12,3,4" or "1,2" throws here instead of being skipped.
+            // As in the parse into colors above, an entry that is not three numbers, such as "1,2"
+            // or "bad", is skipped; " 12,3,4" is trimmed and drawn.
             val colors = colorData.split("|").filter { it.isNotEmpty() }.take(6)
             colors.forEach {
-                val rgb = it.split(",")
-                val color = Color.rgb(rgb[0].toInt(), rgb[1].toInt(), rgb[2].toInt())
+                val rgb = it.split(",").map { part -> part.trim().toIntOrNull() ?: return@forEach }
+                if (rgb.size != 3) return@forEach
+                val color = Color.rgb(rgb[0], rgb[1], rgb[2])
                 val view = View(this).apply {
                     val params = GridLayout.LayoutParams().apply {
                         width = 140

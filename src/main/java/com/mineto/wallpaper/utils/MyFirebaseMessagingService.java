@@ -23,6 +23,7 @@ import com.mineto.wallpaper.R;
 import com.mineto.wallpaper.SplashActivity;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
 
@@ -89,7 +90,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             String picture1 = data.get("picture");
             if (picture1 != null && !"".equals(picture1)) {
                 URL url = new URL(picture1);
-                Bitmap bigPicture = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                Bitmap bigPicture;
+                try (InputStream stream = url.openConnection().getInputStream()) {
+                    bigPicture = BitmapFactory.decodeStream(stream);
+                }
                 notificationBuilder.setStyle(
                         new NotificationCompat.BigPictureStyle()
                                 .bigPicture(bigPicture)/*Notification with Image*/

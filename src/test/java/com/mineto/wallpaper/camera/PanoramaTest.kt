@@ -1,7 +1,9 @@
 package com.mineto.wallpaper.camera
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
 import com.mineto.wallpaper.CropUserPanoramaActivity
@@ -46,6 +48,19 @@ class PanoramaTest {
         assertEquals(120, DisplayImageActivity.pendingBitmap!!.width)
         assertEquals(40, DisplayImageActivity.pendingBitmap!!.height)
         assertTrue(cropScreen.isFinishing)
+    }
+
+    @Test
+    fun createAsksForTheCameraAndPhotosThenOpensThePicker() {
+        val panorama = Robolectric.buildActivity(PanoramaActivity::class.java).setup().get()
+        panorama.findViewById<View>(R.id.createWithAIButton).performClick()
+        val asked = shadowOf(panorama).lastRequestedPermission
+        shadowOf(panorama).nextStartedActivityForResult
+        // The user allows all; the system denies the storage permissions that API 33 retired.
+        val retired = setOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val answers = asked.requestedPermissions.map { if (it in retired) PackageManager.PERMISSION_DENIED else PackageManager.PERMISSION_GRANTED }
+        panorama.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, answers.toIntArray())
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(panorama).nextStartedActivityForResult?.intent?.action)
     }
 
     @Test

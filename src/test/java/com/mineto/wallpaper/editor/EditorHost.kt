@@ -54,6 +54,27 @@ object EditorHost {
         }
     }
 
+    /**
+     * Two fingers on the canvas, down at (x1, y), (x2, y) and moved in ten steps by dx1 and dx2: a
+     * pinch when they part, a pan when they move together.
+     */
+    fun DisplayImageActivity.twoFingers(x1: Float, x2: Float, y: Float, dx1: Float, dx2: Float) {
+        val down = SystemClock.uptimeMillis()
+        val fingers = Array(2) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+        fun send(time: Long, action: Int, count: Int, step: Float) {
+            val at = Array(count) { MotionEvent.PointerCoords().apply { x = if (it == 0) x1 + dx1 * step else x2 + dx2 * step; this.y = y; pressure = 1f; size = 1f } }
+            val event = MotionEvent.obtain(down, down + time, action, count, fingers, at, 0, 0, 1f, 1f, 0, 0, 0, 0)
+            binding.canvas.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        val second = 1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT
+        send(0, MotionEvent.ACTION_DOWN, 1, 0f)
+        send(10, MotionEvent.ACTION_POINTER_DOWN or second, 2, 0f)
+        for (i in 1..10) send(10L + 20 * i, MotionEvent.ACTION_MOVE, 2, i / 10f)
+        send(300, MotionEvent.ACTION_POINTER_UP or second, 2, 1f)
+        send(310, MotionEvent.ACTION_UP, 1, 1f)
+    }
+
     /** A tap on the canvas, confirmed as a single tap. */
     fun DisplayImageActivity.tap(x: Float, y: Float) {
         stroke(x, y, x, y)

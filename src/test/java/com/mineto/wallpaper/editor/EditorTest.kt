@@ -3,6 +3,7 @@ package com.mineto.wallpaper.editor
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.Matrix
 import android.os.Environment
 import android.view.View
 import com.mineto.wallpaper.DisplayImageActivity
@@ -15,6 +16,7 @@ import com.mineto.wallpaper.editor.EditorHost.pixel
 import com.mineto.wallpaper.editor.EditorHost.stroke
 import com.mineto.wallpaper.editor.EditorHost.tap
 import com.mineto.wallpaper.editor.EditorHost.tool
+import com.mineto.wallpaper.editor.EditorHost.twoFingers
 import com.mineto.wallpaper.editor.EditorHost.until
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -86,6 +88,18 @@ class EditorTest {
         editor.stroke(20f, 96f, 30f, 96f, 50f, 96f, 60f, 96f)
         assertEquals(LEFT, editor.pixel(40, 96))
         assertTrue(isGreen(editor.pixel(40, 20)))
+    }
+
+    @Test
+    fun zoomedPhotoPansBothWaysBetweenItsEdges() {
+        editor.twoFingers(110f, 210f, 96f, -150f, 150f)
+        val values = FloatArray(9)
+        fun left(): Float { editor.binding.canvas.imageMatrix.getValues(values); return values[Matrix.MTRANS_X] }
+        assertTrue(left() < 0f)
+        editor.twoFingers(100f, 220f, 96f, 300f, 300f)
+        assertEquals(0f, left())
+        editor.twoFingers(100f, 220f, 96f, -100f, -100f)
+        assertTrue(left() < 0f)
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.mineto.wallpaper.editor.EditorHost.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,5 +44,18 @@ class ToolTutorialTest {
         assertEquals(View.GONE, sheet.nextIcon.visibility)
         assertFalse(EditorHost.prefs.getBoolean("isExpandAreaFirstTime", true))
         assertEquals(1, editor.cvImage.layerList.size)
+    }
+
+    @Test
+    fun theSheetComesBackWithItsToolWhenTheEditorIsRecreated() {
+        val controller = EditorHost.start()
+        controller.get().binding.helpButton.performClick()
+        Host.idle()
+        controller.recreate()
+        Host.idle()
+        val sheet = controller.get().supportFragmentManager.findFragmentByTag("ToolTutorial") as ToolTutorialFragment
+        assertEquals("fill", sheet.toolName)
+        assertTrue(sheet.showSteps)
+        assertEquals(View.VISIBLE, sheet.nextIcon.visibility)
     }
 }

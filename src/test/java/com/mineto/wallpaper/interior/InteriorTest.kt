@@ -36,6 +36,7 @@ import java.time.Instant
 import java.time.temporal.ChronoUnit
 import app.interior2.ImageSuccess
 import app.interior2.InteriorDesignViewModel
+import app.interior2.LoadInteriorOptionsJob
 import app.interior2.Polling
 import com.mineto.wallpaper.Host
 import com.mineto.wallpaper.Subscription
@@ -234,6 +235,29 @@ class InteriorTest {
         assertTrue(design.composition().texts.any { it.startsWith("Error: ") })
         assertEquals("Something went wrong, please try again", ShadowToast.getTextOfLatestToast())
         assertTrue(design.isFinishing)
+    }
+
+    @Test
+    fun failedForcedRefreshEndsTheLoadingAndKeepsTheOptions() {
+        val design = openDesign()
+        until { vm.uiState.value.styles.isNotEmpty() }
+        server.failing = true
+        // The camera's prefetch: a forced load from the network.
+        runBlocking { LoadInteriorOptionsJob(false, vm, true).run() }
+        Host.idle()
+        assertFalse(vm.uiState.value.isLoading)
+        assertFalse(design.composition().texts.contains("Loading options..."))
+    }
+
+    @Test
+    fun aRotationKeepsThePhotoAndTheFullScreenImage() {
+        InteriorDesignActivity.pendingImage = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888)
+        val design = Robolectric.buildActivity(InteriorDesignActivity::class.java).setup().recreate().get()
+        assertEquals(64, design.processedBitmap?.width)
+
+        FullScreenImageActivity.bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
+        val viewer = Robolectric.buildActivity(FullScreenImageActivity::class.java).setup().recreate().get()
+        assertFalse(viewer.isFinishing)
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.mineto.wallpaper.projects
 import android.content.ClipboardManager
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.widget.GridLayout
 import android.widget.ImageView
@@ -23,6 +25,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBitmapFactory
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -201,6 +205,27 @@ class ProjectsTest {
         val shown = Robolectric.buildActivity(DetailActivity::class.java, template).setup().get()
         assertEquals(View.GONE, shown.findViewById<View>(R.id.shareItem).visibility)
         assertEquals(6, shown.findViewById<GridLayout>(R.id.colorContainer).childCount)
+    }
+
+    @Test
+    fun detailSkipsColourEntriesThatAreNotThreeNumbers() {
+        val opened = Intent(app, DetailActivity::class.java).putExtra("colorData", "255,0,0|bad|1,2| 0, 0, 255")
+        val detail = Robolectric.buildActivity(DetailActivity::class.java, opened).setup().get()
+        val swatches = detail.findViewById<GridLayout>(R.id.colorContainer)
+        assertEquals(listOf(Color.RED, Color.BLUE), (0 until swatches.childCount).map { (swatches.getChildAt(it).background as ColorDrawable).color })
+    }
+
+    @Test
+    fun editingAProjectWhoseImageIsGoneShowsAMessage() {
+        val row = save(arrayOf(1, 2, 3))
+        val opened = Intent(app, DetailActivity::class.java).putExtra("bitmapPath", row.filePath).putExtra("colorData", row.colorData)
+        val detail = Robolectric.buildActivity(DetailActivity::class.java, opened).setup().get()
+        // As on a device, a file that is gone decodes to null.
+        ShadowBitmapFactory.setAllowInvalidImageData(false)
+        assertTrue(File(row.filePath).delete())
+        detail.findViewById<View>(R.id.setBackground).performClick()
+        assertEquals("Image not found", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(detail).nextStartedActivity)
     }
 
     private fun rows(): List<SavedData> = runBlocking { AppDatabase.getInstance(app).getDao().getAllSavedData() }

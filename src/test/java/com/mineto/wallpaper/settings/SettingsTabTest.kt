@@ -2,7 +2,10 @@ package com.mineto.wallpaper.settings
 
 import android.app.NotificationManager
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
@@ -20,6 +23,7 @@ import com.mineto.wallpaper.region.RegionActivity
 import com.mineto.wallpaper.ui.settings.PromoCodeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -28,10 +32,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Job 12: the settings tab's rows, reached through the main shell's bottom bar. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTabTest {
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var main: MainActivity
 
     @Before
@@ -39,7 +45,8 @@ class SettingsTabTest {
         Host.startProviders()
         // Not made visible: the projects tab's app bar re-requests layout on every layout pass
         // (AppBarOffsetListener), which Robolectric's frame clock turns into an endless loop.
-        main = Robolectric.buildActivity(MainActivity::class.java).create().start().postCreate(null).resume().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).create().start().postCreate(null).resume()
+        main = controller.get()
         Host.idle()
         main.findViewById<ComposeView>(R.id.bottom_nav).composition.click(main.getString(R.string.settings))
         Host.idle()
@@ -75,6 +82,17 @@ class SettingsTabTest {
         val mail = click(R.id.termsofuse)
         assertEquals("message/rfc822", mail.type)
         assertEquals("feedback@app.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+    }
+
+    @Test
+    fun rateFallsBackToAStoreAppWhenNoAppOpensTheWebAddress() {
+        val market = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + main.packageName))
+        val store = ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "store.app"; name = "store.app.Details" }
+        }
+        shadowOf(main.packageManager).addResolveInfoForIntent(market, store)
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        assertEquals(market.dataString, click(R.id.rateUsRow).dataString)
     }
 
     @Test
@@ -117,5 +135,19 @@ class SettingsTabTest {
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         Host.idle()
         assertTrue(fragment.switchNotifications.isChecked)
+    }
+
+    @Test
+    fun aDeniedPermissionIsNotAskedForAgainWhenTheScreenResumes() {
+        shadowOf(main.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        controller.pause().resume()
+        Host.idle()
+        val request = shadowOf(main).lastRequestedPermission
+        assertEquals("android.permission.POST_NOTIFICATIONS", request.requestedPermissions.single())
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        Host.idle()
+        controller.pause().resume()
+        Host.idle()
+        assertSame(request, shadowOf(main).lastRequestedPermission)
     }
 }

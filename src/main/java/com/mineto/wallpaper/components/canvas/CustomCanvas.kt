@@ -321,22 +321,21 @@ class CustomCanvas(
 
                         // Draw smoothed eraser path into temporary Path
                         val erasePath = Path()
-                        // rawPoints are in view coordinates, not bitmap coordinates, so the erase
-                        // path is drawn onto the bitmap without the inverse matrix; it only lines
-                        // up with the image while imageMatrix is identity.
-                        if (rawPoints.isNotEmpty()) {
+                        // points are in bitmap coordinates, so the erase path lines up with the
+                        // image however it is zoomed or panned.
+                        if (points.isNotEmpty()) {
 
-                            // Smooth rawPoints with a moving average over neighbouring points
+                            // Smooth points with a moving average over neighbouring points
 
-                            val smoothedPoints = rawPoints.mapIndexed { i, _ ->
+                            val smoothedPoints = points.mapIndexed { i, _ ->
                                 val window = 2
                                 val start = (i - window).coerceAtLeast(0)
-                                val end = (i + window).coerceAtMost(rawPoints.size - 1)
+                                val end = (i + window).coerceAtMost(points.size - 1)
                                 // Window of 2 averages up to five points (i-2..i+2), clamped at
                                 // both ends; e.g. at i=0 only indices 0..2 are averaged, so the
                                 // first and last points are pulled inward less than a plain
                                 // five-point average would.
-                                val subList = (start..end).mapNotNull { rawPoints.getOrNull(it) }
+                                val subList = (start..end).mapNotNull { points.getOrNull(it) }
                                 val avgX = subList.sumOf { it.x } / subList.size
                                 val avgY = subList.sumOf { it.y } / subList.size
                                 Point(avgX, avgY)

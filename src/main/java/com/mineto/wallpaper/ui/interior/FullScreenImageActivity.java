@@ -11,7 +11,7 @@ import app.interior2.FullScreenImageContent;
 
 /**
  * Shows the bitmap placed in the static field before launch; the field is cleared when the
- * activity is destroyed.
+ * activity finishes, and kept when it is only recreated (a rotation).
  */
 public final class FullScreenImageActivity extends ComponentActivity {
     public static Bitmap bitmap;
@@ -28,7 +28,8 @@ public final class FullScreenImageActivity extends ComponentActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Drops the static reference so the bitmap is not kept alive after the screen is gone.
-        bitmap = null;
+        // Drops the static reference so the bitmap is not kept alive after the screen is gone for
+        // good; a recreated screen reads it again.
+        if (isFinishing()) bitmap = null;
     }
 }

@@ -34,9 +34,12 @@ public final class InteriorDesignActivity extends ComponentActivity {
         super.onCreate(savedInstanceState);
         Bitmap image = InteriorDesignActivity.pendingImage;
         ImageProxy capturedImage = CameraFragment.capturedImage;
-        // A pending bitmap comes before the camera capture. If neither is present a toast is
-        // shown, but the screen still opens.
-        if (image != null) {
+        Bitmap kept = (Bitmap) getLastCustomNonConfigurationInstance();
+        // The image a recreated screen (a rotation) kept comes first, then a pending bitmap, then
+        // the camera capture. If none is present a toast is shown, but the screen still opens.
+        if (kept != null) {
+            this.processedBitmap = kept;
+        } else if (image != null) {
             try {
                 // The optional image_path extra is passed on, or null when the intent does not
                 // carry it.
@@ -52,13 +55,15 @@ public final class InteriorDesignActivity extends ComponentActivity {
         } else if (capturedImage != null) {
             try {
                 Bitmap bitmap = ImageProcessingUtils.processImageProxy(capturedImage);
-                // The proxy is closed only when processing succeeds; if processing throws, it
-                // stays open and CameraFragment.capturedImage still holds it.
-                capturedImage.close();
                 this.processedBitmap = bitmap;
             } catch (Exception e) {
                 Analytics.logException(e);
                 Toast.makeText(this, "Failed to process image, please try again", Toast.LENGTH_SHORT).show();
+            } finally {
+                // The proxy is read once: it is closed and dropped whether processing succeeds or
+                // throws, so no later screen reads a closed frame.
+                capturedImage.close();
+                CameraFragment.capturedImage = null;
             }
         } else {
             Toast.makeText(this, "No image available", Toast.LENGTH_SHORT).show();
@@ -70,6 +75,12 @@ public final class InteriorDesignActivity extends ComponentActivity {
         }
         InteriorDesignContent content = new InteriorDesignContent(this, viewModel, 2);
         ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-2018078226, true, content));
+    }
+
+    /** Keeps the processed image for the screen recreated after a configuration change. */
+    @Override
+    public final Object onRetainCustomNonConfigurationInstance() {
+        return processedBitmap;
     }
 
     @Override
