@@ -2,7 +2,7 @@ package com.mineto.wallpaper.room;
 
 import android.content.Context;
 
-import app.graph.MigrationHelper;
+import app.graph.DatabaseHolder;
 import app.savedata.SavedDataRepository;
 
 import androidx.room.RoomDatabase;
@@ -13,16 +13,16 @@ public abstract class AppDatabase extends RoomDatabase {
      */
     public static volatile AppDatabase instance = null;
     /**
-     * The 17 is passed to the migration helper as it stands.
+     * Opens the shared database once and keeps it in {@link #instance}.
      */
-    public static final MigrationHelper migrationHelper = new MigrationHelper(17);
+    public static final DatabaseHolder databaseHolder = new DatabaseHolder();
 
     public abstract SavedDataRepository getDao();
 
     /**
-     * The shared database, opened on first use (see {@link MigrationHelper#getInstance}).
+     * The shared database, opened on first use (see {@link DatabaseHolder#getInstance}).
      */
     public static AppDatabase getInstance(Context context) {
-        return migrationHelper.getInstance(context);
+        return databaseHolder.getInstance(context);
     }
 }

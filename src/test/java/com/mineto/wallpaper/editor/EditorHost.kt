@@ -7,7 +7,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.compose.ui.platform.ComposeView
 import com.mineto.wallpaper.DisplayImageActivity
-import app.graph.MigrationHelper
+import app.graph.DatabaseHolder
 import com.mineto.wallpaper.Host
 import com.mineto.wallpaper.room.AppDatabase
 import org.junit.Assert.assertTrue
@@ -28,7 +28,7 @@ object EditorHost {
         // A new process: the database is opened afresh on this run's files.
         AppDatabase.instance?.close()
         AppDatabase.instance = null
-        RuntimeEnvironment.getApplication().deleteDatabase(MigrationHelper.DATABASE_NAME)
+        RuntimeEnvironment.getApplication().deleteDatabase(DatabaseHolder.DATABASE_NAME)
         prefs.edit().putBoolean("isExpandAreaFirstTime", false).commit()
         val photo = Bitmap.createBitmap(100, 60, Bitmap.Config.ARGB_8888)
         for (x in 0 until 100) for (y in 0 until 60) photo.setPixel(x, y, if (x < 50) LEFT else RIGHT)

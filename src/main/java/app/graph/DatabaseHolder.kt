@@ -5,10 +5,10 @@ import androidx.room.Room
 import com.mineto.wallpaper.room.AppDatabase
 
 /**
- * The database's companion ([kind] 17 of a class R8 merged with other companions): opens the one
- * [AppDatabase] of the process and keeps it in [AppDatabase.instance].
+ * The database's holder: opens the one [AppDatabase] of the process and keeps it in
+ * [AppDatabase.instance].
  */
-class MigrationHelper(val kind: Int) {
+class DatabaseHolder {
 
     /** The shared database; the first call opens it, later calls (on any thread) get the same one. */
     fun getInstance(context: Context): AppDatabase {
