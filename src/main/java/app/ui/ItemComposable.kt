@@ -3,7 +3,7 @@ package app.ui
 import app.onboarding.ReflectionLogger
 import app.savedata.SavedData
 import app.selection.ProjectItemLambda
-import app.tasks.Tasks
+import app.tasks.ProjectCards
 import app.textui.ComposeTextUtils
 import F0.o_2 as Composer
 import F0.X0_2 as ComposeState
@@ -177,7 +177,7 @@ class ItemComposable(
             val onToggleFavorite = lambdaValue2 as () -> Unit
 
             composer.p(false)
-            Tasks.taskRow(
+            ProjectCards.projectCard(
                 name,
                 isSelected,
                 isFavorite,

@@ -10,7 +10,7 @@ import app.projects.ProjectCardContent
 import app.savedata.SavedData
 
 /** The composables of the projects grid's items. */
-object Tasks {
+object ProjectCards {
 
     /**
      * The card of [project] in the projects grid: a click runs [onClick] (open it, or select it
@@ -18,7 +18,7 @@ object Tasks {
      * the selection mark while [selecting], checked when [isSelected].
      */
     @JvmStatic
-    fun taskRow(
+    fun projectCard(
         project: SavedData,
         isSelected: Boolean,
         selecting: Boolean,
