@@ -186,7 +186,7 @@ class MultiAdapter : z5.r_2, C5.h_2, com.bumptech.glide.load.data.g_2, I.c_2, K7
         if (activity.needsRefresh.not()) {
             when (activity.binding.canvas.mode) {
                 2, -2 -> {
-                    activity.binding.hintView.visibility = View.GONE
+                    activity.binding.hint.visibility = View.GONE
                     activity.fadeIn(activity.binding.undoButton)
                     activity.fadeIn(activity.binding.redoButton)
                     activity.needsRefresh = true

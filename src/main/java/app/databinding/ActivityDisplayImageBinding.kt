@@ -18,8 +18,7 @@ import com.mineto.wallpaper.components.canvas.CustomCanvas
 
 /**
  * View binding of layout activity_display_image (the paint editor), as the view binding compiler
- * would generate it. [canvasView] and [hintView] are the canvas and the hint under the names some
- * callers use.
+ * would generate it.
  */
 class ActivityDisplayImageBinding(
     @JvmField val root: ConstraintLayout,
@@ -67,10 +66,6 @@ class ActivityDisplayImageBinding(
     @JvmField val exportCloseButton: TextView,
     @JvmField val paletteList: RecyclerView,
 ) {
-
-    val canvasView: CustomCanvas get() = canvas
-
-    val hintView: TextView get() = hint
 
     companion object {
         @JvmStatic

@@ -12,7 +12,7 @@ import com.mineto.wallpaper.R
 
 /**
  * Data binding of layout item_languge (one region / language row), as the data binding compiler
- * would generate it; the layout binds no expression. RegionAdapter calls it RegionItemBinding.
+ * would generate it; the layout binds no expression.
  */
 class ItemLanguageBinding(
     root: View,

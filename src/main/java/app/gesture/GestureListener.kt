@@ -57,18 +57,18 @@ class GestureListener(val mode: Int, val target: Any?) : GestureDetector.SimpleO
                         val tapPoint = Point(ox.toDouble(), oy.toDouble())
                         activity.lastPoint = tapPoint
                         activity.cvImage!!.fillAt(tapPoint, activity.colorComponents, activity.scaledBrushSize)
-                        activity.binding.canvasView.setBitmap(activity.cvImage!!.toBitmap(), false)
-                        if (activity.binding.canvasView.mode == 0) {
+                        activity.binding.canvas.setBitmap(activity.cvImage!!.toBitmap(), false)
+                        if (activity.binding.canvas.mode == 0) {
                             activity.fadeIn(activity.binding.toggledView)
                         }
                         // Modes 2 and -2 are the polygon fill and polygon erase cases, logged as
                         // separate events.
-                        if (activity.binding.canvasView.mode == 2 || activity.binding.canvasView.mode == -2) {
+                        if (activity.binding.canvas.mode == 2 || activity.binding.canvas.mode == -2) {
                             activity.fadeOut(activity.binding.polygonHiddenView)
                             activity.fadeIn(activity.binding.polygonFirstView)
                             activity.fadeIn(activity.binding.polygonSecondView)
                             Analytics.logEvent(
-                                if (activity.binding.canvasView.mode == 2) "polygon_fill_used" else "polygon_erase_used",
+                                if (activity.binding.canvas.mode == 2) "polygon_fill_used" else "polygon_erase_used",
                                 null
                             )
                         }

@@ -15,7 +15,7 @@ import app.ads.AdManager
 import app.analytics.Analytics
 import app.handlers.EventHandler
 import app.prefs.AppContextHolder as PrefsHolder
-import app.viewmodel.PaintViewModel
+import app.paint.PaintViewModel
 import com.mineto.wallpaper.DisplayImageActivity
 import com.mineto.wallpaper.R
 import com.mineto.wallpaper.colorpicker.ColorPicker

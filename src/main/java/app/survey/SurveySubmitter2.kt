@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import app.analytics.Analytics
-import app.network.HttpClientProvider
+import app.wallpaper.util.HttpClientHolder
 
 class SurveySubmitter2(
     private val q1: String,
@@ -40,7 +40,7 @@ class SurveySubmitter2(
                 formFields.put("entry.1643115167", otherText)
             }
 
-            val client = HttpClientProvider.client.value as Ca.f_2
+            val client = HttpClientHolder.client.value as Ca.f_2
             val formBody = Ua.p_2(1).apply {
                 formFields.forEach { (k, v) -> m(k, v) }
             }.J()

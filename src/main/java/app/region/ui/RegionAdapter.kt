@@ -9,7 +9,7 @@ import com.mineto.wallpaper.R
 import com.mineto.wallpaper.region.RegionActivity
 import com.mineto.wallpaper.region.RegionModelItem
 import app.paywall.ItemClickListener
-import app.databinding.RegionItemBinding
+import app.databinding.ItemLanguageBinding
 import app.prefs.AppContextHolder
 
 class RegionAdapter(val activity: RegionActivity) :
@@ -78,7 +78,7 @@ class RegionAdapter(val activity: RegionActivity) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return RegionViewHolder(
-            RegionItemBinding.inflate(
+            ItemLanguageBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false

@@ -1,7 +1,7 @@
 package app.region.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.RegionItemBinding
+import app.databinding.ItemLanguageBinding
 
 /** Holds one row of the region / language list. */
-class RegionViewHolder(val binding: RegionItemBinding) : RecyclerView.ViewHolder(binding.root)
+class RegionViewHolder(val binding: ItemLanguageBinding) : RecyclerView.ViewHolder(binding.root)

@@ -1,3 +1,0 @@
-package app.viewmodel
-
-typealias PaintViewModel = app.paint.PaintViewModel
