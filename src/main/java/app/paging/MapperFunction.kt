@@ -37,7 +37,7 @@ class MapperFunction(val kind: Int) : (Any?) -> Any? {
     companion object {
         val TO_UNIT = MapperFunction(0)
         val TO_NULL = MapperFunction(1)
-        val TO_POINT = MapperFunction(2)
-        val TO_UNIT_INT = MapperFunction(3)
+        val RESTORE_STATE = MapperFunction(2)
+        val TO_EMPTY_LIST = MapperFunction(3)
     }
 }

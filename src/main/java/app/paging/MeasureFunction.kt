@@ -29,7 +29,7 @@ class MeasureFunction(val kind: Int) : (Any?, Any?) -> Any? {
     }
 
     companion object {
-        val MEASURE_ONE = MeasureFunction(0)
-        val MEASURE_TWO = MeasureFunction(1)
+        val SPAN_ONE = MeasureFunction(0)
+        val SAVE_STATE = MeasureFunction(1)
     }
 }

@@ -17,7 +17,7 @@ class MapStateHolder {
         )
     }
 
-    fun get2(key: StateKey): Any? {
+    fun get(key: StateKey): Any? {
         // A missing key and a key mapped to null both return null.
         val objectState = (current as Map<*, *>)[key] ?: return null
         return objectState

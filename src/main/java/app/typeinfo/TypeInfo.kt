@@ -4,23 +4,23 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KType
 
 class TypeInfo(
-    val kType: KClass<*>,
-    val javaType: KType?,
+    val type: KClass<*>,
+    val kotlinType: KType?,
         ) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is TypeInfo) return false
 
-        // kType decides only when both javaType values are null. Otherwise javaType alone decides,
+        // type decides only when both kotlinType values are null. Otherwise kotlinType alone decides,
         // matching hashCode.
-        return if (javaType == null && other.javaType == null) kType == other.kType
-        else javaType == other.javaType
+        return if (kotlinType == null && other.kotlinType == null) type == other.type
+        else kotlinType == other.kotlinType
     }
 
-    override fun hashCode(): Int = javaType?.hashCode() ?: kType.hashCode()
+    override fun hashCode(): Int = kotlinType?.hashCode() ?: type.hashCode()
 
     override fun toString(): String {
-        return "TypeInfo(${javaType ?: kType})"
+        return "TypeInfo(${kotlinType ?: type})"
     }
 }
