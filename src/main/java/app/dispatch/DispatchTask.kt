@@ -91,8 +91,6 @@ import functions.ValueSupplier
 import futures.FutureHolder
 import futures.FutureResult
 
-import functions.ValueSupplier as o_2
-
 import livedata.ObserverRebinder
 
 import login.AppLoginHandler
@@ -148,7 +146,6 @@ import workstart.StartWorkTask
 import workutil.WorkLogger
 
 import java.lang.reflect.Proxy
-import java.util.Collections
 import java.util.TreeMap
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
@@ -174,7 +171,6 @@ class DispatchTask : Runnable {
         // Kinds 6 and 8 set a fixed kind here, while every other kind comes through the general
         // constructor.
         kind = 6
-        val map = Collections.EMPTY_MAP
         this.firstArg = firstArg
         this.secondArg = secondArg
         this.thirdArg = thirdArg
@@ -182,7 +178,6 @@ class DispatchTask : Runnable {
 
     constructor(firstArg: DualFrameProcessor?, secondArg: ColorRange?, thirdArg: FutureResult?) {
         kind = 8
-        val map = Collections.EMPTY_MAP
         this.firstArg = firstArg
         this.secondArg = secondArg
         this.thirdArg = thirdArg
@@ -203,9 +198,7 @@ class DispatchTask : Runnable {
         kind = 26
         firstArg = b1
         secondArg = b2
-        // The supplier is stored as o_2, and kind 26 casts it back to ValueSupplier before calling
-        // it.
-        thirdArg = b3 as o_2?
+        thirdArg = b3
     }
 
     /**
@@ -290,7 +283,6 @@ class DispatchTask : Runnable {
             6 -> {
                 val processor = firstArg as FrameProcessor
                 val range = secondArg as ColorRange?
-                val map = Collections.EMPTY_MAP
                 val completer = thirdArg as FutureResult
                 // Only a RuntimeException from initialize reaches the completer, and any other
                 // throwable propagates.
@@ -305,7 +297,6 @@ class DispatchTask : Runnable {
             8 -> {
                 val processor = firstArg as DualFrameProcessor
                 val range = secondArg as ColorRange?
-                val map = Collections.EMPTY_MAP
                 val completer = thirdArg as FutureResult
                 try {
                     processor.renderer.initialize(range)
@@ -332,9 +323,8 @@ class DispatchTask : Runnable {
                 // A null view is still stored on the fragment but is not animated.
                 if (composeView != null) {
                     composeView.alpha = 0.0f
-                    // 0 is View.VISIBLE, and the view fades from alpha 0 to 1 while moving up 100
-                    // pixels over 300 ms.
-                    composeView.visibility = 0
+                    // The view fades from alpha 0 to 1 while moving up 100 pixels over 300 ms.
+                    composeView.visibility = View.VISIBLE
                     composeView.isClickable = true
                     composeView.isFocusable = true
                     composeView.animate().alpha(1.0f).translationY(-100.0f)
@@ -573,14 +563,11 @@ class DispatchTask : Runnable {
             26 -> {
                 val cancelled = firstArg as AtomicBoolean
                 val completer = secondArg as FutureResult
-                val block = thirdArg as o_2?
+                val block = thirdArg as ValueSupplier?
                 if (!cancelled.get()) {
                     try {
-                        completer.set((block as ValueSupplier).invoke())
+                        completer.set(block!!.invoke())
                     } catch (e: Throwable) {
-                        // Kind 26 reaches this cast only through the constructor that takes a
-                        // ValueSupplier, so the value is always a ValueSupplier even though it is
-                        // stored as o_2.
                         completer.setException(e)
                     }
                 }
@@ -596,7 +583,7 @@ class DispatchTask : Runnable {
                     if (lookup == null) {
                         throw RuntimeException("EmojiCompat font provider not available on this device.")
                     }
-                    val loader = (lookup.loader as FontLoader) as ProviderFontLoader
+                    val loader = lookup.loader as ProviderFontLoader
                     // The loader's executor is set under its lock before load starts, so the load
                     // uses this pool.
                     synchronized(loader.lock) {
