@@ -219,12 +219,12 @@ class MultiAdapter : z5.r_2, C5.h_2, com.bumptech.glide.load.data.g_2, I.c_2, K7
                 val contour = MatOfPoint()
                 val contours = arrayOf(contour)
                 contour.fromList(cvPoints)
-                // The stroke becomes an open polyline, eraserRadius pixels wide and antialiased
-                // (line type 16), on a mask the size of the source. It is added as a new layer.
+                // The stroke becomes an open polyline, eraserRadius pixels wide and antialiased,
+                // on a mask the size of the source. It is added as a new layer.
                 // The clone keeps the layer valid after the mask is released.
                 val mask = Mat.ones(image.sourceMat.size(), CvType.CV_8UC4)
                 Imgproc.polylines(mask, android.support.v4.media.session.a_2.z(contours), false,
-                        Scalar(255.0, 255.0, 255.0, 255.0), eraserRadius.toInt(), 16, 0)
+                        Scalar(255.0, 255.0, 255.0, 255.0), eraserRadius.toInt(), Imgproc.LINE_AA, 0)
                 image.layerList.add(Mask(mask.clone(), true, null))
                 mask.release()
                 contour.release()
@@ -262,7 +262,7 @@ class MultiAdapter : z5.r_2, C5.h_2, com.bumptech.glide.load.data.g_2, I.c_2, K7
         // a time.
         synchronized(controller) {
             val logMessage = "Handling uncaught exception \"" + exception + "\" from thread " + thread.name
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", logMessage, null)
             }
             val timestamp = System.currentTimeMillis()
@@ -520,7 +520,7 @@ class MultiAdapter : z5.r_2, C5.h_2, com.bumptech.glide.load.data.g_2, I.c_2, K7
         writer.name("params").beginObject()
         val body = wrapped as ByteArray
         val length = body.size
-        val encodedBody = Base64.encodeToString(body, 0)
+        val encodedBody = Base64.encodeToString(body, Base64.DEFAULT)
         // The length counts raw bytes, not Base64 characters. Bodies of 10000 bytes or more are
         // replaced by an MD5 digest, and nothing is written if the digest is null.
         if (length < 10000) {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.ActivityManager
 import android.app.job.JobScheduler
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -112,9 +113,8 @@ class DispatchTask(val id: Int, val captured: Any?) : () -> Any? {
             var memoryClass = 256
             try {
                 val manager = context.getSystemService(ActivityManager::class.java)!!
-                // Flag 0x100000 is ApplicationInfo.FLAG_LARGE_HEAP; if the lookup throws, 256 MB
-                // is kept as the fallback.
-                memoryClass = if ((context.applicationInfo.flags and 0x100000) != 0) manager.largeMemoryClass else manager.memoryClass
+                // If the lookup throws, 256 MB is kept as the fallback.
+                memoryClass = if ((context.applicationInfo.flags and ApplicationInfo.FLAG_LARGE_HEAP) != 0) manager.largeMemoryClass else manager.memoryClass
             } catch (e: Exception) {
             }
             // Cache limit in bytes, e.g. 0.2 * 256 * 1048576 = 53687091 bytes, about 51 MB.
@@ -143,10 +143,10 @@ class DispatchTask(val id: Int, val captured: Any?) : () -> Any? {
                 // EXIF orientation only for formats that carry it; read from another peek so the
                 // source is not consumed.
                 val exif = ExifInterface(ExifInputStream(StreamAdapter(2, bufferedSource.peek())))
-                val orientation = exif.getAttributeInt("Orientation", 1)
+                val orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
                 // Orientations 2, 4, 5 and 7 are the mirrored variants in the EXIF standard.
                 val flipped = orientation == 2 || orientation == 7 || orientation == 4 || orientation == 5
-                val degrees = when (exif.getAttributeInt("Orientation", 1)) {
+                val degrees = when (exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
                     3, 4 -> 180
                     5, 8 -> 270
                     6, 7 -> 90
@@ -408,7 +408,7 @@ class DispatchTask(val id: Int, val captured: Any?) : () -> Any? {
             if (Build.VERSION.SDK_INT >= 34) {
                 JobSchedulerCompat.getScheduler(context).cancelAll()
             }
-            val jobScheduler = context.getSystemService("jobscheduler") as JobScheduler?
+            val jobScheduler = context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler?
             val pendingJobs = SystemJobs.getPendingJobs(context, jobScheduler)
             // Every pending system job is cancelled before the stored state is reset and work
             // rescheduled.
