@@ -6,8 +6,8 @@ import androidx.lifecycle.LifecycleOwner
 import app.tracking.AppLaunchTracker
 
 /**
- * Observer of the process lifecycle. As in the app's other merged observers, [kind] picks what it
- * does; kind 3 counts a launch each time the app comes to the foreground.
+ * Observer of the process lifecycle. [kind] picks what it does; kind 3 counts a launch each time
+ * the app comes to the foreground.
  */
 class AppLifecycleObserver(private val kind: Int, private val app: Application) : DefaultLifecycleObserver {
     override fun onStart(owner: LifecycleOwner) {

@@ -2,7 +2,7 @@ package app.io.stream;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Kotlin compiler-generated continuation used by StreamOwner.process.
+// The continuation of the suspend function StreamOwner.process: it keeps its state across suspensions.
 public final class OwnerContinuation extends ContinuationImpl {
     /**
      * Holds the owner so the resumed state machine can call back into process.

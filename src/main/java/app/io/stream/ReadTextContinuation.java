@@ -5,7 +5,7 @@ import java.nio.charset.Charset;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import lc.a_2;
 
-// Kotlin compiler-generated continuation used by StreamOwner.readText.
+// The continuation of the suspend function StreamOwner.readText: it keeps its state across suspensions.
 public final class ReadTextContinuation extends ContinuationImpl {
     public final StreamOwner owner;
     /**

@@ -3,7 +3,7 @@ package app.io.stream;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Kotlin compiler-generated continuation used by StreamEmitter.emit.
+// The continuation of the suspend function StreamEmitter.emit: it keeps its state across suspensions.
 public final class StreamEmitContinuation extends ContinuationImpl {
     public final StreamEmitter owner;
     public Object result;
