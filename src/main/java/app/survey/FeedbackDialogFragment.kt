@@ -32,7 +32,7 @@ class FeedbackDialogFragment : BaseSheetFragment() {
             id = 2131362576
             val text = ViewBindings.findChildViewById<TextView>(view, 2131362576)
             if (text != null) {
-                this.binding = FeedbackBinding(view as LinearLayout, card, text, 18)
+                this.binding = FeedbackBinding(view as LinearLayout, card, text)
                 // Created here because onViewCreated uses it; if the lookups above fail, it stays
                 // uninitialized.
                 this.appLaunchTracker = AppLaunchTracker(requireContext())

@@ -36,7 +36,7 @@ class TipsDialogFragment : BaseSheetFragment() {
             if (frame != null) {
                 val root = view as ConstraintLayout
                 // binding is cleared in onDestroyView; it is valid only while the view exists.
-                binding = TipsBinding(root, card, frame, 18)
+                binding = TipsBinding(root, card, frame)
                 return root
             }
         }

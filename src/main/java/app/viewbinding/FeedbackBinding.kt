@@ -5,12 +5,10 @@ import android.widget.TextView
 import com.google.android.material.card.MaterialCardView
 
 /**
- * View binding of the feedback sheet's layout (bottom_sheet_feedback). [kind] is the constant its
- * caller passes (18); nothing reads it.
+ * View binding of the feedback sheet's layout (bottom_sheet_feedback).
  */
 class FeedbackBinding(
     @JvmField val root: LinearLayout,
     @JvmField val card: MaterialCardView,
     @JvmField val text: TextView,
-    @JvmField val kind: Int,
 )
