@@ -1,5 +1,6 @@
 package viewer
 
+import com.mineto.wallpaper.R
 import android.app.Activity
 import android.graphics.Bitmap
 import androidx.compose.foundation.background
@@ -53,7 +54,7 @@ object ImageViewer {
             )
             U5.b_2.b(image, "Full screen image", layer, null, null, 1f, composer, 48, 120)
             if (activity != null) {
-                ActionButton(2131231034, Modifier.padding(16.dp), null, true, { activity.finish() }, composer, 0, 4)
+                ActionButton(R.drawable.ic_close, Modifier.padding(16.dp), null, true, { activity.finish() }, composer, 0, 4)
             }
         }
         val scopeUpdate = composer.s()

@@ -1,5 +1,6 @@
 package app.coupon
 
+import com.mineto.wallpaper.R
 import android.util.Log
 import app.wallpaper.util.HttpClientHolder
 import body.BodyReader
@@ -56,7 +57,7 @@ class CouponCheckTask(
                     it.copy(
                         loading = false,
                         success = true,
-                        message = AppContextHolder.context.getString(2131951756),
+                        message = AppContextHolder.context.getString(R.string.coupon_applied),
                         response = parsed
                     )
                 }

@@ -1,5 +1,6 @@
 package app.detail
 
+import com.mineto.wallpaper.R
 import app.paywall.ClickActionListener
 import app.paywall.BottomSheetShowListener
 import app.paywall.MultiActionClickListener
@@ -35,9 +36,9 @@ class ColorListDialog(val colors: List<Int>) : SheetDialog() {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View? {
-    val inflate = inflater.inflate(2131558450, container, false)
-    val viewById = inflate.findViewById(2131362220) as View
-    val viewById2 = inflate.findViewById(2131362483) as LinearLayout
+    val inflate = inflater.inflate(R.layout.color_list_sheet, container, false)
+    val viewById = inflate.findViewById(R.id.ivCloseColors) as View
+    val viewById2 = inflate.findViewById(R.id.swatchList) as LinearLayout
     viewById.setOnClickListener(
       MultiActionClickListener(
         13,
@@ -48,11 +49,11 @@ class ColorListDialog(val colors: List<Int>) : SheetDialog() {
     for (color: Int in this.colors) {
       val inflate2 = LayoutInflater.from(
         this.getContext()
-      ).inflate(2131558499, viewById2, false)
-      val viewById3 = inflate2.findViewById(2131361982) as
+      ).inflate(R.layout.item_color_row, viewById2, false)
+      val viewById3 = inflate2.findViewById(R.id.colorSwatch) as
         MaterialCardView
-      val viewById4 = inflate2.findViewById(2131362573) as TextView
-      val viewById5 = inflate2.findViewById(2131362021) as
+      val viewById4 = inflate2.findViewById(R.id.tvHexCode) as TextView
+      val viewById5 = inflate2.findViewById(R.id.copyButton) as
         MaterialCardView
       viewById3.setCardBackgroundColor(color)
       // The mask drops the alpha byte: 0xFF3366CC becomes "#3366CC".

@@ -1,5 +1,6 @@
 package app.detail
 
+import com.mineto.wallpaper.R
 import app.analytics.Analytics
 import app.dispatch.ResultHandler
 import common.TaskListStorage
@@ -47,7 +48,7 @@ import kotlin.jvm.internal.Ref
  * Shows the project pager and tabs, a paywall banner or premium header, a looping background
  * video, and a countdown for an active special offer.
  */
-class HomeFragment : Fragment(2131558491) {
+class HomeFragment : Fragment(R.layout.fragment_home) {
   var timerText: TextView? = null
   var offerTimer: CountDownTimer? = null
   var feedbackLauncher: ActivityResultLauncher<*>? = null
@@ -66,18 +67,18 @@ class HomeFragment : Fragment(2131558491) {
     updatePaywallBanners()
   }
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-    val viewpager2 = view.findViewById(2131362357) as ViewPager2
-    val tabLayout = view.findViewById(2131362486) as TabLayout
-    val view2 = view.findViewById(2131362577) as View
-    val view3 = view.findViewById(2131362376) as ConstraintLayout
-    val view4 = view.findViewById(2131362377) as ConstraintLayout
-    val materialCardView = view.findViewById(2131361945) as CardView
-    val textView = view.findViewById(2131362560) as TextView
-    val view5 = view.findViewById(2131362563) as TextView
+    val viewpager2 = view.findViewById(R.id.pagerProjects) as ViewPager2
+    val tabLayout = view.findViewById(R.id.tabLayout) as TabLayout
+    val view2 = view.findViewById(R.id.tvProButton) as View
+    val view3 = view.findViewById(R.id.promoBanner) as ConstraintLayout
+    val view4 = view.findViewById(R.id.promoBannerOffer) as ConstraintLayout
+    val materialCardView = view.findViewById(R.id.cardPremiumHeader) as CardView
+    val textView = view.findViewById(R.id.tvClaimOffer) as TextView
+    val view5 = view.findViewById(R.id.tvCountdown) as TextView
     this.timerText = view5
-    val appBarLayout = view.findViewById(2131361883) as AppBarLayout
-    val view6 = view.findViewById(2131361973) as View
-    val view7 = view.findViewById(2131362578) as TextView
+    val appBarLayout = view.findViewById(R.id.appBarLayout) as AppBarLayout
+    val view6 = view.findViewById(R.id.collapsingHeader) as View
+    val view7 = view.findViewById(R.id.tvProTitle) as TextView
     val liveData = ViewModelProvider(this.requireActivity())[SavedDataViewModel::class.java].getSavedData()
     // Observed with the view lifecycle owner, so updates stop once this fragment's view is
     // destroyed.
@@ -111,10 +112,10 @@ class HomeFragment : Fragment(2131558491) {
         viewpager2
       )
     )
-    val videoView = view.findViewById(2131362605) as VideoView
+    val videoView = view.findViewById(R.id.videoBackground) as VideoView
     videoView.setVideoURI(
       Uri.parse(
-        "android.resource://" + this.requireContext().getPackageName() + "/" + 2131886094
+        "android.resource://" + this.requireContext().getPackageName() + "/" + R.raw.home_background
       )
     )
     videoView.setOnPreparedListener(
@@ -203,7 +204,7 @@ class HomeFragment : Fragment(2131558491) {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View? {
-    val inflate = inflater.inflate(2131558491, container, false)
+    val inflate = inflater.inflate(R.layout.fragment_home, container, false)
     return inflate
   }
 
@@ -288,9 +289,9 @@ class HomeFragment : Fragment(2131558491) {
   fun updatePaywallBanners() {
     // The view is null before creation or after destruction; the banners are then left alone.
     val viewById = this.getView()
-    val linearLayout = viewById?.findViewById<ConstraintLayout>(2131362376)
+    val linearLayout = viewById?.findViewById<ConstraintLayout>(R.id.promoBanner)
     val viewById2 = this.getView()
-    val view2 = viewById2?.findViewById<ConstraintLayout>(2131362377)
+    val view2 = viewById2?.findViewById<ConstraintLayout>(R.id.promoBannerOffer)
     if (linearLayout == null || view2 == null) {
       return
     }
@@ -323,7 +324,7 @@ class HomeFragment : Fragment(2131558491) {
     this.applyWindowInsets()
     if (FeatureFlags.prefs().getBoolean("isPremium", false)) {
       val view = this.getView()
-      val viewById = view?.findViewById<TextView>(2131362578)
+      val viewById = view?.findViewById<TextView>(R.id.tvProTitle)
       if (viewById != null) {
         viewById.setVisibility(0)
         viewById.setScaleX(1.0f)

@@ -1,5 +1,6 @@
 package app.interior2
 
+import com.mineto.wallpaper.R
 import android.widget.Toast
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Surface
@@ -17,7 +18,7 @@ fun InteriorResultContent(activity: InteriorResultActivity) {
     AppTheme {
         Surface(
             modifier = Modifier.fillMaxSize(),
-            color = colorResource(2131100513)
+            color = colorResource(R.color.window_background)
         ) {
             val generationStatus by activity.viewModel.statusState.collectAsState()
             // Remembering by activity keeps these lambdas the same across recompositions.

@@ -1,5 +1,6 @@
 package app.interior2
 
+import com.mineto.wallpaper.R
 import C0.S_2
 import app.textui.ComposeTextUtils
 import app.theme.AppTheme
@@ -30,7 +31,7 @@ override fun invoke(composerArg: Any?, changed: Any?): Any? {
             } else {
                 // Both the first and second contents use the same back icon resource; they differ
                 // in how it is sized and tinted.
-                S_2.b(vc.a_2.t(2131231013, composer), "Back", null, Y0.n_2.e, composer, 3120)
+                S_2.b(vc.a_2.t(R.drawable.ic_arrow_back, composer), "Back", null, Y0.n_2.e, composer, 3120)
             }
         }
         1 -> {
@@ -40,7 +41,7 @@ override fun invoke(composerArg: Any?, changed: Any?): Any? {
             } else {
                 // The icon is fixed at 24 and tinted with the theme content colour.
                 S_2.a(
-                    h1.c_2.s(2131231013, composer, 0), "Back",
+                    h1.c_2.s(R.drawable.ic_arrow_back, composer, 0), "Back",
                     androidx.compose.foundation.layout.c_2.g(R0.m.a, 24f),
                     AppTheme.colors(composer).contentColor, composer, 432, 0
                 )
@@ -78,8 +79,8 @@ override fun invoke(composerArg: Any?, changed: Any?): Any? {
                 }
                 F0.b_2.v(composer, p1.j_2.d, materializedModifier)
                 // The icon comes first, so the label sits to its right in the row.
-                S_2.a(h1.c_2.s(2131231088, composer, 0), "Random", null, AppTheme.colors(composer).contentColor, composer, 48, 4)
-                val label = ComposeTextUtils.getStringResource(2131952133, composer)
+                S_2.a(h1.c_2.s(R.drawable.ic_random, composer, 0), "Random", null, AppTheme.colors(composer).contentColor, composer, 48, 4)
+                val label = ComposeTextUtils.getStringResource(R.string.random, composer)
                 val labelColor = AppTheme.colors(composer).contentColor
                 ComposeTextUtils.label(
                     label, androidx.compose.foundation.layout.a_2.m(modifier, 10f, 0.0f, 0.0f, 0.0f, 14), labelColor, 0L,

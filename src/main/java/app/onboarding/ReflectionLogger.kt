@@ -84,8 +84,8 @@ object ReflectionLogger {
         composer: F0.o_2,
         changed: Int
     ) {
-        val textColor = colorResource(2131099801)
-        val borderColor = colorResource(if (selected) 2131099778 else 2131099794)
+        val textColor = colorResource(R.color.body_text)
+        val borderColor = colorResource(if (selected) R.color.outline_border else R.color.skip_border)
         Row(
             modifier = Modifier
                 .fillMaxWidth()

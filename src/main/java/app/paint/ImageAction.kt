@@ -1,5 +1,6 @@
 package app.paint
 
+import com.mineto.wallpaper.R
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
@@ -63,10 +64,10 @@ private fun shareBitmap(context: Context, bitmap: Bitmap) {
         intent.type = "image/jpeg"
         // Without this flag the receiving app cannot open the content URI.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        context.startActivity(Intent.createChooser(intent, context.getString(2131952174)))
+        context.startActivity(Intent.createChooser(intent, context.getString(R.string.share_image_chooser)))
     } catch (e: Exception) {
         e.printStackTrace()
-        Toast.makeText(context, 2131951783, Toast.LENGTH_SHORT).show()
+        Toast.makeText(context, R.string.error_sharing_image, Toast.LENGTH_SHORT).show()
     }
 }
 
@@ -94,6 +95,6 @@ private fun saveBitmapToGallery(context: Context, bitmap: Bitmap) {
         }
     } catch (e: Exception) {
         e.printStackTrace()
-        Toast.makeText(context, 2131951782, Toast.LENGTH_SHORT).show()
+        Toast.makeText(context, R.string.error_saving_image, Toast.LENGTH_SHORT).show()
     }
 }

@@ -1,5 +1,6 @@
 package app.palettes
 
+import com.mineto.wallpaper.R
 import C0.R1_2
 import C0.S_2
 import C0.g1_2
@@ -288,13 +289,13 @@ class AdCardContent private constructor(
                     g2_2.r(contentKeyHash, composer, contentKeyHash, badgeSetKeyHash)
                 }
                 F0.b_2.v(composer, badgeSetModifier, contentModifier)
-                val playIcon = h1.c_2.s(2131231117, composer, 0)
+                val playIcon = h1.c_2.s(R.drawable.ic_watch_ad, composer, 0)
                 val textColor: Long = Y0.n_2.b
                 S_2.a(playIcon, "Play", androidx.compose.foundation.layout.c_2.g(modifier, 12f), textColor, composer, 3504, 0)
                 // Spacer of width 4 between the play icon and the text, matching the vertical
                 // content padding.
                 m0.b_2.c(composer, androidx.compose.foundation.layout.c_2.j(modifier, spacing))
-                val fontFamily = com.bumptech.glide.c_2.a(u1_2.b(2131296256, null, 14))
+                val fontFamily = com.bumptech.glide.c_2.a(u1_2.b(R.font.app_font_bold, null, 14))
                 val fontWeight = E1.t_2.h
                 R1_2.b(
                     "Watch Ad", null, textColor, U5.b_2.p(14), fontWeight, fontFamily, 0L, null, 0L, 0, false, 0, 0, null,
@@ -357,7 +358,7 @@ class AdCardContent private constructor(
                 }
                 F0.b_2.v(composer, badgeSetModifier, contentModifier)
                 val textColor: Long = Y0.n_2.b
-                val fontFamily = com.bumptech.glide.c_2.a(u1_2.b(2131296256, null, 14))
+                val fontFamily = com.bumptech.glide.c_2.a(u1_2.b(R.font.app_font_bold, null, 14))
                 val fontWeight = E1.t_2.h
                 R1_2.b(
                     "Pro", null, textColor, U5.b_2.p(14), fontWeight, fontFamily, 0L, null, 0L, 0, false, 0, 0, null,

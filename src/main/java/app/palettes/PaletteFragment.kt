@@ -68,7 +68,7 @@ class PaletteFragment : E2.D_2() {
         Card(
             modifier = modifier,
             shape = RoundedCornerShape(8),
-            colors = cardColors.copy(containerColor = Color(requireContext().getColor(2131099797))),
+            colors = cardColors.copy(containerColor = Color(requireContext().getColor(R.color.palette_card_background))),
             elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
         ) {
             ColorRowContent(0, colors)()

@@ -1,5 +1,6 @@
 package app.palettes
 
+import com.mineto.wallpaper.R
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -145,7 +146,7 @@ class PaletteModalFragment : E2.D_2() {
             val indexState = accessor2 as F0.g0_2
             composer.p(false)
             val fillMaxSize = androidx.compose.foundation.layout.c_2.c
-            val backgroundModifier = androidx.compose.foundation.a_2.b(fillMaxSize, f6.e_2.e(2131099682, composer), Y0.k_2.a)
+            val backgroundModifier = androidx.compose.foundation.a_2.b(fillMaxSize, f6.e_2.e(R.color.surface_container, composer), Y0.k_2.a)
             val boxPolicy = m0.o_2.d(R0.c_2.a, false)
             val compositeKeyHash = composer.P
             val localMap = composer.m()
@@ -243,13 +244,13 @@ class PaletteModalFragment : E2.D_2() {
         } else {
             composer.V(1783321959)
             // Rows are tinted only for eligible countries. Otherwise they use the Y0.n_2.h color.
-            val backgroundColor = if (languageAllowed) f6.e_2.e(2131100457, composer) else Y0.n_2.h
+            val backgroundColor = if (languageAllowed) f6.e_2.e(R.color.palette_row_tint, composer) else Y0.n_2.h
             composer.p(false)
             val modifier = androidx.compose.foundation.a_2.f(androidx.compose.foundation.layout.c_2.a, null, onSelect, 7)
             val roundedModifier = t0.e_2.a(10f)
             val surfaceModifier = S5.g_2.d(modifier, 2f, backgroundColor, roundedModifier)
             val colorScheme = C0.i1_2.g(composer)
-            val textColor = f6.e_2.e(2131100464, composer)
+            val textColor = f6.e_2.e(R.color.palette_row_text, composer)
             val cardColors = colorScheme.a(textColor, colorScheme.b, colorScheme.c, colorScheme.d)
             val roundedShape = t0.e_2.a(8f)
             C0.i1_2.c(
@@ -278,7 +279,7 @@ class PaletteModalFragment : E2.D_2() {
         } else {
             val bgModifier = androidx.compose.foundation.a_2.b(
                 androidx.compose.foundation.layout.c_2.c,
-                f6.e_2.e(2131099682, composer),
+                f6.e_2.e(R.color.surface_container, composer),
                 Y0.k_2.a
             )
 
@@ -308,7 +309,7 @@ class PaletteModalFragment : E2.D_2() {
 
             F0.b_2.v(composer, p1.j_2.d, materialized)
 
-            C0.g1_2.a(null, f6.e_2.e(2131100457, composer), 0.0f, 0L, 0, composer, 0, 29)
+            C0.g1_2.a(null, f6.e_2.e(R.color.palette_row_tint, composer), 0.0f, 0L, 0, composer, 0, 29)
 
             composer.p(true)
         }

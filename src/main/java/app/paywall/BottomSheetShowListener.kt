@@ -1,5 +1,6 @@
 package app.paywall
 
+import com.mineto.wallpaper.R
 import android.content.DialogInterface
 import android.view.View
 import R7.BottomSheetBehaviorMembers as BottomSheetBehavior
@@ -22,29 +23,29 @@ class BottomSheetShowListener(
         when (category) {
 
             0 -> {
-                val bottomSheet = sheetDialog.findViewById<View>(2131362044)
+                val bottomSheet = sheetDialog.findViewById<View>(R.id.design_bottom_sheet)
                 if (bottomSheet != null) {
-                    bottomSheet.setBackground(fragment.I().getDrawable(2131230853))
+                    bottomSheet.setBackground(fragment.I().getDrawable(R.drawable.bg_bottom_sheet))
                     bottomSheet.requestLayout()
                     return
                 }
                 return
             }
             1 -> {
-                val bottomSheet = sheetDialog.findViewById<View>(2131362044)
+                val bottomSheet = sheetDialog.findViewById<View>(R.id.design_bottom_sheet)
                 if (bottomSheet != null) {
-                    bottomSheet.setBackground(fragment.I().getDrawable(2131230853))
+                    bottomSheet.setBackground(fragment.I().getDrawable(R.drawable.bg_bottom_sheet))
                     bottomSheet.requestLayout()
                     return
                 }
                 return
             }
             2 -> {
-                val bottomSheet = sheetDialog.findViewById<View>(2131362044)
+                val bottomSheet = sheetDialog.findViewById<View>(R.id.design_bottom_sheet)
                 if (bottomSheet != null) {
-                    bottomSheet.setBackground(fragment.I().getDrawable(2131230853))
+                    bottomSheet.setBackground(fragment.I().getDrawable(R.drawable.bg_bottom_sheet))
                     val resources = fragment.h()
-                    val dimensionPixelSize = resources.getDimensionPixelSize(2131165266)
+                    val dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.sheet_height_medium)
                     val layoutParams = bottomSheet.getLayoutParams()
                     // Sets a fixed height taken from a dimension resource; the new layout
                     // parameters apply on the following requestLayout().
@@ -55,18 +56,18 @@ class BottomSheetShowListener(
                 return
             }
             3 -> {
-                val bottomSheet = sheetDialog.findViewById<View>(2131362044)
+                val bottomSheet = sheetDialog.findViewById<View>(R.id.design_bottom_sheet)
                 if (bottomSheet != null) {
-                    bottomSheet.setBackground(fragment.I().getDrawable(2131230853))
+                    bottomSheet.setBackground(fragment.I().getDrawable(R.drawable.bg_bottom_sheet))
                     bottomSheet.requestLayout()
                     return
                 }
                 return
             }
             4 -> {
-                val bottomSheet = sheetDialog.findViewById<View>(2131362044)
+                val bottomSheet = sheetDialog.findViewById<View>(R.id.design_bottom_sheet)
                 if (bottomSheet != null) {
-                    bottomSheet.setBackground(fragment.I().getDrawable(2131230853))
+                    bottomSheet.setBackground(fragment.I().getDrawable(R.drawable.bg_bottom_sheet))
                     val behavior = BottomSheetBehavior.from(bottomSheet)
                     val resources = fragment.h()
                     val displayMetrics = resources.getDisplayMetrics()
@@ -79,9 +80,9 @@ class BottomSheetShowListener(
                 return
             }
             5 -> {
-                val bottomSheet = sheetDialog.findViewById<View>(2131362044)
+                val bottomSheet = sheetDialog.findViewById<View>(R.id.design_bottom_sheet)
                 if (bottomSheet != null) {
-                    bottomSheet.setBackground(fragment.I().getDrawable(2131230853))
+                    bottomSheet.setBackground(fragment.I().getDrawable(R.drawable.bg_bottom_sheet))
                     val behavior = BottomSheetBehavior.from(bottomSheet)
                     // A fixed 1900 px, independent of screen size, unlike category 4.
                     behavior.I(1900)
@@ -91,9 +92,9 @@ class BottomSheetShowListener(
                 return
             }
             6 -> {
-                val bottomSheet = sheetDialog.findViewById<View>(2131362044)
+                val bottomSheet = sheetDialog.findViewById<View>(R.id.design_bottom_sheet)
                 if (bottomSheet != null) {
-                    bottomSheet.setBackground(fragment.I().getDrawable(2131230853))
+                    bottomSheet.setBackground(fragment.I().getDrawable(R.drawable.bg_bottom_sheet))
                     bottomSheet.requestLayout()
                 }
                 // Runs even when the sheet view is missing, so this dialog always ignores back
@@ -102,9 +103,9 @@ class BottomSheetShowListener(
                 return
             }
             7 -> {
-                val bottomSheet = sheetDialog.findViewById<View>(2131362044)
+                val bottomSheet = sheetDialog.findViewById<View>(R.id.design_bottom_sheet)
                 if (bottomSheet != null) {
-                    val drawable = fragment.I().getDrawable(2131230853)
+                    val drawable = fragment.I().getDrawable(R.drawable.bg_bottom_sheet)
                     bottomSheet.setBackground(drawable)
                     bottomSheet.requestLayout()
                     return
@@ -112,9 +113,9 @@ class BottomSheetShowListener(
                 return
             }
             8 -> {
-                val bottomSheet = sheetDialog.findViewById<View>(2131362044)
+                val bottomSheet = sheetDialog.findViewById<View>(R.id.design_bottom_sheet)
                 if (bottomSheet != null) {
-                    val drawable = fragment.I().getDrawable(2131230853)
+                    val drawable = fragment.I().getDrawable(R.drawable.bg_bottom_sheet)
                     bottomSheet.setBackground(drawable)
                     bottomSheet.requestLayout()
                     return
@@ -122,9 +123,9 @@ class BottomSheetShowListener(
                 return
             }
             9 -> {
-                val bottomSheet = sheetDialog.findViewById<View>(2131362044)
+                val bottomSheet = sheetDialog.findViewById<View>(R.id.design_bottom_sheet)
                 if (bottomSheet != null) {
-                    bottomSheet.setBackground(fragment.I().getDrawable(2131230853))
+                    bottomSheet.setBackground(fragment.I().getDrawable(R.drawable.bg_bottom_sheet))
                     val behavior = BottomSheetBehavior.from(bottomSheet)
                     // These behaviour settings are applied before requestLayout() so the sheet's
                     // first layout already uses them.
@@ -142,9 +143,9 @@ class BottomSheetShowListener(
                 return
             }
             10 -> {
-                val bottomSheet = sheetDialog.findViewById<View>(2131362044)
+                val bottomSheet = sheetDialog.findViewById<View>(R.id.design_bottom_sheet)
                 if (bottomSheet != null) {
-                    bottomSheet.setBackground(fragment.I().getDrawable(2131230853))
+                    bottomSheet.setBackground(fragment.I().getDrawable(R.drawable.bg_bottom_sheet))
                     val behavior = BottomSheetBehavior.from(bottomSheet)
                     behavior.I(1900)
                     bottomSheet.requestLayout()
@@ -153,11 +154,11 @@ class BottomSheetShowListener(
                 return
             }
             11 -> {
-                val bottomSheet = sheetDialog.findViewById<View>(2131362044)
+                val bottomSheet = sheetDialog.findViewById<View>(R.id.design_bottom_sheet)
                 if (bottomSheet != null) {
-                    bottomSheet.setBackground(fragment.I().getDrawable(2131230853))
+                    bottomSheet.setBackground(fragment.I().getDrawable(R.drawable.bg_bottom_sheet))
                     val resources = fragment.h()
-                    val dimensionPixelSize = resources.getDimensionPixelSize(2131165267)
+                    val dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.sheet_height_tall)
                     val layoutParams = bottomSheet.getLayoutParams()
                     layoutParams.height = dimensionPixelSize
                     bottomSheet.requestLayout()
@@ -166,9 +167,9 @@ class BottomSheetShowListener(
                 return
             }
             else -> {
-                val bottomSheet = sheetDialog.findViewById<View>(2131362044)
+                val bottomSheet = sheetDialog.findViewById<View>(R.id.design_bottom_sheet)
                 if (bottomSheet != null) {
-                    bottomSheet.setBackground(fragment.I().getDrawable(2131230853))
+                    bottomSheet.setBackground(fragment.I().getDrawable(R.drawable.bg_bottom_sheet))
                     bottomSheet.requestLayout()
                     return
                 }

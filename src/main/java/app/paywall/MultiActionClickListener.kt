@@ -1,5 +1,6 @@
 package app.paywall
 
+import com.mineto.wallpaper.R
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -84,7 +85,7 @@ class MultiActionClickListener(private val category: Int, private val target: An
                 parameters = f3.i_2(builder)
                 (currentPlayer as W2.C_2).j0(parameters)
                 val settingsAdapter = controlView.f
-                val string = controlView.resources.getString(2131951827)
+                val string = controlView.resources.getString(R.string.exo_track_selection_auto)
                 // Slot 1 of the settings adapter's labels is refreshed to show the new choice
                 // before the menu closes.
                 settingsAdapter.e[1] = string
@@ -149,13 +150,13 @@ class MultiActionClickListener(private val category: Int, private val target: An
                 controller.g()
                 // Requires a non-null view, since the animator choice depends on its id.
                 val viewId = v!!.id
-                if (viewId == 2131362116) {
+                if (viewId == R.id.exo_overflow_show) {
                     val firstAnimator = controller.q
                     firstAnimator.start()
                     return
                 }
                 // A view with neither id gets only the g() call.
-                if (viewId != 2131362115) return
+                if (viewId != R.id.exo_overflow_hide) return
                 val secondAnimator = controller.r
                 secondAnimator.start()
                 return

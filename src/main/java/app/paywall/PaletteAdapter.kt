@@ -70,7 +70,7 @@ class PaletteAdapter : d4.z_2 {
         )
         else -> OptionViewHolder(
             LayoutInflater.from((host as OptionsPicker).context)
-                .inflate(2131558486, parent, false)
+                .inflate(R.layout.exo_styled_sub_settings_list_item, parent, false)
         )
     }
 

@@ -65,7 +65,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings_redesign) {
             (if (sdkInt >= 35) ControllerApi35(
                 window, controller) else if (sdkInt >= 30) ControllerApi30(window, controller) else ControllerApi20(window, controller)).D(!isDarkTheme)
         }
-        val optionRow = view.findViewById<View>(2131362575)
+        val optionRow = view.findViewById<View>(R.id.tvLanguageRow)
         val languageText = view.findViewById<TextView>(R.id.language)
         val privacyRow = view.findViewById<ConstraintLayout>(R.id.privacypolcy)
         val termsRow = view.findViewById<ConstraintLayout>(R.id.termsofuse)
@@ -119,9 +119,9 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings_redesign) {
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_settings_redesign, group, false)
 
-        val firstRow = ViewLookup.findChild(view, 2131361810) as ConstraintLayout?
+        val firstRow = ViewLookup.findChild(view, R.id.about_us_row) as ConstraintLayout?
         if (firstRow == null) {
-            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131361810))
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.about_us_row))
         }
         if (ViewLookup.findChild(view, R.id.premiumCardview) as CardView? == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.premiumCardview))
@@ -129,15 +129,15 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings_redesign) {
         if (ViewLookup.findChild(view, R.id.termsofuse) as ConstraintLayout? == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.termsofuse))
         }
-        val premiumCard = ViewLookup.findChild(view, 2131362025) as MaterialCardView?
+        val premiumCard = ViewLookup.findChild(view, R.id.cvPromoCode) as MaterialCardView?
         if (premiumCard == null) {
-            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362025))
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.cvPromoCode))
         }
-        if (ViewLookup.findChild(view, 2131362026) as ConstraintLayout? == null) {
-            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362026))
+        if (ViewLookup.findChild(view, R.id.cvPromoCodeContent) as ConstraintLayout? == null) {
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.cvPromoCodeContent))
         }
-        if (ViewLookup.findChild(view, 2131362247) as MaterialCardView? == null) {
-            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362247))
+        if (ViewLookup.findChild(view, R.id.notificationsCard) as MaterialCardView? == null) {
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.notificationsCard))
         }
         if (ViewLookup.findChild(view, R.id.privacypolcy) as ConstraintLayout? == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.privacypolcy))
@@ -145,9 +145,9 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings_redesign) {
         if (ViewLookup.findChild(view, R.id.premium) as ConstraintLayout? == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.premium))
         }
-        val secondRow = ViewLookup.findChild(view, 2131362386) as ConstraintLayout?
+        val secondRow = ViewLookup.findChild(view, R.id.rateUsRow) as ConstraintLayout?
         if (secondRow == null) {
-            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362386))
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rateUsRow))
         }
         if (ViewLookup.findChild(view, R.id.settings_feedback) as ConstraintLayout? == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.settings_feedback))
@@ -155,35 +155,35 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings_redesign) {
         if (ViewLookup.findChild(view, R.id.notification_switch) as MaterialSwitch? == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.notification_switch))
         }
-        val thirdRow = ViewLookup.findChild(view, 2131362500) as ConstraintLayout?
+        val thirdRow = ViewLookup.findChild(view, R.id.termsLinkRow) as ConstraintLayout?
         if (thirdRow == null) {
-            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362500))
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.termsLinkRow))
         }
         if (ViewLookup.findChild(view, R.id.language) as TextView? == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.language))
         }
-        if (ViewLookup.findChild(view, 2131362575) as ConstraintLayout? == null) {
-            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362575))
+        if (ViewLookup.findChild(view, R.id.tvLanguageRow) as ConstraintLayout? == null) {
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvLanguageRow))
         }
-        if (ViewLookup.findChild(view, 2131362577) as TextView? == null) {
-            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362577))
+        if (ViewLookup.findChild(view, R.id.tvProButton) as TextView? == null) {
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvProButton))
         }
-        if (ViewLookup.findChild(view, 2131362578) as TextView? == null) {
-            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362578))
+        if (ViewLookup.findChild(view, R.id.tvProTitle) as TextView? == null) {
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvProTitle))
         }
         if (ViewLookup.findChild(view, R.id.settings_contact_us) as TextView? == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.settings_contact_us))
         }
-        if (ViewLookup.findChild(view, 2131362589) as TextView? == null) {
-            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362589))
+        if (ViewLookup.findChild(view, R.id.txtSettingsTitle) as TextView? == null) {
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.txtSettingsTitle))
         }
-        if (ViewLookup.findChild(view, 2131362590) as TextView? == null) {
-            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362590))
+        if (ViewLookup.findChild(view, R.id.txtSettingsVersion) as TextView? == null) {
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.txtSettingsVersion))
         }
 
         // The binding is set only when the last required view exists; otherwise the method throws
         // and binding stays null.
-        val bottomView = ViewLookup.findChild(view, 2131362608) as View?
+        val bottomView = ViewLookup.findChild(view, R.id.viewBottomSpace) as View?
         if (bottomView != null) {
             val root = view as ConstraintLayout
             binding = SettingsBinding(
@@ -199,7 +199,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings_redesign) {
         throw NullPointerException(
             "Missing required view with ID: " +
                 view.resources.getResourceName(
-                    2131362608
+                    R.id.viewBottomSpace
                 )
         )
     }

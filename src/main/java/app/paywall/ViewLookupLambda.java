@@ -1,5 +1,6 @@
 package app.paywall;
 
+import com.mineto.wallpaper.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.mineto.wallpaper.Subscription;
@@ -20,12 +21,12 @@ public final class ViewLookupLambda implements kotlin.jvm.functions.Function0
             case 0: {
                 final Subscription subscription = this.activity;
                 final int stable = Subscription.$stable;
-                return (ConstraintLayout) subscription.findViewById(2131362384);
+                return (ConstraintLayout) subscription.findViewById(R.id.progressLayout);
             }
             default: {
                 final Subscription subscription2 = this.activity;
                 final int stable = Subscription.$stable;
-                return (ConstraintLayout) subscription2.findViewById(2131362008);
+                return (ConstraintLayout) subscription2.findViewById(R.id.container);
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.projects
 
+import com.mineto.wallpaper.R
 import C0.R1_2
 import Lb.f_2
 import app.savedata.SavedData
@@ -187,9 +188,9 @@ class ProjectCardContent(@JvmField val project: SavedData, @JvmField val showSel
                 F0.b_2.v(p2, updateComposerMetadataContent, selectionContent)
 
                 val icon = if (isSelected)
-                    2131231030
+                    R.drawable.ic_check_selected
                 else
-                    2131231111
+                    R.drawable.ic_unselected
 
                 U5.b_2.c(vc.a_2.t(icon, p2), if (isSelected) "Selected" else "Not selected",
                     androidx.compose.foundation.layout.c_2.g(R0.m.a, 24f), p2, 384)

@@ -84,7 +84,7 @@ object ContentActions {
                 Spacer(Modifier.height(4.dp))
                 Text(if (custom) stringResource(R.string.custom_style) else item.text, color = colors.textColor)
                 if (selected) {
-                    C0.S_2.a(h1.c_2.s(2131231030, composer, 0), "Selected", Modifier.size(16.dp), colors.primary, composer, 0, 0)
+                    C0.S_2.a(h1.c_2.s(R.drawable.ic_check_selected, composer, 0), "Selected", Modifier.size(16.dp), colors.primary, composer, 0, 0)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.survey
 
+import com.mineto.wallpaper.R
 import C0.R1_2
 import F0.n0_2
 import app.compose.AppText
@@ -45,11 +46,11 @@ class ButtonContent(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                     F0.b_2.v(composer, p1.j_2.d, materialized)
                     // 24 dp ad icon followed by an 8 dp gap and then the label.
                     U5.b_2.b(
-                        h1.c_2.s(2131231117, composer, 0), "Ad Icon",
+                        h1.c_2.s(R.drawable.ic_watch_ad, composer, 0), "Ad Icon",
                         androidx.compose.foundation.layout.c_2.g(modifier, 24f), null, null, 0.0f, composer, 432, 120
                     )
                     m0.b_2.c(composer, androidx.compose.foundation.layout.c_2.j(modifier, 8f))
-                    AppText.text(AppText.string(2131952228, composer), null, Y0.n_2.b, 0L, 0L, composer, 384, 58)
+                    AppText.text(AppText.string(R.string.watch_ad, composer), null, Y0.n_2.b, 0L, 0L, composer, 384, 58)
                     // Closes the row node opened above.
                     composer.p(true)
                 }

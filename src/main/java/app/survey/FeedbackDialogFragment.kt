@@ -1,5 +1,6 @@
 package app.survey
 
+import com.mineto.wallpaper.R
 import android.app.Dialog
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -24,13 +25,13 @@ class FeedbackDialogFragment : BaseSheetFragment() {
     lateinit var appLaunchTracker: AppLaunchTracker
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(2131558445, container, false)
+        val view = inflater.inflate(R.layout.bottom_sheet_feedback, container, false)
         // id follows the lookup order, so the error names the first missing child view.
-        var id = 2131362171
-        val card = ViewBindings.findChildViewById<MaterialCardView>(view, 2131362171)
+        var id = R.id.feedbackCard
+        val card = ViewBindings.findChildViewById<MaterialCardView>(view, R.id.feedbackCard)
         if (card != null) {
-            id = 2131362576
-            val text = ViewBindings.findChildViewById<TextView>(view, 2131362576)
+            id = R.id.tvMaybeLater
+            val text = ViewBindings.findChildViewById<TextView>(view, R.id.tvMaybeLater)
             if (text != null) {
                 this.binding = FeedbackBinding(view as LinearLayout, card, text)
                 // Created here because onViewCreated uses it; if the lookups above fail, it stays

@@ -1,5 +1,6 @@
 package app.survey
 
+import com.mineto.wallpaper.R
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -47,7 +48,7 @@ class SurveyComposable(
                         onClick = contentTitle,
                         modifier = Modifier.fillMaxWidth().weight(1f),
                         colors = ButtonDefaults.outlinedButtonColors(contentColor = AppTheme.colors().primary),
-                        border = BorderStroke(1.dp, colorResource(2131099778)),
+                        border = BorderStroke(1.dp, colorResource(R.color.outline_border)),
                         content = SurveyButtonContent.firstButtonContent,
                     )
                     // The fixed red container color ignores the theme, unlike the outlined button,

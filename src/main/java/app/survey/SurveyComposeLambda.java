@@ -1,5 +1,6 @@
 package app.survey;
 
+import com.mineto.wallpaper.R;
 import base.UnitValue;
 
 import com.google.android.gms.internal.measurement.D1_2;
@@ -63,7 +64,7 @@ public final class SurveyComposeLambda implements TwoArgFunction {
                 composer.skipToEnd();
             } else {
                 // Icon is drawn at size 30 with "Close" as its content description.
-                IconViews.drawIcon(ReflectionLogger.load(2131231034, composer, 0), "Close", androidx.compose.foundation.layout.c_2.g(EmptyModifier.INSTANCE, 30), null, null, 0.0f, composer, 432, 120);
+                IconViews.drawIcon(ReflectionLogger.load(R.drawable.ic_close, composer, 0), "Close", androidx.compose.foundation.layout.c_2.g(EmptyModifier.INSTANCE, 30), null, null, 0.0f, composer, 432, 120);
             }
         }
         return UnitValue.INSTANCE;

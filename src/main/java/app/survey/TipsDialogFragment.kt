@@ -28,11 +28,11 @@ class TipsDialogFragment : BaseSheetFragment() {
         val view = inflater.inflate(R.layout.fragment_tips, container, false)
         // id tracks the view looked up last, so the exception names the first required child that
         // is missing.
-        var id = 2131361923
-        val card = ViewBindings.findChildViewById<MaterialCardView>(view, 2131361923)
+        var id = R.id.btnGotIt
+        val card = ViewBindings.findChildViewById<MaterialCardView>(view, R.id.btnGotIt)
         if (card != null) {
-            id = 2131361924
-            val frame = ViewBindings.findChildViewById<FrameLayout>(view, 2131361924)
+            id = R.id.btnGotItFrame
+            val frame = ViewBindings.findChildViewById<FrameLayout>(view, R.id.btnGotItFrame)
             if (frame != null) {
                 val root = view as ConstraintLayout
                 // binding is cleared in onDestroyView; it is valid only while the view exists.

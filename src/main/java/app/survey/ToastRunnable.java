@@ -1,5 +1,6 @@
 package app.survey;
 
+import com.mineto.wallpaper.R;
 import android.widget.Toast;
 
 /**
@@ -22,13 +23,13 @@ public final class ToastRunnable implements Runnable {
         switch (action) {
             case 0:
                 // The final 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(surveyBottomSheet.requireHostContext(), surveyBottomSheet.stringOf(2131952203), 0).show();
+                Toast.makeText(surveyBottomSheet.requireHostContext(), surveyBottomSheet.stringOf(R.string.survey_type_answer), 0).show();
                 break;
             case 1:
-                Toast.makeText(surveyBottomSheet.requireHostContext(), surveyBottomSheet.stringOf(2131952202), 0).show();
+                Toast.makeText(surveyBottomSheet.requireHostContext(), surveyBottomSheet.stringOf(R.string.survey_submit), 0).show();
                 break;
             default:
-                Toast.makeText(surveyBottomSheet.requireHostContext(), surveyBottomSheet.stringOf(2131952202), 0).show();
+                Toast.makeText(surveyBottomSheet.requireHostContext(), surveyBottomSheet.stringOf(R.string.survey_submit), 0).show();
                 break;
         }
     }

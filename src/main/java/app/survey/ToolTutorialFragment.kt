@@ -1,5 +1,6 @@
 package app.survey
 
+import com.mineto.wallpaper.R
 import C0.i0_2
 import android.media.MediaPlayer
 import android.net.Uri
@@ -78,11 +79,11 @@ class ToolTutorialFragment() : BottomSheetDialogFragment() {
         // The else branch repeats the "fill" data, so an index outside the list still yields valid
         // resources.
         return when (toolId) {
-            "lasso" -> TutorialData(2131886088, 2131951900, 2131951901, 2131231063)
-            "fill" -> TutorialData(2131886092, 2131951855, 2131951856, 2131231050)
-            "polygon" -> TutorialData(2131886093, 2131952121, 2131952122, 2131231083)
-            "expand_area" -> TutorialData(2131886083, 2131951838, 2131951837, 2131231055)
-            else -> TutorialData(2131886092, 2131951855, 2131951856, 2131231050)
+            "lasso" -> TutorialData(R.raw.tutorial_lasso, R.string.lasso_title, R.string.lasso_tool_desc, R.drawable.ic_lasso_tool)
+            "fill" -> TutorialData(R.raw.tutorial_fill, R.string.fill_title, R.string.fill_tool_desc, R.drawable.ic_fill_tool)
+            "polygon" -> TutorialData(R.raw.tutorial_polygon, R.string.polygon_title, R.string.polygon_tool_desc, R.drawable.ic_polygon_tool)
+            "expand_area" -> TutorialData(R.raw.tutorial_expand_area, R.string.expand_area_title, R.string.expand_area_desc, R.drawable.ic_hand_expand)
+            else -> TutorialData(R.raw.tutorial_fill, R.string.fill_title, R.string.fill_tool_desc, R.drawable.ic_fill_tool)
         }
     }
 
@@ -120,7 +121,7 @@ class ToolTutorialFragment() : BottomSheetDialogFragment() {
         if (shouldPlay && surface != null) startVideo()
         // In step mode every page except the last shows one label; the last page, or single-tool
         // mode, shows the other.
-        tvConfirm.text = getString(if (showSteps && currentIndex < toolOrder.size - 1) 2131952075 else 2131951878)
+        tvConfirm.text = getString(if (showSteps && currentIndex < toolOrder.size - 1) R.string.next else R.string.got_it)
 
         // The disabled state is shown at half alpha, and clicks are turned off as well.
         previousIcon.alpha = if (currentIndex > 0) 1f else .5f
@@ -149,23 +150,23 @@ class ToolTutorialFragment() : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(
-            2131558452,
+            R.layout.dialog_tool_tutorial,
             container, false
         )
 
         Analytics.logScreenView("${toolName}_how_to")
         Analytics.logEvent("tutorial_viewed", null)
 
-        cardConfirm = view.findViewById(2131361942)
-        textureView = view.findViewById(2131362529)
-        titleText = view.findViewById(2131362532)
-        descriptionText = view.findViewById(2131362041)
-        previousIcon = view.findViewById(2131362374)
-        nextIcon = view.findViewById(2131362319)
-        toolIconCard = view.findViewById(2131362537)
-        toolIcon = view.findViewById(2131362536)
-        tvConfirm = view.findViewById(2131362562)
-        iconBar = view.findViewById(2131362196)
+        cardConfirm = view.findViewById(R.id.cardConfirm)
+        textureView = view.findViewById(R.id.textureView)
+        titleText = view.findViewById(R.id.titleText)
+        descriptionText = view.findViewById(R.id.descriptionText)
+        previousIcon = view.findViewById(R.id.previousIcon)
+        nextIcon = view.findViewById(R.id.nextIcon)
+        toolIconCard = view.findViewById(R.id.toolIconCard)
+        toolIcon = view.findViewById(R.id.toolIcon)
+        tvConfirm = view.findViewById(R.id.tvConfirm)
+        iconBar = view.findViewById(R.id.iconBar)
 
         // Clipping to the outline rounds the video; the surface listener supplies the surface that
         // startVideo needs.

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.mineto.wallpaper.R
 import app.textui.ComposeTextUtils
 import com.google.android.gms.internal.ads.g2_2
 import F0.o_2 as Composer
@@ -55,7 +56,7 @@ class InputFieldContent(
         // The placeholder is drawn only while hint is empty. color is applied at 0.6 alpha.
         if (hint.length == 0) {
             C0.R1_2.b(
-                ComposeTextUtils.getStringResource(2131952198, composer), null, Y0.n_2.b(color, 0.6f),
+                ComposeTextUtils.getStringResource(R.string.survey_reason_other, composer), null, Y0.n_2.b(color, 0.6f),
                 U5.b_2.p(16), E1.t_2.f, null, 0L, null, 0L, 0,
                 false, 0, 0, null, composer, 199680, 0, 131026
             )

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.mineto.wallpaper.R
 import app.work2.WorkTaskAction as WelcomeActionLambda
 import app.textui.ComposeTextUtils
 import app.ui.content.GridContentLambda
@@ -40,7 +41,7 @@ class WelcomeContent(
         if (shouldSkip && composer.A()) {
             composer.Q()
         } else {
-            val currentTabSelection = f6.e_2.e(2131100513, composer)
+            val currentTabSelection = f6.e_2.e(R.color.window_background, composer)
 
             val backgroundModifier = androidx.compose.foundation.a_2.b(c_2.c, currentTabSelection, Y0.k_2.a)
             val adjustedModifier = a_2.h(backgroundModifier, paddingValues)
@@ -113,7 +114,7 @@ class WelcomeContent(
             // The skip button is 90 wide and 40 tall.
             val buttonModifier = a_2.i(c_2.b(c_2.j(spacerBase, 90f), 40f), 0f)
             Buttons.button(
-                onSkip, "Skip", buttonModifier, 2131099801, 2131099794, null, false, null, null, false,
+                onSkip, "Skip", buttonModifier, R.color.body_text, R.color.skip_border, null, false, null, null, false,
                 composer, 432, 992
             )
             // p(true) closes the top row node. The closing p(true) at the end closes the outer
@@ -122,9 +123,9 @@ class WelcomeContent(
 
             m0.b_2.c(composer, c_2.b(spacerBase, 28f))
 
-            val stringResource = ComposeTextUtils.getStringResource(2131952103, composer)
+            val stringResource = ComposeTextUtils.getStringResource(R.string.onboarding_survey_question, composer)
             val fontSize = U5.b_2.p(32)
-            val hasPlayer = f6.e_2.e(2131099795, composer)
+            val hasPlayer = f6.e_2.e(R.color.title_text, composer)
             val lineHeight = U5.b_2.p(40)
             ComposeTextUtils.styledText(
                 stringResource, null, hasPlayer, L1.k_2(3), 0, fontSize, lineHeight, 281,
@@ -170,7 +171,7 @@ class WelcomeContent(
             val onAction = currentValue as () -> Unit
             composer.p(false)
 
-            val args = ComposeTextUtils.getStringResource(2131951753, composer)
+            val args = ComposeTextUtils.getStringResource(R.string.continue_label, composer)
             val now = Y0.k_2.d(4290772736L)
 
             Buttons.button(

@@ -1,5 +1,6 @@
 package app.ui2
 
+import com.mineto.wallpaper.R
 import C0.R1_2
 import C0.S_2
 import C0.i1_2
@@ -260,7 +261,7 @@ public fun ComposeActions(step: SurveyStep, scope: B_2, onDismiss: () -> Unit, c
     } else {
         val rowModifier = androidx.compose.foundation.a_2.b(
             androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 16f, 8f),
-            f6.e_2.e(2131099682, composer),
+            f6.e_2.e(R.color.surface_container, composer),
             Y0.k_2.a
         )
         val verticalAlignment = R0.c_2.k
@@ -285,11 +286,11 @@ public fun ComposeActions(step: SurveyStep, scope: B_2, onDismiss: () -> Unit, c
         val label: String
         if (step is RoomStep) {
             composer.V(-1991848722)
-            label = u7.a_2.q(2131952170, composer)
+            label = u7.a_2.q(R.string.step_room, composer)
             composer.p(false)
         } else if (step is StyleStep) {
             composer.V(-1991845745)
-            label = u7.a_2.q(2131952171, composer)
+            label = u7.a_2.q(R.string.step_style, composer)
             composer.p(false)
         } else {
             if (step !is PaletteStep) {
@@ -298,7 +299,7 @@ public fun ComposeActions(step: SurveyStep, scope: B_2, onDismiss: () -> Unit, c
                 throw C7.b_2()
             }
             composer.V(-1991842671)
-            label = u7.a_2.q(2131952169, composer)
+            label = u7.a_2.q(R.string.step_palette, composer)
             composer.p(false)
         }
         val modifierCompanion = R0.m.a
@@ -635,7 +636,7 @@ public fun InteriorDesignScreen(
             g2_2.r(contentKeyHash, composer, contentKeyHash, setKeyHash)
         }
         F0.b_2.v(composer, setModifier, contentMaterialized)
-        val title = u7.a_2.q(2131952243, composer)
+        val title = u7.a_2.q(R.string.your_design_title, composer)
         val titleSize = U5.b_2.p(28)
         u7.a_2.d(
             title,
@@ -672,7 +673,7 @@ public fun InteriorDesignScreen(
             // The style card appears only once a style is selected; the palette card below follows
             // the same rule.
             if (style != null) {
-                val styleLabel = u7.a_2.q(2131952171, composer)
+                val styleLabel = u7.a_2.q(R.string.step_style, composer)
                 val styleName = style.text
                 val styleImage = style.image
                 composer.V(1237376193)
@@ -691,7 +692,7 @@ public fun InteriorDesignScreen(
             m0.b_2.c(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, spacing))
             val palette = selectedPalette.value as Palette?
             if (palette != null) {
-                val paletteLabel = u7.a_2.q(2131952169, composer)
+                val paletteLabel = u7.a_2.q(R.string.step_palette, composer)
                 val paletteName = palette.name
                 val paletteColors = palette.colors
                 val colors = ArrayList<Any?>(wb.m.U(paletteColors, 10))
@@ -751,7 +752,7 @@ public fun InteriorDesignScreen(
             composer.g0(scopeHolder)
         }
         val coroutineScope = scopeHolder as B_2
-        val uploadIcon: Int? = 2131231078
+        val uploadIcon: Int? = R.drawable.ic_photo_upload
         val isUploading = isUploadingState.value as Boolean
         composer.V(-366486758)
         val uploadInvalid = composer.i(coroutineScope) or composer.i(onUploadClick) or composer.i(context)
@@ -763,7 +764,7 @@ public fun InteriorDesignScreen(
         val onUpload = uploadClick as () -> Unit
         composer.p(false)
         // defaults 2 selects the default modifier, which is why null is passed.
-        GradientButton(2131951861, null, uploadIcon, isUploading, onUpload, composer, 0, 2)
+        GradientButton(R.string.generate_design, null, uploadIcon, isUploading, onUpload, composer, 0, 2)
         composer.V(-366445652)
         // The warning row is composed only while networkState is false.
         if (!(networkState.value as Boolean)) {
@@ -1032,7 +1033,7 @@ public fun RoomTypeCard(
         composer.Q()
     } else {
         val roomType = F0.b_2.j(viewModel.selectedRoomType, composer)
-        val label = u7.a_2.q(2131952170, composer)
+        val label = u7.a_2.q(R.string.step_room, composer)
         val selected = roomType.value as RoomType?
         composer.V(1212197498)
         // With no room selected, the subtitle is empty and there is no icon.

@@ -1,5 +1,6 @@
 package app.ui4
 
+import com.mineto.wallpaper.R
 import C0.E1_2
 import C0.L0_2
 import C0.i1_2
@@ -198,10 +199,10 @@ abstract class SharedHelpers : q2.e_2, w0_2 {
                     g2_2.r(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
                 F0.b_2.v(composer, setModifier, columnMaterialized)
-                u7.a_2.d(u7.a_2.q(2131952109, composer), null, 0L, L1.k_2(3), 0, U5.b_2.p(24), 0L, 0.0f, composer, 196608, 214)
+                u7.a_2.d(u7.a_2.q(R.string.projects_empty_title, composer), null, 0L, L1.k_2(3), 0, U5.b_2.p(24), 0L, 0.0f, composer, 196608, 214)
                 val modifier = R0.m.a
                 m0.b_2.c(composer, androidx.compose.foundation.layout.c_2.b(modifier, 8f))
-                u7.a_2.b(u7.a_2.q(2131952167, composer), null, 0L, L1.k_2(3), 0, 0L, 0L, 0.0f, composer, 0, 246)
+                u7.a_2.b(u7.a_2.q(R.string.projects_empty_subtitle, composer), null, 0L, L1.k_2(3), 0, 0L, 0L, 0.0f, composer, 0, 246)
                 m0.b_2.c(composer, androidx.compose.foundation.layout.c_2.b(modifier, 32f))
                 composer.V(460562338)
                 // The click lambda is rebuilt when activity differs or when onStartNewProject's
@@ -311,7 +312,7 @@ abstract class SharedHelpers : q2.e_2, w0_2 {
                 E1_2.a(
                     a.a_2.f(barModifier, t0.e_2.b(cornerRadius, cornerRadius, 0.0f, 12)),
                     null,
-                    f6.e_2.e(2131099735, composer),
+                    f6.e_2.e(R.color.selection_bar_background, composer),
                     0L,
                     4f,
                     0.0f,
@@ -392,7 +393,7 @@ abstract class SharedHelpers : q2.e_2, w0_2 {
             val serialTaskExecutor = workTaskExecutor.b as I4.i_2
             val clock = configuration.d
             val builder =
-                if (context.resources.getBoolean(2131034118)) {
+                if (context.resources.getBoolean(R.bool.workmanager_test_configuration)) {
                     e4.t_2(applicationContext, WorkDatabase::class.java, null).also {
                         it.j = true
                     }
@@ -560,10 +561,10 @@ abstract class SharedHelpers : q2.e_2, w0_2 {
         fun getTagState(view: View): r2.a_2 {
             // The resource id is the tag key. A single holder is created once and then reused for
             // every later call on the same view.
-            var holder = view.getTag(2131362370) as r2.a_2?
+            var holder = view.getTag(R.id.pooling_container_listener_holder_tag) as r2.a_2?
             if (holder == null) {
                 holder = r2.a_2()
-                view.setTag(2131362370, holder)
+                view.setTag(R.id.pooling_container_listener_holder_tag, holder)
             }
             return holder
         }

@@ -1,5 +1,6 @@
 package app.ads.util
 
+import com.mineto.wallpaper.R
 import adclient.AdClientConfig
 import adclient.AdRequestInfo
 
@@ -185,17 +186,17 @@ abstract class ListUtils {
                 composer.skipToGroupEnd()
             } else {
                 val tools = listOf(
-                    2131231049 to "Fill",
-                    2131231045 to "Eraser",
-                    2131231061 to "Lasso +",
-                    2131231060 to "Lasso -",
-                    2131231114 to "Vector +",
-                    2131231113 to "Vector -"
+                    R.drawable.ic_fill to "Fill",
+                    R.drawable.ic_eraser to "Eraser",
+                    R.drawable.ic_lasso_plus to "Lasso +",
+                    R.drawable.ic_lasso_minus to "Lasso -",
+                    R.drawable.ic_vector_plus to "Vector +",
+                    R.drawable.ic_vector_minus to "Vector -"
                 )
                 CardKit.card(
                     androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 12, 10),
                     ShapeTokens.standard,
-                    CardKit.cardColors(ColorResources.colorOf(2131100507, composer), composer, 0),
+                    CardKit.cardColors(ColorResources.colorOf(R.color.tool_selector_background, composer), composer, 0),
                     null,
                     LambdaFactory.create(-1362617948, ToolListContent(tools, selected, onOptionSelected), composer),
                     composer,

@@ -1,5 +1,6 @@
 package app.ui.content;
 
+import com.mineto.wallpaper.R;
 import C0.R1_2;
 import C0.S_2;
 import F0.o_2;
@@ -33,7 +34,7 @@ public final class ToolbarLambdas implements Function2 {
                     composer.Q();
                     break;
                 }
-                U5.b_2.b(h1.c_2.s(2131231034, composer, 0), "Close", androidx.compose.foundation.layout.c_2.g(R0.m.a, 30), null, null, 0.0f, composer, 432, 120);
+                U5.b_2.b(h1.c_2.s(R.drawable.ic_close, composer, 0), "Close", androidx.compose.foundation.layout.c_2.g(R0.m.a, 30), null, null, 0.0f, composer, 432, 120);
                 break;
             case 1:
                 composer = (o_2) p1;
@@ -41,7 +42,7 @@ public final class ToolbarLambdas implements Function2 {
                     composer.Q();
                     break;
                 }
-                S_2.a(h1.c_2.s(2131231013, composer, 0), "Back", null, AppTheme.colors(composer).primary, composer, 48, 4);
+                S_2.a(h1.c_2.s(R.drawable.ic_arrow_back, composer, 0), "Back", null, AppTheme.colors(composer).primary, composer, 48, 4);
                 break;
             // Any kind other than 0 or 1 ends up here, not only 2.
             default:

@@ -1,5 +1,6 @@
 package app.ui.premium
 
+import com.mineto.wallpaper.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -51,7 +52,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-private val premiumIconPainter = FontFamily(Font(2131296256, FontWeight.Bold))
+private val premiumIconPainter = FontFamily(Font(R.font.app_font_bold, FontWeight.Bold))
 
 @Composable
 fun selectableOption(
@@ -98,7 +99,7 @@ fun selectableOption(
                     Text(
                         text = option.text,
                         fontSize = 14.sp,
-                        color = colorResource(2131099801),
+                        color = colorResource(R.color.body_text),
                         fontWeight = FontWeight.Medium,
                         fontFamily = premiumIconPainter
                     )
@@ -115,7 +116,7 @@ fun selectableOption(
                         modifier = Modifier.fillMaxWidth(),
                         singleLine = true,
                         textStyle = LocalTextStyle.current.copy(
-                            color = colorResource(2131099801),
+                            color = colorResource(R.color.body_text),
                             fontSize = 14.sp,
                             fontWeight = FontWeight.Medium,
                             fontFamily = premiumIconPainter
@@ -130,7 +131,7 @@ fun selectableOption(
                     text = option.text,
                     modifier = Modifier.fillMaxWidth(),
                     fontSize = 14.sp,
-                    color = colorResource(2131099801),
+                    color = colorResource(R.color.body_text),
                     fontWeight = FontWeight.Medium,
                     fontFamily = premiumIconPainter
                 )
@@ -195,11 +196,11 @@ fun paletteScreen(
     // The list is rebuilt on every recomposition because the labels come from stringResource;
     // selection is kept by id in selectedOptionId, not by list position or label.
     val options = listOf(
-        SelectionOption("premium_color_palettes", stringResource(2131952199), false),
-        SelectionOption("color_picker", stringResource(2131952197), false),
-        SelectionOption("save_palette", stringResource(2131952200), false),
-        SelectionOption("ad_free", stringResource(2131952196), false),
-        SelectionOption("other", stringResource(2131952198), true)
+        SelectionOption("premium_color_palettes", stringResource(R.string.survey_reason_palettes), false),
+        SelectionOption("color_picker", stringResource(R.string.survey_reason_color_picker), false),
+        SelectionOption("save_palette", stringResource(R.string.survey_reason_save_palette), false),
+        SelectionOption("ad_free", stringResource(R.string.survey_reason_ad_free), false),
+        SelectionOption("other", stringResource(R.string.survey_reason_other), true)
     )
 
     // The top corners are clipped before the background is drawn, so the colour follows the
@@ -209,7 +210,7 @@ fun paletteScreen(
         modifier = Modifier
             .fillMaxSize()
             .clip(RoundedCornerShape(topStart = 30.dp, topEnd = 30.dp))
-            .background(colorResource(2131099681))
+            .background(colorResource(R.color.sheet_background))
             .windowInsetsPadding(WindowInsets.navigationBars)
             .padding(bottom = 20.dp)
     ) {
@@ -222,9 +223,9 @@ fun paletteScreen(
             horizontalArrangement = Arrangement.SpaceBetween
         ) {
             Text(
-                text = stringResource(2131952204),
+                text = stringResource(R.string.survey_title),
                 fontSize = 20.sp,
-                color = colorResource(2131099795),
+                color = colorResource(R.color.title_text),
                 fontWeight = FontWeight.Bold,
                 fontFamily = premiumIconPainter
             )
@@ -243,9 +244,9 @@ fun paletteScreen(
         ) {
             Column(modifier = Modifier.fillMaxWidth()) {
                 Text(
-                    text = stringResource(2131952205),
+                    text = stringResource(R.string.survey_use_question),
                     fontSize = 16.sp,
-                    color = colorResource(2131099795),
+                    color = colorResource(R.color.title_text),
                     fontWeight = FontWeight.Bold,
                     fontFamily = premiumIconPainter
                 )
@@ -259,13 +260,13 @@ fun paletteScreen(
                         fontWeight = FontWeight.Bold,
                         fontFamily = premiumIconPainter
                     ),
-                    placeholder = { Text(text = stringResource(2131952203)) },
+                    placeholder = { Text(text = stringResource(R.string.survey_type_answer)) },
                     shape = RoundedCornerShape(12.dp),
                     colors = TextFieldDefaults.colors(
-                        focusedTextColor = colorResource(2131099801),
-                        unfocusedTextColor = colorResource(2131099801),
-                        focusedContainerColor = colorResource(2131099682),
-                        unfocusedContainerColor = colorResource(2131099682),
+                        focusedTextColor = colorResource(R.color.body_text),
+                        unfocusedTextColor = colorResource(R.color.body_text),
+                        focusedContainerColor = colorResource(R.color.surface_container),
+                        unfocusedContainerColor = colorResource(R.color.surface_container),
                         focusedIndicatorColor = Color.Transparent,
                         unfocusedIndicatorColor = Color.Transparent
                     )
@@ -275,9 +276,9 @@ fun paletteScreen(
 
             Column(modifier = Modifier.fillMaxWidth()) {
                 Text(
-                    text = stringResource(2131952193),
+                    text = stringResource(R.string.survey_missing_question),
                     fontSize = 16.sp,
-                    color = colorResource(2131099795),
+                    color = colorResource(R.color.title_text),
                     fontWeight = FontWeight.Bold,
                     fontFamily = premiumIconPainter
                 )
@@ -291,13 +292,13 @@ fun paletteScreen(
                         fontWeight = FontWeight.Bold,
                         fontFamily = premiumIconPainter
                     ),
-                    placeholder = { Text(text = stringResource(2131952194)) },
+                    placeholder = { Text(text = stringResource(R.string.survey_missing_hint)) },
                     shape = RoundedCornerShape(12.dp),
                     colors = TextFieldDefaults.colors(
-                        focusedTextColor = colorResource(2131099801),
-                        unfocusedTextColor = colorResource(2131099801),
-                        focusedContainerColor = colorResource(2131099682),
-                        unfocusedContainerColor = colorResource(2131099682),
+                        focusedTextColor = colorResource(R.color.body_text),
+                        unfocusedTextColor = colorResource(R.color.body_text),
+                        focusedContainerColor = colorResource(R.color.surface_container),
+                        unfocusedContainerColor = colorResource(R.color.surface_container),
                         focusedIndicatorColor = Color.Transparent,
                         unfocusedIndicatorColor = Color.Transparent
                     )
@@ -307,9 +308,9 @@ fun paletteScreen(
 
             Column(modifier = Modifier.fillMaxWidth()) {
                 Text(
-                    text = stringResource(2131952206),
+                    text = stringResource(R.string.survey_reason_question),
                     fontSize = 16.sp,
-                    color = colorResource(2131099795),
+                    color = colorResource(R.color.title_text),
                     fontWeight = FontWeight.Bold,
                     fontFamily = premiumIconPainter
                 )
@@ -332,9 +333,9 @@ fun paletteScreen(
 
             Column(modifier = Modifier.fillMaxWidth()) {
                 Text(
-                    text = stringResource(2131952191),
+                    text = stringResource(R.string.survey_improve_question),
                     fontSize = 16.sp,
-                    color = colorResource(2131099795),
+                    color = colorResource(R.color.title_text),
                     fontWeight = FontWeight.Bold,
                     fontFamily = premiumIconPainter
                 )
@@ -348,13 +349,13 @@ fun paletteScreen(
                         fontWeight = FontWeight.Bold,
                         fontFamily = premiumIconPainter
                     ),
-                    placeholder = { Text(text = stringResource(2131952192)) },
+                    placeholder = { Text(text = stringResource(R.string.survey_improve_hint)) },
                     shape = RoundedCornerShape(12.dp),
                     colors = TextFieldDefaults.colors(
-                        focusedTextColor = colorResource(2131099801),
-                        unfocusedTextColor = colorResource(2131099801),
-                        focusedContainerColor = colorResource(2131099682),
-                        unfocusedContainerColor = colorResource(2131099682),
+                        focusedTextColor = colorResource(R.color.body_text),
+                        unfocusedTextColor = colorResource(R.color.body_text),
+                        focusedContainerColor = colorResource(R.color.surface_container),
+                        unfocusedContainerColor = colorResource(R.color.surface_container),
                         focusedIndicatorColor = Color.Transparent,
                         unfocusedIndicatorColor = Color.Transparent
                     )
@@ -364,9 +365,9 @@ fun paletteScreen(
 
             Column(modifier = Modifier.fillMaxWidth()) {
                 Text(
-                    text = stringResource(2131952195),
+                    text = stringResource(R.string.survey_rating_question),
                     fontSize = 16.sp,
-                    color = colorResource(2131099795),
+                    color = colorResource(R.color.title_text),
                     fontWeight = FontWeight.Bold,
                     fontFamily = premiumIconPainter
                 )
@@ -414,7 +415,7 @@ fun paletteScreen(
                 hoveredElevation = 0.dp
             )
         ) {
-            Text(text = stringResource(2131952202))
+            Text(text = stringResource(R.string.survey_submit))
         }
     }
 }

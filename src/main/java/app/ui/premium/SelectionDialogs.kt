@@ -29,19 +29,19 @@ object SelectionDialogs {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(colorResource(2131099681))
+                .background(colorResource(R.color.sheet_background))
                 .padding(horizontal = 16.dp, vertical = 24.dp)
         ) {
             Text(
                 text = stringResource(R.string.survey_prompt_title),
                 fontSize = 20.sp,
-                color = colorResource(2131099795)
+                color = colorResource(R.color.title_text)
             )
             Spacer(Modifier.height(8.dp))
             Text(
                 text = stringResource(R.string.survey_prompt_message),
                 fontSize = 16.sp,
-                color = colorResource(2131099801)
+                color = colorResource(R.color.body_text)
             )
             Spacer(Modifier.height(16.dp))
             D1_2.e(onDismiss, onAccept)

@@ -1,5 +1,6 @@
 package com.mineto.wallpaper.ui.interior
 
+import com.mineto.wallpaper.R
 import N0.e_2
 import android.os.Bundle
 import app.graph.GraphApiHelper
@@ -15,7 +16,7 @@ class InteriorResultActivity : l() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Both bar styles use the same color, so light and dark themes get identical system bars.
-        val dark = getColor(2131100513)
+        val dark = getColor(R.color.window_background)
         // Edge-to-edge setup runs before super.onCreate so it applies when the window is first
         // created.
         n_2.a(this, GraphApiHelper.createPair(dark, dark), GraphApiHelper.createPair(dark, dark))
