@@ -3,10 +3,10 @@
 package app.shake
 
 import kotlinx.serialization.KSerializer
-import reflection.ClassRef
+import kotlin.reflect.KClass
 
 object SerializerLookup {
     /** The serializer of [type], if it has one; none here. */
     @JvmStatic
-    fun serializerOrNull(type: ClassRef): KSerializer<*>? = null
+    fun serializerOrNull(type: KClass<Any>): KSerializer<*>? = null
 }

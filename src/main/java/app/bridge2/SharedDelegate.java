@@ -106,10 +106,10 @@ import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import androidx.core.view.WindowInsetsCompat;
-import insets.ItemSource;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
 import provider.ViewBinder;
-import result.ListenerSource;
+import androidx.activity.result.ActivityResultCallback;
 import keys.ConfigSource;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import concurrent.ResultSink;
@@ -158,7 +158,7 @@ import org.json.JSONObject;
  * ClassCastException.
  */
 public final class SharedDelegate implements WebMessageListenerBoundaryInterface, ViewBinder,
-        ListenerSource, ConfigSource, ResultSink, EventSink, TaskSource, ItemSource,
+        ActivityResultCallback, ConfigSource, ResultSink, EventSink, TaskSource, OnApplyWindowInsetsListener,
         ObjectConstructor, RecyclerCallback, ElementSource, ImageAnalysis.Analyzer {
 
     /**

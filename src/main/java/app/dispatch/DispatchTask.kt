@@ -143,7 +143,7 @@ import workmodel.WorkSpecQueries
 
 import workstart.StartWorkTask
 
-import workutil.WorkLogger
+import androidx.work.Logger
 
 import java.lang.reflect.Proxy
 import java.util.TreeMap
@@ -619,7 +619,7 @@ class DispatchTask : Runnable {
                     if (processor.getRunner(id) === runner) {
                         processor.removeRunner(id)
                     }
-                    WorkLogger.get().debug(
+                    Logger.get().debug(
                         WorkProcessor.TAG,
                         WorkProcessor::class.java.simpleName + " " + id + " executed; reschedule = " + reschedule
                     )

@@ -45,7 +45,7 @@ import crash.CrashReportData
 import files.ReportFileFilter
 import ordering.ReportComparator
 import reporting.ReportsCallback
-import sqlite.OpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import sqlite.OpenHelperFactory
 import sqliteframework.FrameworkOpenHelper
 
@@ -72,7 +72,7 @@ class GraphApiHelper(@JvmField val kind: Int) : ObjectConstructor<Any>, SampleSt
      * Casts the configuration fields directly; a context or callback of the wrong type, or a null
      * callback, throws ClassCastException here.
      */
-    override fun createAdapter(configuration: AdsConnectionHelper): OpenHelper = FrameworkOpenHelper(
+    override fun createAdapter(configuration: AdsConnectionHelper): SupportSQLiteOpenHelper = FrameworkOpenHelper(
         configuration.context as Context,
         configuration.name as String?,
         configuration.callback as OpenHelperCallback,

@@ -70,8 +70,8 @@ import resources.ClassLoaderFileSystem
 import resources.ZipFiles
 import savedstate.StateObserver
 import savedstate.StateRegistryOwner
-import size.Precision
-import size.Size
+import coil3.size.Precision
+import coil3.size.Size
 import work.ContinuationEnqueuer
 import work.Schedulers
 import work.WorkContinuationImpl

@@ -40,9 +40,9 @@ import jsonwriter.StringQuoting
 import registry.RegistryEntry
 import serializers.BuiltinSerializers
 import helpers.Factories
-import packets.PacketBuilder
+import kotlinx.io.Buffer
 import packetio.PacketIo
-import reflection.ClassRef
+import kotlin.reflect.KClass
 import listing.ListEntry
 import descriptors.DescriptorBuilder
 import naming.Names
@@ -128,8 +128,8 @@ class ConfigLambda(val kind: Int) : (Any?) -> Any? {
             }
 
             8 -> {
-                val record = o as PacketBuilder
-                val body = PacketBuilder()
+                val record = o as Buffer
+                val body = Buffer()
                 // The body builder is new and empty, so the length written is whatever remaining
                 // reports for it.
                 val length = PacketIo.remaining(body).toInt()
@@ -231,12 +231,12 @@ class ConfigLambda(val kind: Int) : (Any?) -> Any? {
             22->{
                 // Falls back to a polymorphic serializer only for interfaces; other unknown
                 // classes give null.
-                return serializerOrNull(o as ClassRef) ?: if (Platform.isInterface(o)) PolymorphicSerializer(o) else null
+                return serializerOrNull(o as KClass<Any>) ?: if (Platform.isInterface(o)) PolymorphicSerializer(o) else null
             }
 
             23->{
                 // Same lookup as case 22, wrapped as nullable only when a serializer was found.
-                return (serializerOrNull(o as ClassRef) ?: if (Platform.isInterface(o)) PolymorphicSerializer(o) else null)?.let {
+                return (serializerOrNull(o as KClass<Any>) ?: if (Platform.isInterface(o)) PolymorphicSerializer(o) else null)?.let {
                     BuiltinSerializers.nullable(it)
                 }
             }

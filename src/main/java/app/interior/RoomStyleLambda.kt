@@ -2,7 +2,7 @@ package app.interior
 
 import state.ObservableState
 
-import headers.HeadersBuilder
+import io.ktor.http.HeadersBuilder
 
 import lazylists.ItemKeyProvider
 

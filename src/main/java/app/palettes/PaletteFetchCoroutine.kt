@@ -8,7 +8,7 @@ import charsets.DefaultCharsets
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import defaults.RequestDefaults
-import methods.HttpMethod
+import io.ktor.http.HttpMethod
 import requests.RequestBuilder
 import requests.RequestUrls
 import statements.HttpStatement

@@ -17,7 +17,7 @@ import player.FlagSet
 import player.PlayerEvents
 import player.PlayerListener
 import playeranalytics.EventBundle
-import results.ListenerSource
+import androidx.activity.result.ActivityResultCallback
 import transforms.Transformer
 import viewcompat.ItemSource
 import viewcompat.WindowInsetsCompat
@@ -27,7 +27,7 @@ import java.nio.charset.Charset
  * One instance serves several callback interfaces; kind selects which behaviour each call
  * performs, and calls for other kinds do nothing.
  */
-class MultiCallback(val kind: Int) : ListenerSource, ItemSource, ResultCallback<AdaptyPaywall>, Mapper, Transformer, ListenerEvent, FinishedEvent {
+class MultiCallback(val kind: Int) : ActivityResultCallback<Any>, ItemSource, ResultCallback<AdaptyPaywall>, Mapper, Transformer, ListenerEvent, FinishedEvent {
     /**
      * Built from an engine, the instance takes kind 6, so handle forwards flag sets to
      * PlayerListener.onEvents.

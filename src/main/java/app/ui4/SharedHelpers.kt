@@ -519,7 +519,7 @@ abstract class SharedHelpers : q2.e_2, w0_2 {
                             partHeaders.m("Content-Length", value.size.toString())
                             Xa.h_2(Qa.c_2(0, value), Ca.i_2(7), partHeaders.I())
                         }
-                        is ic.i_2 -> {
+                        is kotlinx.io.Source -> {
                             partHeaders.m("Content-Length", qb.a_2.d(value).toString())
                             Xa.h_2(Qa.c_2(1, value), Qa.c_2(2, value), partHeaders.I())
                         }

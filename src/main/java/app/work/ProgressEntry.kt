@@ -1,11 +1,11 @@
 package app.work
 
-import workdata.ProgressData
+import androidx.work.Data
 
 /**
  * Plain class, so entries with equal fields are still unequal.
  */
 class ProgressEntry(
     val label: String,
-    val progress: ProgressData
+    val progress: Data
 )

@@ -50,8 +50,8 @@ import enginecall.DisposeOnCompletion
 
 import geometry.RectBounds
 
-import http.MediaType
-import http.StatusCode
+import io.ktor.http.ContentType
+import io.ktor.http.HttpStatusCode
 
 import io.ktor.utils.io.P_2
 import io.ktor.utils.io.p_2
@@ -87,7 +87,7 @@ import serializers.KeyValueSerializer
 import serializers.SerializerErrors
 import serializers.TextSerializer
 
-import serialmodule.SerialModule
+import kotlinx.serialization.modules.SerializersModule
 
 import shapes.ShapeGroup
 import shapes.ShapeNode
@@ -244,7 +244,7 @@ abstract class ListUtils {
             builder.setSpan(span, start, end, 33)
         }
         @JvmStatic
-        fun mergeSerializers(collection: Collection<*>, serializersModule: SerialModule): Serializer {
+        fun mergeSerializers(collection: Collection<*>, serializersModule: SerializersModule): Serializer {
             // Nulls are dropped before lookup, and serializers are deduplicated by serial name. An
             // empty or all-null collection falls back to TextSerializer.
             val distinctBy = collection.filterNotNull().map { serializerForValue(it, serializersModule) }.distinctBy { it.descriptor().serialName() }
@@ -408,7 +408,7 @@ abstract class ListUtils {
             return typedArray.getDrawable(index)
         }
         @JvmStatic
-        fun serializerForValue(value: Any?, module: SerialModule): Serializer {
+        fun serializerForValue(value: Any?, module: SerializersModule): Serializer {
             if (value == null) return NullableSerializers.wrap(TextSerializer.instance)
             // This calls mergeSerializers for element types, and mergeSerializers calls back here,
             // so nested collections recurse.
@@ -435,7 +435,7 @@ abstract class ListUtils {
             return context.resources.configuration.fontScale >= 1.3f
         }
         @JvmStatic
-        fun StatusCode.isSuccessful(): Boolean {
+        fun HttpStatusCode.isSuccessful(): Boolean {
             // Both 200 and 299 count as successful.
             return this.value in 200..299
         }
@@ -459,7 +459,7 @@ abstract class ListUtils {
             }
         }
         @JvmStatic
-        suspend fun appendBody(builder: StringBuilder, contentType: MediaType?, body: p_2) {
+        suspend fun appendBody(builder: StringBuilder, contentType: ContentType?, body: p_2) {
             builder.append("BODY Content-Type: $contentType")
             builder.appendLine()
             builder.append("BODY START")
@@ -503,7 +503,7 @@ abstract class ListUtils {
             }
         }
         @JvmStatic
-        fun serializerForType(module: SerialModule, typeInfo: ReifiedType): Serializer {
+        fun serializerForType(module: SerializersModule, typeInfo: ReifiedType): Serializer {
             val kClass = typeInfo.kClass
             val kType = typeInfo.kType
             if (kType != null) {

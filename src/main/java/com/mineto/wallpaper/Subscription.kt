@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 
 import com.mineto.wallpaper.utils.BaseClass
 
-import support.SupportActivity
+import androidx.appcompat.app.AppCompatActivity
 
 import kotlinx.coroutines.launch
 
@@ -19,7 +19,7 @@ import app.prefs.AppContextHolder
 
 import app.analytics.Analytics
 
-class Subscription : SupportActivity() {
+class Subscription : AppCompatActivity() {
 
     /**
      * Lazy lookups, by index 0 and 1, resolve only on first access, after setContentView.

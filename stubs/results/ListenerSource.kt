@@ -1,4 +1,0 @@
-// Joins, not stand-ins: this invented name is the real androidx.activity.result ActivityResultCallback.
-package results
-
-typealias ListenerSource = androidx.activity.result.ActivityResultCallback<Any>
