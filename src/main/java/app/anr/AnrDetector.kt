@@ -51,14 +51,14 @@ object AnrDetector {
                     // The same serialized trace is reported once; a repeat poll during the same
                     // hang sends nothing more.
                     if (traces != lastStackTrace) {
-                        if (D1_2.o(thread)) {
-                            // The trace is recorded only when D1_2.o accepts the thread, so a
+                        if (D1_2.isSdkRelatedThread(thread)) {
+                            // The trace is recorded only when D1_2.isSdkRelatedThread accepts the thread, so a
                             // rejected trace is compared again on the next poll.
                             lastStackTrace = traces
-                            x1_2.h(
+                            x1_2.anrReport(
                                 error.shortMsg,
                                 traces
-                            ).b()
+                            ).save()
                         }
                     }
                 }

@@ -265,7 +265,7 @@ class DispatchTask : Runnable {
                     query.release()
                 }
                 for (id in list) {
-                    x1_2.j(operation, id)
+                    x1_2.cancelWorkById(operation, id)
                 }
             }
             5 -> {

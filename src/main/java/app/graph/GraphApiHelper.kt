@@ -228,12 +228,12 @@ class GraphApiHelper(@JvmField val kind: Int) : ObjectConstructor<Any>, SampleSt
             // Returns at once when data processing is restricted, uploading nothing.
             if (SdkUtility.isDataProcessingRestricted()) return
 
-            val crashDirectory = D1_2.m()
+            val crashDirectory = D1_2.reportsDirectory()
             // A missing directory gives an empty list rather than null.
             val reports = crashDirectory?.listFiles(ReportFileFilter(5))
                 ?.toList()
                 .orEmpty()
-                .map(x1_2::t)
+                .map(x1_2::loadCrashReport)
                 .filter(CrashReportData::isValid)
                 .sortedWith(ReportComparator(24))
 
@@ -244,7 +244,7 @@ class GraphApiHelper(@JvmField val kind: Int) : ObjectConstructor<Any>, SampleSt
                 reportData.put(reports[index])
             }
 
-            D1_2.s(
+            D1_2.sendReports(
                 "crash_reports",
                 reportData,
                 ReportsCallback(1, reports),

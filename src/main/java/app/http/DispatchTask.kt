@@ -387,7 +387,7 @@ class DispatchTask(val id: Int, val captured: Any?) : () -> Any? {
             database.beginTransaction()
             val needsScheduling: Boolean
             try {
-                com.google.android.gms.internal.measurement.D1_2.h(database, configuration, continuation)
+                com.google.android.gms.internal.measurement.D1_2.recordContinuation(database, configuration, continuation)
                 needsScheduling = ContinuationEnqueuer.processContinuation(continuation)
                 database.setTransactionSuccessful()
             } finally {

@@ -88,7 +88,7 @@ fun ResultScreen(
             when (generationStatus) {
                 is ImageSuccess -> {
                     val image = generationStatus.imageBitmap as ImageBitmap
-                    x1_2.f(image, ImageAction(context, image, 0), onRegenerate, composer, 0)
+                    x1_2.GeneratedDesign(image, ImageAction(context, image, 0), onRegenerate, composer, 0)
                 }
                 is Failure -> Column(horizontalAlignment = Alignment.CenterHorizontally) {
                     Text(stringResource(R.string.generation_failed), color = AppTheme.colors().textColor, fontSize = 20.sp)
@@ -98,7 +98,7 @@ fun ResultScreen(
                 else -> {
                     val stage = if (generationStatus is LoadingState) R.string.uploading_photo else R.string.generating_design
                     val stageText = stringResource(stage)
-                    x1_2.a(onCancel, { stageText }, composer, 0)
+                    x1_2.GeneratingContent(onCancel, { stageText }, composer, 0)
                 }
             }
         }

@@ -46,7 +46,7 @@ class PaletteContentLambda(
                     composer.p(false)
                     // The dialog is shown only while isPaletteVisible is true. Kind 0 of
                     // LoadingDialogAction handles dismiss and kind 1 handles confirm.
-                    D1_2.d(onDismiss as () -> Unit, onConfirm as () -> Unit, composer, 0)
+                    D1_2.WatchAdOffer(onDismiss as () -> Unit, onConfirm as () -> Unit, composer, 0)
                 }
                 composer.p(false)
                 // The main content is built on every pass but invoked only when not loading. While

@@ -120,7 +120,7 @@ open class ColorPickerFragment : R7.k_2() {
         colorSelectorRecyclerView.layoutManager = LinearLayoutManager(I(), RecyclerView.HORIZONTAL, false)
 
         val displayedBitMap = DisplayImageActivity.pendingBitmap
-        colorSelectorRecyclerView.adapter = wb.y_2.m()
+        colorSelectorRecyclerView.adapter = app.palettes.PaletteAdapterProvider.get()
 
         inflate.findViewById<TextView>(R.id.txtSave).setOnClickListener(PickerButtonListener(this, 1))
         btnClose.setOnClickListener(PickerButtonListener(this, 2))

@@ -1,7 +1,7 @@
 package app.paywall
 
 import com.mineto.wallpaper.DisplayImageActivity
-import wb.y_2
+import app.palettes.PaletteAdapterProvider
 
 class DisplayImageHandler(
     private val activity: DisplayImageActivity,
@@ -16,7 +16,7 @@ class DisplayImageHandler(
                 val list = p1 as List<Int>?
                 val bitmap = DisplayImageActivity.Companion.pendingBitmap
                 if (list != null) {
-                    val adapter = y_2.m()
+                    val adapter = PaletteAdapterProvider.get()
                     val colors = adapter.colors as ArrayList<Int>
                     // The adapter's colour list is cleared and refilled in place, then the adapter
                     // is notified so the view redraws.
@@ -26,7 +26,7 @@ class DisplayImageHandler(
                     // Indexing an empty list would throw, so the brush colour is only set when the
                     // palette has entries.
                     if (list.isNotEmpty()) {
-                        activity.setBrushColor(list[y_2.m().selectedIndex])
+                        activity.setBrushColor(list[PaletteAdapterProvider.get().selectedIndex])
                     }
                 }
             }

@@ -132,9 +132,9 @@ object ContentActions {
     ) {
         composer.X(-524128466)
         Row(modifier = Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
-            x1_2.e(onFullScreen, R.drawable.ic_full_screen, stringResource(R.string.full_screen), composer, 0)
-            x1_2.e(onShare, R.drawable.ic_share, stringResource(R.string.share), composer, 0)
-            x1_2.e(onSave, R.drawable.ic_save, stringResource(R.string.save_to_gallery), composer, 0)
+            x1_2.ResultAction(onFullScreen, R.drawable.ic_full_screen, stringResource(R.string.full_screen), composer, 0)
+            x1_2.ResultAction(onShare, R.drawable.ic_share, stringResource(R.string.share), composer, 0)
+            x1_2.ResultAction(onSave, R.drawable.ic_save, stringResource(R.string.save_to_gallery), composer, 0)
         }
         composer.s()?.d = TwoActionContent(host, onFullScreen, onShare, onSave, changed)
     }

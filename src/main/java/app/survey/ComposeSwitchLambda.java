@@ -89,7 +89,7 @@ public final class ComposeSwitchLambda implements TwoArgFunction {
         switch (this.variant) {
             case 0:
                 ((Integer) flagsArg).intValue();
-                x1_2.b((SurveyStep) this.first, (InteriorDesignViewModel) this.second, (kotlin.jvm.functions.Function0) this.content, (UiComposer) composerArg, ChangeFlags.update(this.changed | 1));
+                x1_2.InteriorStepSheet((SurveyStep) this.first, (InteriorDesignViewModel) this.second, (kotlin.jvm.functions.Function0) this.content, (UiComposer) composerArg, ChangeFlags.update(this.changed | 1));
                 break;
             case 1:
                 ((PaletteFragment) this.first).renderPaletteList((List) this.second, this.changed, (kotlin.jvm.functions.Function2) this.content, (UiComposer) composerArg, ChangeFlags.update(1));
@@ -102,7 +102,7 @@ public final class ComposeSwitchLambda implements TwoArgFunction {
                 break;
             default:
                 ((Integer) flagsArg).intValue();
-                x1_2.f((ImageAsset) this.first, (kotlin.jvm.functions.Function0) this.content, (kotlin.jvm.functions.Function0) this.second, (UiComposer) composerArg, ChangeFlags.update(this.changed | 1));
+                x1_2.GeneratedDesign((ImageAsset) this.first, (kotlin.jvm.functions.Function0) this.content, (kotlin.jvm.functions.Function0) this.second, (UiComposer) composerArg, ChangeFlags.update(this.changed | 1));
                 break;
         }
         return UnitValue.INSTANCE;

@@ -27,10 +27,10 @@ class SurveyComposable(
 
     @Composable
     fun Content() {
-        // Variant 0 hands both callbacks to D1_2.e; any other value draws the two-button row
+        // Variant 0 hands both callbacks to D1_2.SurveyPromptButtons; any other value draws the two-button row
         // below.
         when (variant) {
-            0 -> D1_2.e(contentTitle, contentActions)
+            0 -> D1_2.SurveyPromptButtons(contentTitle, contentActions)
             else -> Row(
                 modifier = Modifier.fillMaxWidth().padding(16.dp),
                 horizontalArrangement = Arrangement.Center,

@@ -56,7 +56,7 @@ public final class SurveyComposeLambda implements TwoArgFunction {
                 NoArgFunction secondAction = (NoArgFunction) second;
                 composer.endGroup(false);
                 // The constant 54 passes changed flags for the two action arguments.
-                D1_2.e((kotlin.jvm.functions.Function0) firstAction, (kotlin.jvm.functions.Function0) secondAction, composer, 54);
+                D1_2.SurveyPromptButtons((kotlin.jvm.functions.Function0) firstAction, (kotlin.jvm.functions.Function0) secondAction, composer, 54);
             }
         } else {
             UiComposer composer = (UiComposer) composerArg;

@@ -38,17 +38,17 @@ public final class ThemedContentLambda implements TwoArgFunction {
                 // The low bit is forced on in the changed flags so the restarted call is told to
                 // recompose rather than skip; action picks which composable runs.
                 flags = ChangeFlags.update(this.changed | 1);
-                D1_2.d(block, breatheDuration, (UiComposer) composerArg, flags);
+                D1_2.WatchAdOffer(block, breatheDuration, (UiComposer) composerArg, flags);
                 break;
             case 1:
                 ((Integer) flagsArg).intValue();
                 flags = ChangeFlags.update(this.changed | 1);
-                D1_2.e(block, breatheDuration, (UiComposer) composerArg, flags);
+                D1_2.SurveyPromptButtons(block, breatheDuration, (UiComposer) composerArg, flags);
                 break;
             default:
                 ((Integer) flagsArg).intValue();
                 flags = ChangeFlags.update(this.changed | 1);
-                x1_2.a(block, breatheDuration, (UiComposer) composerArg, flags);
+                x1_2.GeneratingContent(block, breatheDuration, (UiComposer) composerArg, flags);
                 break;
         }
         return UnitValue.INSTANCE;

@@ -433,7 +433,7 @@ public fun GradientButton(
 }
 
 /**
- * Picking a card stores its step in selectedStep, and x1_2.b is composed with that step until it
+ * Picking a card stores its step in selectedStep, and x1_2.InteriorStepSheet is composed with that step until it
  * is dismissed.
  */
 public fun InteriorDesignScreen(
@@ -550,7 +550,7 @@ public fun InteriorDesignScreen(
             }
             val onStepDismiss = dismissStep as () -> Unit
             composer.p(false)
-            x1_2.b(step, viewModel, onStepDismiss, composer, ((flags shr 3) and 0x70) or 0x180)
+            x1_2.InteriorStepSheet(step, viewModel, onStepDismiss, composer, ((flags shr 3) and 0x70) or 0x180)
         }
         composer.p(false)
 

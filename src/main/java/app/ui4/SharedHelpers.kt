@@ -633,7 +633,7 @@ abstract class SharedHelpers : q2.e_2, w0_2 {
             if (d.lowercase() != "text") {
                 this
             } else {
-                x("charset", x1_2.s(charset))
+                x("charset", x1_2.charsetName(charset))
             }
     }
 }

@@ -4,8 +4,8 @@ import org.opencv.core.Point
 
 object ListUtils {
     /**
-     * The polygon corners rebuilt in hull order after a corner was restored, as a new list (see
-     * util.ListUtils.reverse).
+     * The polygon corners in hull order, whatever order they were tapped in, so the filled
+     * polygon never crosses itself; corners inside the hull are dropped. Returns a new list.
      */
     @JvmStatic
     fun rebuild(points: MutableList<Point>): MutableList<Point> =

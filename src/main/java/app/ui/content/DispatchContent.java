@@ -32,7 +32,7 @@ public final class DispatchContent implements Function2 {
     }
 
     /**
-     * Here flags is passed to x1_2.e as its second argument, not as change flags.
+     * Here flags is passed to x1_2.ResultAction as its second argument, not as change flags.
      */
     public DispatchContent(Function0 action, int flags, String label, int defaultFlags) {
         kind = 1;
@@ -79,7 +79,7 @@ public final class DispatchContent implements Function2 {
                 ((Integer) p2).getClass();
                 // Kinds 1 to 3 use constant change flags, 385, 55 and 1, whatever flags holds.
                 changedFlags = F0.b_2.y(385);
-                x1_2.e(onClick, flags, label, composer, changedFlags);
+                x1_2.ResultAction(onClick, flags, label, composer, changedFlags);
                 break;
             case 2:
                 b0_2 state = (b0_2) first;

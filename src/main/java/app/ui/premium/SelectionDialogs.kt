@@ -44,7 +44,7 @@ object SelectionDialogs {
                 color = colorResource(R.color.body_text)
             )
             Spacer(Modifier.height(16.dp))
-            D1_2.e(onDismiss, onAccept)
+            D1_2.SurveyPromptButtons(onDismiss, onAccept)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.mineto.wallpaper.components.canvas
 
-import util.ListUtils
+import app.util.ListUtils
 import app.core.CanvasPoint
 import app.gesture.CanvasTapListener
 import app.gesture.GestureListener
@@ -166,8 +166,8 @@ class CustomCanvas(
 
         if (abs(mode) == 2) {
             // Hull order again in mode 2 or -2
-            rawPoints = ListUtils.reverse(rawPoints)
-            points = ListUtils.reverse(points)
+            rawPoints = ListUtils.rebuild(rawPoints)
+            points = ListUtils.rebuild(points)
         }
 
         val scaledPoints = points.map { CanvasPoint(it.x.toFloat(), it.y.toFloat()) }
@@ -301,8 +301,8 @@ class CustomCanvas(
                     // on every stroke end, so the corners make a simple polygon whatever order they
                     // were tapped in; undo in mode ±2 orders them again after the removal.
                     if (abs(mode) != 1 && mode != -3) {
-                        rawPoints = ListUtils.reverse(rawPoints)
-                        points = ListUtils.reverse(points)
+                        rawPoints = ListUtils.rebuild(rawPoints)
+                        points = ListUtils.rebuild(points)
                     }
 
                     // If Eraser is active, erase pixels on bitmap

@@ -21,34 +21,34 @@ import org.json.JSONArray
 import work.WorkContinuationImpl
 
 /**
- * The app's holder class that R8 merged library statics into (Facebook SDK instrument utilities,
- * WorkManager continuation enqueuing). The library members here are reached only by library cases
- * and do nothing; the app composables of this class (d, e) are added by the feature areas.
+ * Shared statics of the app: Facebook SDK instrument utilities and WorkManager continuation
+ * enqueuing, which library code reaches and which do nothing here, and the composables
+ * WatchAdOffer and SurveyPromptButtons.
  */
 object D1_2 {
 
     /** Whether a thread runs Facebook SDK code (InstrumentUtility.isSDKRelatedThread); never here. */
     @JvmStatic
-    fun o(thread: Thread): Boolean = false
+    fun isSdkRelatedThread(thread: Thread): Boolean = false
 
     /** Records a continuation's work in the database before scheduling; does nothing here. */
     @JvmStatic
-    fun h(database: WorkDatabase, configuration: Configuration, continuation: WorkContinuationImpl) {}
+    fun recordContinuation(database: WorkDatabase, configuration: Configuration, continuation: WorkContinuationImpl) {}
 
     /** The directory of saved Facebook SDK reports; there is none here. */
     @JvmStatic
-    fun m(): File? = null
+    fun reportsDirectory(): File? = null
 
     /** Uploads reports under a Graph API name, then calls `callback`; sends nothing here. */
     @JvmStatic
-    fun s(name: String, reports: JSONArray, callback: GraphRequest.Callback) {}
+    fun sendReports(name: String, reports: JSONArray, callback: GraphRequest.Callback) {}
 
     /**
      * The watch-ad offer of a premium palette (shown by the palettes sheet over its list): the
      * question, "Cancel" ([onDismiss]) and "Watch Ad" ([onConfirm]).
      */
     @JvmStatic
-    fun d(onDismiss: () -> Unit, onConfirm: () -> Unit, composer: F0.o_2, changed: Int) {
+    fun WatchAdOffer(onDismiss: () -> Unit, onConfirm: () -> Unit, composer: F0.o_2, changed: Int) {
         Card(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
             Column(modifier = Modifier.padding(16.dp)) {
                 Text(stringResource(R.string.watch_ad_title))
@@ -67,13 +67,13 @@ object D1_2 {
      * (accept) button, side by side.
      */
     @JvmStatic
-    fun e(first: () -> Unit, second: () -> Unit, composer: F0.o_2, changed: Int) {
+    fun SurveyPromptButtons(first: () -> Unit, second: () -> Unit, composer: F0.o_2, changed: Int) {
         app.survey.SurveyComposable(first, second, 1).Content()
     }
 
-    /** [e] for callers composing through the plain API. */
+    /** [SurveyPromptButtons] for callers composing through the plain API. */
     @JvmStatic
-    fun e(first: () -> Unit, second: () -> Unit) {
+    fun SurveyPromptButtons(first: () -> Unit, second: () -> Unit) {
         app.survey.SurveyComposable(first, second, 1).Content()
     }
 }

@@ -32,35 +32,34 @@ import java.nio.charset.Charset
 import work.OperationState
 
 /**
- * The app's holder class that R8 merged library statics into (Facebook SDK crash reports,
- * WorkManager cancelling, a ktor charset helper). The library members here are reached only by
- * library cases and do nothing; the app composables of this class (b, e, f, a) are added by the
- * feature areas.
+ * Shared statics of the app: Facebook SDK crash reports, WorkManager cancelling and a ktor
+ * charset helper, which library code reaches and which do nothing here, and the composables
+ * InteriorStepSheet, ResultAction, GeneratedDesign and GeneratingContent.
  */
 object x1_2 {
 
     /** Cancels the work with this id (WorkManager CancelWorkRunnable); does nothing here. */
     @JvmStatic
-    fun j(operation: OperationState?, id: String?) {}
+    fun cancelWorkById(operation: OperationState?, id: String?) {}
 
     /** An ANR report built from a short message and a serialized stack trace. */
     @JvmStatic
-    fun h(shortMsg: String?, traces: String): Report = Report()
+    fun anrReport(shortMsg: String?, traces: String): Report = Report()
 
     /** Loads a saved crash report from its file (Facebook InstrumentData.Builder.load). */
     @JvmStatic
-    fun t(file: File): CrashReportData = throw UnsupportedOperationException()
+    fun loadCrashReport(file: File): CrashReportData = throw UnsupportedOperationException()
 
     /** The name a charset goes by in a content-type parameter. */
     @JvmStatic
-    fun s(charset: Charset): String = charset.name()
+    fun charsetName(charset: Charset): String = charset.name()
 
     /**
      * The interior design sheet for [step] (room, style or palette picker), shown as a modal
      * bottom sheet until it hides itself or is dismissed; then [onDismiss] runs.
      */
     @JvmStatic
-    fun b(step: SurveyStep, viewModel: InteriorDesignViewModel, onDismiss: () -> Unit, composer: F0.o_2, changed: Int) {
+    fun InteriorStepSheet(step: SurveyStep, viewModel: InteriorDesignViewModel, onDismiss: () -> Unit, composer: F0.o_2, changed: Int) {
         composer.X(-1046374514)
         composer.V(-1046371123)
         // The sheet state is created once per sheet and starts expanded.
@@ -86,7 +85,7 @@ object x1_2 {
 
     /** An action of the result screen: the drawable [iconRes] above [label]; a tap runs [onClick]. */
     @JvmStatic
-    fun e(onClick: () -> Unit, iconRes: Int, label: String, composer: F0.o_2, changed: Int) {
+    fun ResultAction(onClick: () -> Unit, iconRes: Int, label: String, composer: F0.o_2, changed: Int) {
         composer.X(1187602935)
         Column(
             modifier = Modifier.clickable(onClick = onClick).padding(8.dp),
@@ -107,7 +106,7 @@ object x1_2 {
      * viewer), with a corner button that runs [onRegenerate].
      */
     @JvmStatic
-    fun f(image: ImageAsset, onOpen: () -> Unit, onRegenerate: () -> Unit, composer: F0.o_2, changed: Int) {
+    fun GeneratedDesign(image: ImageAsset, onOpen: () -> Unit, onRegenerate: () -> Unit, composer: F0.o_2, changed: Int) {
         composer.X(-2096612313)
         Box(modifier = Modifier.fillMaxSize()) {
             U5.b_2.b(image, "Generated design", Modifier.fillMaxSize().clickable(onClick = onOpen), null, null, 1f, composer, 48, 120)
@@ -126,7 +125,7 @@ object x1_2 {
      * stage and a Cancel button that runs [onCancel].
      */
     @JvmStatic
-    fun a(onCancel: () -> Unit, statusText: () -> Any?, composer: F0.o_2, changed: Int) {
+    fun GeneratingContent(onCancel: () -> Unit, statusText: () -> Any?, composer: F0.o_2, changed: Int) {
         composer.X(412975288)
         Column(
             modifier = Modifier.fillMaxSize().padding(24.dp),
@@ -145,8 +144,8 @@ object x1_2 {
         }
     }
 
-    /** A crash or ANR report; `b` saves it (nothing is saved here). */
+    /** A crash or ANR report; `save` saves it (nothing is saved here). */
     class Report {
-        fun b() {}
+        fun save() {}
     }
 }
