@@ -65,7 +65,7 @@ public final class GenerateDesignCoroutine extends SuspendBlock implements Invok
     public final Object invoke(Object obj) {
         Continuation continuation = (Continuation) obj;
         // Always runs on a fresh copy so the remembered block stays reusable.
-        app.interior2.GenerateDesignCoroutine generate = (app.interior2.GenerateDesignCoroutine) create(continuation);
+        GenerateDesignCoroutine generate = (GenerateDesignCoroutine) create(continuation);
         Object unit = UnitValue.INSTANCE;
         // The result is dropped; this block never suspends, so it finishes inline.
         generate.invokeSuspend(unit);
@@ -81,26 +81,23 @@ public final class GenerateDesignCoroutine extends SuspendBlock implements Invok
     @Override
     public final Object invokeSuspend(Object obj) {
         Results.throwOnFailure(obj);
-        // Read but unused; generation uses the bitmap captured at construction.
-        Bitmap bmp = InteriorDesignActivity.pendingImage;
-        InteriorDesignActivity activity_ = activity;
         InteriorDesignViewModel vm = InteriorDesignViewModel.Companion.getInstance();
         RoomType selectedRoom = vm.getSelectedRoomType().getValue();
         Style selectedStyle = vm.getSelectedStyle().getValue();
         Palette selectedPalette = vm.getSelectedPalette().getValue();
         // Room and style are required; the palette may be null and is passed on as is.
         if (selectedRoom == null || selectedStyle == null) {
-            Toast.makeText(activity_, "Please select both room and style before generating", 0).show();
+            Toast.makeText(activity, "Please select both room and style before generating", Toast.LENGTH_SHORT).show();
         } else {
             MutableStateFlow imageState = vm.getStatusState();
             // Set loading and clear any old result before the result screen opens, so it never
             // shows stale output.
             imageState.setValue(LoadingState.instance);
             vm.getResult().setValue(null);
-            Intent it = new Intent(activity_, InteriorResultActivity.class);
-            activity_.startActivity(it);
+            Intent it = new Intent(activity, InteriorResultActivity.class);
+            activity.startActivity(it);
             // The upload runs in the activity's lifecycle scope and is cancelled with it.
-            CoroutineScope scope = Z_2.g(activity_);
+            CoroutineScope scope = Z_2.g(activity);
             Launcher.launch(scope, null, null, new ImageUploadCoroutine(bitmap, vm, selectedPalette, selectedRoom, selectedStyle, null), 3);
         }
         return UnitValue.INSTANCE;

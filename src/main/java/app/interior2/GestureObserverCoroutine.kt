@@ -19,7 +19,7 @@ import app.interior2.GestureMode as GestureState
 suspend fun AwaitPointerEventScope.gestureObserverCoroutine(
     coroutineScope: CoroutineScope,
     scaleAnimatable: Animatable<Float, AnimationVector1D>,
-    offsetAnimatable: Animatable<Float, AnimationVector1D>,
+    offsetXAnimatable: Animatable<Float, AnimationVector1D>,
     offsetYAnimatable: Animatable<Float, AnimationVector1D>,
     containerSize: MutableState<IntSize>,
     dismissThreshold: Float,
@@ -51,7 +51,7 @@ suspend fun AwaitPointerEventScope.gestureObserverCoroutine(
                 val offset = if (curr == Offset.Unspecified) Offset.Zero else curr - event.calculateCentroid(useCurrent = false)
                 // Each event launches its own update, so the pointer loop is never held up by
                 // animation.
-                coroutineScope.launch { resetOffsetAnimation(scaleAnimatable, offsetAnimatable, offset, offsetYAnimatable, containerSize) }
+                coroutineScope.launch { resetOffsetAnimation(scaleAnimatable, offsetXAnimatable, offset, offsetYAnimatable, containerSize) }
             }
             GestureState.TRANSFORM -> {
                 val curr = event.calculateCentroidSize(useCurrent = true)
@@ -60,7 +60,7 @@ suspend fun AwaitPointerEventScope.gestureObserverCoroutine(
                 val zoomFactor = if (curr == 0f || prev == 0f) 1f else curr / prev
                 val curr2 = event.calculateCentroid(useCurrent = true)
                 val offset = if (curr2 == Offset.Unspecified) Offset.Zero else curr2 - event.calculateCentroid(useCurrent = false)
-                coroutineScope.launch { zoomOffsetAnimation(scaleAnimatable, zoomFactor, offsetAnimatable, offset, offsetYAnimatable, containerSize) }
+                coroutineScope.launch { zoomOffsetAnimation(scaleAnimatable, zoomFactor, offsetXAnimatable, offset, offsetYAnimatable, containerSize) }
             }
             else -> {}
         }
@@ -69,7 +69,7 @@ suspend fun AwaitPointerEventScope.gestureObserverCoroutine(
         val allUp = event.changes.all { !it.pressed }
         if (allUp) {
             // Gesture has ended, launch final animations
-            coroutineScope.launch { dismissOnOverscrollAnimation(scaleAnimatable, offsetYAnimatable, dismissThreshold, activity, offsetAnimatable, containerSize) }
+            coroutineScope.launch { dismissOnOverscrollAnimation(scaleAnimatable, offsetYAnimatable, dismissThreshold, activity, offsetXAnimatable, containerSize) }
             // Returning ends this gesture; the caller is expected to start again for the next one.
             return
         }
@@ -84,7 +84,7 @@ suspend fun AwaitPointerEventScope.gestureObserverCoroutine(
 class GestureObserverCoroutine(
     private val coroutineScope: CoroutineScope,
     private val scaleAnimatable: Animatable<Float, AnimationVector1D>,
-    private val offsetAnimatable: Animatable<Float, AnimationVector1D>,
+    private val offsetXAnimatable: Animatable<Float, AnimationVector1D>,
     private val offsetYAnimatable: Animatable<Float, AnimationVector1D>,
     private val containerSize: Any?,
     private val dismissThreshold: Float,
@@ -93,7 +93,7 @@ class GestureObserverCoroutine(
 ) : suspend (AwaitPointerEventScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: AwaitPointerEventScope) = scope.gestureObserverCoroutine(
-        coroutineScope, scaleAnimatable, offsetAnimatable, offsetYAnimatable,
+        coroutineScope, scaleAnimatable, offsetXAnimatable, offsetYAnimatable,
         containerSize as MutableState<IntSize>, dismissThreshold, activity
     )
 }

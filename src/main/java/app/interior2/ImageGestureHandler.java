@@ -19,25 +19,25 @@ import intrinsics.SuspendState;
  */
 public final class ImageGestureHandler implements PointerInputEventHandler {
     public final CoroutineScope scope;
-    public final AnimatedValue zoomState, panState, rotationState;
-    public final MutableValueState layoutState;
-    public final float minZoom;
+    public final AnimatedValue scale, offsetX, offsetY;
+    public final MutableValueState containerSize;
+    public final float dismissThreshold;
     public final Activity activity;
 
-    public ImageGestureHandler(CoroutineScope scope, AnimatedValue zoomState, AnimatedValue panState, AnimatedValue rotationState, MutableValueState layoutState, float minZoom, Activity activity) {
+    public ImageGestureHandler(CoroutineScope scope, AnimatedValue scale, AnimatedValue offsetX, AnimatedValue offsetY, MutableValueState containerSize, float dismissThreshold, Activity activity) {
         this.scope = scope;
-        this.zoomState = zoomState;
-        this.panState = panState;
-        this.rotationState = rotationState;
-        this.layoutState = layoutState;
-        this.minZoom = minZoom;
+        this.scale = scale;
+        this.offsetX = offsetX;
+        this.offsetY = offsetY;
+        this.containerSize = containerSize;
+        this.dismissThreshold = dismissThreshold;
         this.activity = activity;
     }
 
     @Override
     public final Object invoke(PointerScope pointerScope, Continuation continuation) {
         // Passes a fresh observer on each invocation; the null is its initial continuation.
-        Object object = GestureDetection.detectGestures(pointerScope, new GestureObserverCoroutine(scope, zoomState, panState, rotationState, layoutState, minZoom, activity, null), continuation);
+        Object object = GestureDetection.detectGestures(pointerScope, new GestureObserverCoroutine(scope, scale, offsetX, offsetY, containerSize, dismissThreshold, activity, null), continuation);
         // The suspended marker must be returned unchanged so the caller resumes later.
         if (object == SuspendState.COROUTINE_SUSPENDED) {
             return object;

@@ -52,19 +52,18 @@ public final class InteriorDesignContent implements Invokable2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    InteriorDesignActivity activity_ = activity;
-                    Bitmap processedBitmap = activity_.processedBitmap;
+                    Bitmap processedBitmap = activity.processedBitmap;
                     // Nothing is drawn until a processed bitmap exists.
                     if (processedBitmap != null) {
                         // Remembered action, recreated only when the activity changes.
                         composer.startReplaceGroup(526700294);
-                        boolean activityChanged = composer.changed(activity_);
+                        boolean activityChanged = composer.changed(activity);
                         Object rememberedAction = composer.rememberedValue();
                         EmptyValue empty = ComposeSlots.EMPTY;
                         // The empty marker means the slot was never filled on the first
                         // composition.
                         if (activityChanged || rememberedAction == empty) {
-                            rememberedAction = new DispatchTask(13, activity_);
+                            rememberedAction = new DispatchTask(13, activity);
                             composer.updateRememberedValue(rememberedAction);
                         }
                         kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) rememberedAction;
@@ -75,12 +74,12 @@ public final class InteriorDesignContent implements Invokable2 {
                         composer.startReplaceGroup(526702163);
                         // Non-short-circuit or, so both inputs are recorded as seen by the
                         // composer.
-                        boolean inputsChanged = composer.changed(activity_) | composer.changed(processedBitmap);
+                        boolean inputsChanged = composer.changed(activity) | composer.changed(processedBitmap);
                         Object rememberedGenerate = composer.rememberedValue();
                         if (inputsChanged || rememberedGenerate == empty) {
                             // The null continuation marks this as a template; each call makes its
                             // own copy.
-                            rememberedGenerate = new GenerateDesignCoroutine(activity_, processedBitmap, null);
+                            rememberedGenerate = new GenerateDesignCoroutine(activity, processedBitmap, null);
                             composer.updateRememberedValue(rememberedGenerate);
                         }
                         Invokable1 onGenerate = (Invokable1) rememberedGenerate;

@@ -46,24 +46,24 @@ class InteriorDesignViewModel : ViewModel() {
 
     private val _lastGenerationRequest = MutableStateFlow<GenerationRequest?>(null)
     val lastGenerationRequest: StateFlow<GenerationRequest?> = _lastGenerationRequest.asStateFlow()
-    private val _selectedPreset = MutableStateFlow<RoomPreset?>(null)
-    val selectedRoomType: MutableStateFlow<RoomPreset?> = _selectedPreset
-    private val _selectedColorHex = MutableStateFlow<Room?>(null)
+    private val _selectedRoomType = MutableStateFlow<RoomPreset?>(null)
+    val selectedRoomType: MutableStateFlow<RoomPreset?> = _selectedRoomType
+    private val _selectedRoom = MutableStateFlow<Room?>(null)
     private val _selectedStyle = MutableStateFlow<Style?>(null)
     val selectedStyle: MutableStateFlow<Style?> = _selectedStyle
     private val _selectedPalette = MutableStateFlow<Palette?>(null)
     val selectedPalette: MutableStateFlow<Palette?> = _selectedPalette
-    private val _cacheStyles = MutableStateFlow(RoomSources.sources)
-    val cacheStyles: StateFlow<List<RoomPreset>> = _cacheStyles.asStateFlow()
+    private val _roomTypes = MutableStateFlow(RoomSources.sources)
+    val roomTypes: StateFlow<List<RoomPreset>> = _roomTypes.asStateFlow()
 
-    private val _apiClient by lazy { CacheManager(AppContextHolder.context) }
+    private val _cacheManager by lazy { CacheManager(AppContextHolder.context) }
     private val _imageLoader by lazy { ImageLoader(AppContextHolder.context) }
 
     internal val _internalRooms = MutableStateFlow<List<Room>>(emptyList())
     internal val _internalStyles = MutableStateFlow<List<Style>>(emptyList())
     val styles: StateFlow<List<Style>> = _internalStyles.asStateFlow()
-    internal val _internalColors = MutableStateFlow<List<Palette>>(emptyList())
-    val palettes: StateFlow<List<Palette>> = _internalColors.asStateFlow()
+    internal val _internalPalettes = MutableStateFlow<List<Palette>>(emptyList())
+    val palettes: StateFlow<List<Palette>> = _internalPalettes.asStateFlow()
 
     internal var generationJob: Job? = null
 
@@ -93,11 +93,11 @@ class InteriorDesignViewModel : ViewModel() {
         generationJob?.cancel()
     }
 
-    fun getApiClient(): CacheManager = _apiClient
+    fun getCacheManager(): CacheManager = _cacheManager
 
     /** The options cached by the last load, or null when there are none or they are older than 24 h. */
     fun getCachedInteriorOptions(): InteriorDesignResponse? =
-        _apiClient.readCached("interior_design_options", `InteriorDesignViewModel$getCachedInteriorOptions$1`())
+        _cacheManager.readCached("interior_design_options", `InteriorDesignViewModel$getCachedInteriorOptions$1`())
 
     fun selectStyle(style: Style) {
         _selectedStyle.value = style
@@ -215,13 +215,13 @@ class InteriorDesignViewModel : ViewModel() {
         }
         _internalRooms.value = rooms
         _internalStyles.value = styles
-        _internalColors.value = palettes
+        _internalPalettes.value = palettes
         // Default each selection to the first available option when nothing is selected yet.
-        if (_selectedPreset.value == null && _cacheStyles.value.isNotEmpty()) {
-            _selectedPreset.value = _cacheStyles.value.first()
+        if (_selectedRoomType.value == null && _roomTypes.value.isNotEmpty()) {
+            _selectedRoomType.value = _roomTypes.value.first()
         }
-        if (_selectedColorHex.value == null && rooms.isNotEmpty()) {
-            _selectedColorHex.value = rooms.first()
+        if (_selectedRoom.value == null && rooms.isNotEmpty()) {
+            _selectedRoom.value = rooms.first()
         }
         if (_selectedStyle.value == null && styles.isNotEmpty()) {
             _selectedStyle.value = styles.first()

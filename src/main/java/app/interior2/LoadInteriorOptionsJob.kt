@@ -12,20 +12,20 @@ import kotlin.coroutines.Continuation
 
 class LoadInteriorOptionsJob(
     private val useCache: Boolean,
-    val repository:InteriorDesignViewModel,
+    val viewModel:InteriorDesignViewModel,
     val forceRefresh: Boolean
 ) : suspend (CoroutineScope) -> Unit {
 
     /** The job as callers launch it: the null continuation marks the block as not yet started. */
-    constructor(useCache: Boolean, repository: InteriorDesignViewModel, forceRefresh: Boolean, completion: Continuation<*>?) :
-        this(useCache, repository, forceRefresh)
+    constructor(useCache: Boolean, viewModel: InteriorDesignViewModel, forceRefresh: Boolean, completion: Continuation<*>?) :
+        this(useCache, viewModel, forceRefresh)
 
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        val state = repository._uiState
+        val state = viewModel._uiState
         val cacheIsValid = if (useCache) {
-            repository.getApiClient().isCacheValid("interior_design_options")
+            viewModel.getCacheManager().isCacheValid("interior_design_options")
         } else false
 
         if (!cacheIsValid) {
@@ -35,17 +35,17 @@ class LoadInteriorOptionsJob(
         // When useCache is set and the cache holds options, they are published and the network
         // call is skipped.
         if (useCache) {
-            val cachedInteriorDesign = repository.getCachedInteriorOptions()
+            val cachedInteriorDesign = viewModel.getCachedInteriorOptions()
             if (cachedInteriorDesign != null) {
                 Log.d("InteriorDesignViewModel", "Using cached interior design data")
-                repository.publishOptions(cachedInteriorDesign, fromCache = true)
+                viewModel.publishOptions(cachedInteriorDesign, fromCache = true)
                 // Unknown remaining time counts as 0.0, which forces a background refresh.
-                val remainingHours = repository.getApiClient().getCacheRemainingTime("interior_design_options") ?: 0.0
+                val remainingHours = viewModel.getCacheManager().getCacheRemainingTime("interior_design_options") ?: 0.0
                 // Under 12 of the 24 cached hours left starts a refresh while cached data stays
                 // shown.
                 if (remainingHours < 12) {
                     Log.d("InteriorDesignViewModel", "Cache is getting old, refreshing in background")
-                    repository.viewModelScope.launch(block = RefreshCacheJob(repository))
+                    viewModel.viewModelScope.launch(block = RefreshCacheJob(viewModel))
                 }
                 return
             }
@@ -63,10 +63,10 @@ class LoadInteriorOptionsJob(
                 palettes = response.palettes
             )
             // Cached for 24 hours under the key isCacheValid and getCacheRemainingTime read.
-            repository.getApiClient().writeCached("interior_design_options", apiResponse, 24)
+            viewModel.getCacheManager().writeCached("interior_design_options", apiResponse, 24)
             Log.d("InteriorDesignViewModel", "Saved interior design data to cache, expires in 24 hours")
 
-            repository.publishOptions(apiResponse, fromCache = false)
+            viewModel.publishOptions(apiResponse, fromCache = false)
         }
         fetched.exceptionOrNull()?.let {
             // Only an empty, non-forced load shows the error; otherwise existing rooms stay, the

@@ -20,7 +20,7 @@ object NetworkChecker {
     var instance:InteriorDesignViewModel?=null
 
     // Lazily creates the shared instance on first use
-    fun getRepository():InteriorDesignViewModel{
+    fun getViewModel():InteriorDesignViewModel{
         // Only creation is locked and the null check is not repeated inside, so two racing first
         // callers can each create one.
         return instance ?: synchronized(this) {

@@ -27,11 +27,11 @@ class RefreshCacheJob(
                     palettes = fresh.palettes
                 )
                 // The cache is rewritten on every successful fetch, even when nothing changed.
-                viewModel.getApiClient().writeCached("interior_design_options", freshResponse, 24L)
+                viewModel.getCacheManager().writeCached("interior_design_options", freshResponse, 24L)
                 Log.d("InteriorDesignViewModel", "Background refresh: Updated cache with new data")
                 // Only styles and palettes are compared. Rooms are fixed presets, so they cannot
                 // differ between refreshes.
-                if (fresh.styles != viewModel._internalStyles.value || fresh.palettes != viewModel._internalColors.value) {
+                if (fresh.styles != viewModel._internalStyles.value || fresh.palettes != viewModel._internalPalettes.value) {
                     viewModel.publishOptions(freshResponse, fromCache = false)
                 }
             }

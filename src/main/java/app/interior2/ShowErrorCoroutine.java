@@ -23,19 +23,19 @@ import suspending.SuspendBlock;
 public final class ShowErrorCoroutine extends SuspendBlock implements Invokable2 {
     public final Context context;
     public final MutableValueState uiState;
-    public final ValueState roomState, styleState;
+    public final ValueState styleState, paletteState;
 
-    public ShowErrorCoroutine(Context context, MutableValueState uiState, ValueState roomState, ValueState styleState, Continuation continuation) {
+    public ShowErrorCoroutine(Context context, MutableValueState uiState, ValueState styleState, ValueState paletteState, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.uiState = uiState;
-        this.roomState = roomState;
         this.styleState = styleState;
+        this.paletteState = paletteState;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new ShowErrorCoroutine(context, uiState, roomState, styleState, continuation);
+        return new ShowErrorCoroutine(context, uiState, styleState, paletteState, continuation);
     }
 
     @Override
@@ -47,11 +47,10 @@ public final class ShowErrorCoroutine extends SuspendBlock implements Invokable2
     public final Object invokeSuspend(Object obj) {
         Results.throwOnFailure(obj);
         // Close the screen when loading failed and the selections are still missing.
-        if (((InteriorDesignUiState)uiState.getValue()).getError() != null && ((Style) roomState.getValue() == null || (Palette) styleState.getValue() == null)) {
-            Context context_ = context;
-            Toast.makeText(context_, "Something went wrong, please try again", 1).show();
+        if (((InteriorDesignUiState)uiState.getValue()).getError() != null && ((Style) styleState.getValue() == null || (Palette) paletteState.getValue() == null)) {
+            Toast.makeText(context, "Something went wrong, please try again", Toast.LENGTH_LONG).show();
             // Only a BaseActivity context is finished; any other context gets just the toast.
-            Activity activity = context_ instanceof ComponentActivity ? (ComponentActivity) context_ : null;
+            Activity activity = context instanceof ComponentActivity ? (ComponentActivity) context : null;
             if (activity != null) {
                 activity.finish();
             }

@@ -21,20 +21,20 @@ public final class ValidateSelectionCoroutine extends SuspendBlock implements In
 
     public final InteriorDesignViewModel viewModel;
 
-    public final ValueState roomState;
-
     public final ValueState styleState;
 
-    public ValidateSelectionCoroutine(InteriorDesignViewModel viewModel, ValueState roomState, ValueState styleState, Continuation continuation) {
+    public final ValueState paletteState;
+
+    public ValidateSelectionCoroutine(InteriorDesignViewModel viewModel, ValueState styleState, ValueState paletteState, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
-        this.roomState = roomState;
         this.styleState = styleState;
+        this.paletteState = paletteState;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new ValidateSelectionCoroutine(viewModel, roomState, styleState, continuation);
+        return new ValidateSelectionCoroutine(viewModel, styleState, paletteState, continuation);
     }
 
     @Override
@@ -44,18 +44,15 @@ public final class ValidateSelectionCoroutine extends SuspendBlock implements In
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // Always false here; passed to the load job as is.
-        boolean has = false;
         Results.throwOnFailure(obj);
-        // The room state holds a style and the style state a palette; the names and casts differ.
-        Style style = (Style) roomState.getValue();
-        if (style == null || (Palette) styleState.getValue() == null) {
+        Style style = (Style) styleState.getValue();
+        if (style == null || (Palette) paletteState.getValue() == null) {
             // Set before launching, so the flag is already true when the load job starts.
             viewModel.prefetchStarted = true;
 
             // Launched in the view model scope, so it outlives recomposition but not the view
             // model.
-            Launcher.launch(Z_2.i(viewModel), null, null, new LoadInteriorOptionsJob(true, viewModel, has, null), 3);
+            Launcher.launch(Z_2.i(viewModel), null, null, new LoadInteriorOptionsJob(true, viewModel, false, null), 3);
         }
         return UnitValue.INSTANCE;
     }

@@ -67,7 +67,7 @@ fun RoomAnimationDialog(roomsHolder: InteriorDesignViewModel, onDismiss: () -> U
     if ((dirty and 0x93) == 146 && composer.A()) {
         composer.Q()
     } else {
-        val roomsState: X0_2<Any?> = F0.b_2.j(roomsHolder.cacheStyles, composer)
+        val roomsState: X0_2<Any?> = F0.b_2.j(roomsHolder.roomTypes, composer)
         val selectionState = F0.b_2.j(roomsHolder.selectedRoomType, composer)
         val fill: FillElement = androidx.compose.foundation.layout.c_2.c
         val padding = 16f
