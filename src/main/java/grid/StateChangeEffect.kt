@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The projects grid's effect on its selection mode ([flag]): each time the mode changes it is
- * reported to [onChange] and to the host's [MainActivity.loadingState], which shows the selection
+ * reported to [onChange] and to the host's [MainActivity.selectionMode], which shows the selection
  * bar while projects are being selected.
  */
 class StateChangeEffect(
@@ -24,6 +24,6 @@ class StateChangeEffect(
         val selecting = flag.value as Boolean
         @Suppress("UNCHECKED_CAST")
         (onChange as (Any?) -> Any?)(selecting)
-        activity?.loadingState?.i(null, selecting)
+        activity?.selectionMode?.i(null, selecting)
     }
 }

@@ -1,5 +1,5 @@
-// Plain stand-in for androidx.sqlite's SupportSQLiteOpenHelper.Factory as R8 left it in this app:
-// its create step takes the open-helper Configuration that R8 merged into app.util.AdsConnectionHelper,
+// Plain stand-in for androidx.sqlite's SupportSQLiteOpenHelper.Factory in the shape this app uses:
+// its create step takes the open-helper configuration that app.util.AdsConnectionHelper holds,
 // so it sits beside the app code instead of in stubs/. Only library cases use it; no job reaches it.
 package sqlite
 

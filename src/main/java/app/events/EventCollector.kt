@@ -6,7 +6,7 @@ import com.mineto.wallpaper.MainActivity
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Follows the host's "delete selected" requests ([MainActivity.events], [kind] 3, the projects
+ * Follows the host's "delete selected" requests ([MainActivity.deleteRequests], [kind] 3, the projects
  * grid's): on a request (true) the ids in [selection] go to [onDelete], the selection is emptied,
  * selection mode ([selecting]) ends and the request is taken back, so the next one is seen again.
  */
@@ -26,6 +26,6 @@ class EventCollector(
         }
         selection.clear()
         selecting.value = false
-        activity.events?.i(null, false)
+        activity.deleteRequests?.i(null, false)
     }
 }

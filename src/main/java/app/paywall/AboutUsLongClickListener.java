@@ -8,7 +8,6 @@ public final class AboutUsLongClickListener implements View.OnLongClickListener
 {
     @Override
     public final boolean onLongClick(final View view) {
-        final int stable = AboutUsActivity.$stable;
         return true;
     }
 }

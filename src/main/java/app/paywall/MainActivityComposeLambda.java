@@ -24,7 +24,6 @@ public final class MainActivityComposeLambda implements kotlin.jvm.functions.Fun
     public final Object invoke(final Object o, final Object o2) {
         final F0.o_2 composer = (F0.o_2) o;
         ((Number) o2).intValue();
-        final int stable = MainActivity.$stable;
         final int updatedChanged = F0.b_2.y(this.changed | 0x1);
         this.activity.drawNavItem(this.first, this.second, this.flag, this.action, composer, updatedChanged);
         return vb.C_2.a;

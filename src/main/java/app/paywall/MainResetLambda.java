@@ -17,15 +17,15 @@ public final class MainResetLambda implements kotlin.jvm.functions.Function0
         switch (this.variant) {
             case 0: {
                 final MainActivity c2 = this.activity;
-                c2.loadingState.i(null, Boolean.FALSE);
-                c2.showDialogState.i(null, Boolean.TRUE);
+                c2.selectionMode.i(null, Boolean.FALSE);
+                c2.deleteRequest.i(null, Boolean.TRUE);
                 Xb.D_2.B(Xb.D_2.e(), null, null, new HideSelectionActionBarTask(c2, null), 3);
                 break;
             }
             default: {
                 final MainActivity c = this.activity;
-                c.selectedItemState.i(null, wb.s_2.a);
-                c.loadingState.i(null, Boolean.FALSE);
+                c.selectedProjects.i(null, wb.s_2.a);
+                c.selectionMode.i(null, Boolean.FALSE);
                 Xb.D_2.B(Xb.D_2.e(), null, null, new HideSelectionActionBarJob(c, null), 3);
                 break;
             }

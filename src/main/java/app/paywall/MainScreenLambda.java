@@ -36,7 +36,6 @@ public final class MainScreenLambda implements kotlin.jvm.functions.Function2
                 final kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.third;
                 final F0.o_2 composer = (F0.o_2) o;
                 ((Number) o2).intValue();
-                final int stable = MainActivity.$stable;
                 activity.drawBottomBar(section, onSelect, composer, F0.b_2.y(1));
                 return vb.C_2.a;
             }

@@ -16,17 +16,14 @@ public final class SectionSelectLambda implements kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                final int stable = MainActivity.$stable;
                 this.onSelect.invoke(Section.PROJECTS);
                 break;
             }
             case 1: {
-                final int stable = MainActivity.$stable;
                 this.onSelect.invoke(Section.CAMERA);
                 break;
             }
             default: {
-                final int stable = MainActivity.$stable;
                 this.onSelect.invoke(Section.SETTINGS);
                 break;
             }

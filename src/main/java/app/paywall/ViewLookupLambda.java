@@ -20,12 +20,10 @@ public final class ViewLookupLambda implements kotlin.jvm.functions.Function0
         switch (this.variant) {
             case 0: {
                 final Subscription subscription = this.activity;
-                final int stable = Subscription.$stable;
                 return (ConstraintLayout) subscription.findViewById(R.id.progressLayout);
             }
             default: {
                 final Subscription subscription2 = this.activity;
-                final int stable = Subscription.$stable;
                 return (ConstraintLayout) subscription2.findViewById(R.id.container);
             }
         }

@@ -6,7 +6,7 @@ import com.mineto.wallpaper.MainActivity
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Follows the host's selection resets ([MainActivity.refreshEvents], [kind] 6, the projects
+ * Follows the host's selection resets ([MainActivity.selectionResets], [kind] 6, the projects
  * grid's): the grid's [selection] takes the ids it is given; an empty list (the selection bar's
  * "Cancel") ends selection mode ([selecting]) and is taken back, so the next reset is seen again.
  */
@@ -23,7 +23,7 @@ class SelectionCollector(
         selection.addAll(ids)
         if (ids.isEmpty()) {
             selecting.value = false
-            activity.refreshEvents?.i(null, null)
+            activity.selectionResets?.i(null, null)
         }
     }
 }

@@ -351,7 +351,7 @@ class ComposeContent(
                     composer.p(false)
                     // The state change effect relaunches whenever the flag value changes.
                     F0.b_2.e(composer, effect, flagValue)
-                    val events: ac.n0_2? = activity?.events
+                    val events: ac.n0_2? = activity?.deleteRequests
                     composer.V(-1416197297)
                     // The collector is composed only when the activity exposes events; the
                     // enclosing group is still closed either way.
@@ -371,7 +371,7 @@ class ComposeContent(
                         F0.b_2.e(composer, collector, Unit)
                     }
                     composer.p(false)
-                    val refreshEvents: ac.n0_2? = activity?.refreshEvents
+                    val refreshEvents: ac.n0_2? = activity?.selectionResets
                     composer.V(-1416168442)
                     if (refreshEvents != null) {
                         composer.V(-1287804826)

@@ -14,8 +14,6 @@ import android.widget.TextView;
  * and the back button goes through the shared click listener.
  */
 public final class AboutUsActivity extends EdgeToEdgeActivity {
-    public static final int STABILITY = 0;
-    public static final int $stable = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -9,7 +9,6 @@ import android.os.Bundle;
  * Language picker screen; only the back button is set up here.
  */
 public final class LanguageSelectionActivity extends EdgeToEdgeActivity {
-	public static final int STABILITY = 0;
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {

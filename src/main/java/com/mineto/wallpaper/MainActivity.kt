@@ -46,27 +46,27 @@ class MainActivity : EdgeToEdgeActivity(), OnStartProjectListener {
 
     /** Whether projects are being selected: the selection bar shows while it is true. */
     @JvmField
-    val loadingState = ac.d0_2.b(false)
+    val selectionMode = ac.d0_2.b(false)
 
     /** Set when the selection bar asks to delete the selected projects. */
     @JvmField
-    val showDialogState = ac.d0_2.b(false)
+    val deleteRequest = ac.d0_2.b(false)
 
     /** The selected projects; the selection bar empties it when the selection is cancelled. */
     @JvmField
-    val selectedItemState = ac.d0_2.b(emptyList<Any>())
+    val selectedProjects = ac.d0_2.b(emptyList<Any>())
 
     /** The delete requests that the projects grid carries out. */
     @JvmField
-    var events: ac.n0_2? = showDialogState
+    var deleteRequests: ac.n0_2? = deleteRequest
 
     /** The selection resets that the projects grid follows. */
     @JvmField
-    var refreshEvents: ac.n0_2? = selectedItemState
+    var selectionResets: ac.n0_2? = selectedProjects
 
     /** The selection mode, as the selection bar follows it. */
-    val stateHolder: Flow<Any?>
-        get() = loadingState
+    val selectionModeFlow: Flow<Any?>
+        get() = selectionMode
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -154,10 +154,6 @@ class MainActivity : EdgeToEdgeActivity(), OnStartProjectListener {
 
     companion object {
         private const val KEY_TAB = "currentTab"
-
-        /** Read by the decompiled Compose code; all of this class's state is unstable to Compose. */
-        @JvmField
-        val `$stable`: Int = 0
 
         @JvmStatic
         fun switchTab(activity: MainActivity, section: Section) = activity.switchTab(section)

@@ -66,11 +66,6 @@ class Subscription : AppCompatActivity() {
         }
     }
 
-    companion object {
-        @JvmField
-        val `$stable`: Int = 0
-    }
-
     override fun onResume() {
         super.onResume()
         (application as BaseClass).cachedValue = "app_paywall"

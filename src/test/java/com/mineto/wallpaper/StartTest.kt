@@ -112,7 +112,7 @@ class StartTest {
         val bottomBar = main.findViewById<View>(R.id.bottom_nav)
         // What the projects grid does on a long press.
         main.setNavVisible(false)
-        main.loadingState.value = true
+        main.selectionMode.value = true
         Host.idle()
         val bar = main.selectionActionBarComposeView
         assertEquals(View.VISIBLE, bar.visibility)
@@ -120,7 +120,7 @@ class StartTest {
         Host.idle(300)
         assertEquals(View.GONE, bar.visibility)
         assertEquals(View.VISIBLE, bottomBar.visibility)
-        assertEquals(false, main.loadingState.value)
+        assertEquals(false, main.selectionMode.value)
     }
 
     @Test

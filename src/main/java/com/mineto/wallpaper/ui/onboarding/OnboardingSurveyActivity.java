@@ -13,7 +13,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * stands.
  */
 public final class OnboardingSurveyActivity extends ComponentActivity {
-    public static final int STABILITY = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
