@@ -2,7 +2,7 @@ package app.paywall;
 
 import app.ui2.ContentFunctionsKtKt;
 import app.interior2.InteriorDesignViewModel;
-import app.survey.SurveyStep;
+import app.survey.DesignStep;
 
 import com.mineto.wallpaper.MainActivity;
 
@@ -40,7 +40,7 @@ public final class MainScreenLambda implements kotlin.jvm.functions.Function2
                 return vb.C_2.a;
             }
             case 1: {
-                final SurveyStep step = (SurveyStep) this.first;
+                final DesignStep step = (DesignStep) this.first;
                 final kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.second;
                 final kotlin.jvm.functions.Function0 onNext = (kotlin.jvm.functions.Function0) this.third;
                 final F0.o_2 composer = (F0.o_2) o;

@@ -11,49 +11,49 @@ import sheets.SheetVisibility;
  */
 public final class CompletionCallback implements OneArgFunction {
     public final int kind;
-    public final SheetVisibility job;
+    public final SheetVisibility sheetState;
     public final kotlin.jvm.functions.Function0 onDone;
 
     public CompletionCallback(SheetVisibility sheetVisibility, kotlin.jvm.functions.Function0 onDone, int kind) {
         this.kind = kind;
-        this.job = sheetVisibility;
+        this.sheetState = sheetVisibility;
         this.onDone = onDone;
     }
 
     @Override // functions.OneArgFunction
     public final java.lang.Object invoke(java.lang.Object cause) {
         int kind = this.kind;
-        SheetVisibility job = this.job;
+        SheetVisibility sheetState = this.sheetState;
         switch (kind) {
             case 0:
                 // Skipping onDone while the sheet is still shown avoids acting on a sheet the user
                 // has open.
-                if (!job.isVisible()) {
+                if (!sheetState.isVisible()) {
                     this.onDone.invoke();
                 }
                 return UnitValue.INSTANCE;
             case 1:
-                if (!job.isVisible()) {
+                if (!sheetState.isVisible()) {
                     this.onDone.invoke();
                 }
                 return UnitValue.INSTANCE;
             case 2:
-                if (!job.isVisible()) {
+                if (!sheetState.isVisible()) {
                     this.onDone.invoke();
                 }
                 return UnitValue.INSTANCE;
             case 3:
-                if (!job.isVisible()) {
+                if (!sheetState.isVisible()) {
                     this.onDone.invoke();
                 }
                 return UnitValue.INSTANCE;
             case 4:
-                if (!job.isVisible()) {
+                if (!sheetState.isVisible()) {
                     this.onDone.invoke();
                 }
                 return UnitValue.INSTANCE;
             default:
-                if (!job.isVisible()) {
+                if (!sheetState.isVisible()) {
                     this.onDone.invoke();
                 }
                 return UnitValue.INSTANCE;

@@ -11,12 +11,6 @@ import android.view.View
 import androidx.compose.foundation.layout.FillElement
 import com.google.android.gms.internal.ads.g2_2
 import com.mineto.wallpaper.MainActivity
-import app.survey.EmptyState
-import app.survey.ErrorState as FirstStep
-import app.survey.LoadingState as SecondStep
-import app.survey.EmptyState as ThirdStep
-import app.survey.LaunchAction as SheetAction
-import app.survey.SetStateIfCompleteCoroutine as SheetValueEffect
 import app.survey.SetStateAction as StateToggle
 import app.shake.RoomAnimationDialog
 import app.projects.ProjectEventCollector as ActivityFlowCollector
@@ -69,7 +63,7 @@ class ComposeContent(
                     composer.Q()
                 } else {
                     val fillModifier: FillElement = androidx.compose.foundation.layout.c_2.c
-                    val step = first as SurveyStep
+                    val step = first as DesignStep
                     val viewModel = second as z1_2
                     val scope = third as Xb.B_2
                     val surveyState = fourth as SurveyState
@@ -104,7 +98,7 @@ class ComposeContent(
                     val onAction = action
                     // Each step branch opens and closes its own groups; V and p(false) calls must
                     // stay paired or the slot table goes out of sync.
-                    if (step is FirstStep) {
+                    if (step is RoomStep) {
                         composer.V(1995937399)
                         composer.V(1865500777)
                         // The flag is remembered once, starting false, and keeps its value across
@@ -124,7 +118,7 @@ class ComposeContent(
                         // whenever the current sheet value changes, because that value is the
                         // effect key.
                         if (viewModelChanged || cachedEffect === empty) {
-                            cachedEffect = SheetValueEffect(viewModel, flag, null)
+                            cachedEffect = SetFlagIfVisibleCoroutine(viewModel, flag, null)
                             composer.g0(cachedEffect)
                         }
                         val effect = cachedEffect as suspend Xb.B_2.() -> Unit
@@ -136,9 +130,9 @@ class ComposeContent(
                         val headerChanged = composer.i(scope) or composer.g(viewModel) or composer.g(onAction)
                         var cachedHeaderAction = composer.K()
                         if (headerChanged || cachedHeaderAction === empty) {
-                            // The last SheetAction argument selects which action runs: 0 and 1
+                            // The last HideSheetAction argument selects which action runs: 0 and 1
                             // here, 2 and 3 for the second step, 4 and 5 for the third.
-                            cachedHeaderAction = SheetAction(scope, viewModel, onAction, 0)
+                            cachedHeaderAction = HideSheetAction(scope, viewModel, onAction, 0)
                             composer.g0(cachedHeaderAction)
                         }
                         val headerAction = cachedHeaderAction as () -> Unit
@@ -148,14 +142,14 @@ class ComposeContent(
                         val nextChanged = composer.i(scope) or composer.g(viewModel) or composer.g(onAction)
                         var cachedNextAction = composer.K()
                         if (nextChanged || cachedNextAction === empty) {
-                            cachedNextAction = SheetAction(scope, viewModel, onAction, 1)
+                            cachedNextAction = HideSheetAction(scope, viewModel, onAction, 1)
                             composer.g0(cachedNextAction)
                         }
                         val nextAction = cachedNextAction as () -> Unit
                         composer.p(false)
                         RoomAnimationDialog(surveyState, nextAction, flag.value as Boolean, composer, 0)
                         composer.p(false)
-                    } else if (step is SecondStep) {
+                    } else if (step is StyleStep) {
                         composer.V(1997315442)
                         composer.V(1865544872)
                         var cachedFlag = composer.K()
@@ -192,7 +186,7 @@ class ComposeContent(
                             val headerChanged = composer.i(scope) or composer.g(viewModel) or composer.g(onAction)
                             var cachedHeaderAction = composer.K()
                             if (headerChanged || cachedHeaderAction === empty) {
-                                cachedHeaderAction = SheetAction(scope, viewModel, onAction, 2)
+                                cachedHeaderAction = HideSheetAction(scope, viewModel, onAction, 2)
                                 composer.g0(cachedHeaderAction)
                             }
                             val headerAction = cachedHeaderAction as () -> Unit
@@ -204,7 +198,7 @@ class ComposeContent(
                         val nextChanged = composer.i(scope) or composer.g(viewModel) or composer.g(onAction)
                         var cachedNextAction = composer.K()
                         if (nextChanged || cachedNextAction === empty) {
-                            cachedNextAction = SheetAction(scope, viewModel, onAction, 3)
+                            cachedNextAction = HideSheetAction(scope, viewModel, onAction, 3)
                             composer.g0(cachedNextAction)
                         }
                         val nextAction = cachedNextAction as () -> Unit
@@ -231,7 +225,7 @@ class ComposeContent(
                     } else {
                         // Any step other than the three known kinds closes its group and then
                         // throws, so the step type set must stay in sync with this check.
-                        if (step !is ThirdStep) {
+                        if (step !is PaletteStep) {
                             composer.V(1865500274)
                             composer.p(false)
                             throw C7.b_2()
@@ -241,7 +235,7 @@ class ComposeContent(
                         val headerChanged = composer.i(scope) or composer.g(viewModel) or composer.g(onAction)
                         var cachedHeaderAction = composer.K()
                         if (headerChanged || cachedHeaderAction === empty) {
-                            cachedHeaderAction = SheetAction(scope, viewModel, onAction, 4)
+                            cachedHeaderAction = HideSheetAction(scope, viewModel, onAction, 4)
                             composer.g0(cachedHeaderAction)
                         }
                         val headerAction = cachedHeaderAction as () -> Unit
@@ -251,7 +245,7 @@ class ComposeContent(
                         val finishChanged = composer.i(scope) or composer.g(viewModel) or composer.g(onAction)
                         var cachedFinishAction = composer.K()
                         if (finishChanged || cachedFinishAction === empty) {
-                            cachedFinishAction = SheetAction(scope, viewModel, onAction, 5)
+                            cachedFinishAction = HideSheetAction(scope, viewModel, onAction, 5)
                             composer.g0(cachedFinishAction)
                         }
                         val finishAction = cachedFinishAction as () -> Unit
@@ -270,7 +264,7 @@ class ComposeContent(
                     // At least half of the screen height
                     val minHeight = (composer.k(q1.L_2.a) as Configuration).screenHeightDp * 0.5f
                     val modifier = androidx.compose.foundation.layout.c_2.d(R0.m.a, minHeight, 0.0f, 2)
-                    val step = first as SurveyStep
+                    val step = first as DesignStep
                     val viewModel = second as z1_2
                     val scope = third as Xb.B_2
                     val surveyState = fourth as SurveyState

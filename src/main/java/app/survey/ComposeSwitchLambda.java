@@ -30,9 +30,9 @@ public final class ComposeSwitchLambda implements TwoArgFunction {
     public final int changed;
 
     /**
-     * Variant 0: first is the survey step, second the view model.
+     * Variant 0: first is the design step, second the view model.
      */
-    public ComposeSwitchLambda(SurveyStep step, InteriorDesignViewModel vm, kotlin.jvm.functions.Function0 content, int changed) {
+    public ComposeSwitchLambda(DesignStep step, InteriorDesignViewModel vm, kotlin.jvm.functions.Function0 content, int changed) {
         this.variant = 0;
         this.first = step;
         this.second = vm;
@@ -89,7 +89,7 @@ public final class ComposeSwitchLambda implements TwoArgFunction {
         switch (this.variant) {
             case 0:
                 ((Integer) flagsArg).intValue();
-                x1_2.InteriorStepSheet((SurveyStep) this.first, (InteriorDesignViewModel) this.second, (kotlin.jvm.functions.Function0) this.content, (UiComposer) composerArg, ChangeFlags.update(this.changed | 1));
+                x1_2.InteriorStepSheet((DesignStep) this.first, (InteriorDesignViewModel) this.second, (kotlin.jvm.functions.Function0) this.content, (UiComposer) composerArg, ChangeFlags.update(this.changed | 1));
                 break;
             case 1:
                 ((PaletteFragment) this.first).renderPaletteList((List) this.second, this.changed, (kotlin.jvm.functions.Function2) this.content, (UiComposer) composerArg, ChangeFlags.update(1));

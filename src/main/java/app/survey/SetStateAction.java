@@ -6,8 +6,8 @@ import functions.NoArgFunction;
 import runtime.MutableValue;
 
 /**
- * Sets the shared state by variant: 0 false, 1 true, 2 logs and sets true, 3 null, 4 error, 5
- * loading, otherwise empty.
+ * Sets the shared state by variant: 0 false, 1 true, 2 logs and sets true, 3 null, 4 the room step,
+ * 5 the style step, otherwise the palette step.
  */
 public final class SetStateAction implements NoArgFunction {
     public final int variant;
@@ -35,13 +35,13 @@ public final class SetStateAction implements NoArgFunction {
                 this.state.setValue(null);
                 break;
             case 4:
-                this.state.setValue(ErrorState.instance);
+                this.state.setValue(RoomStep.instance);
                 break;
             case 5:
-                this.state.setValue(LoadingState.instance);
+                this.state.setValue(StyleStep.instance);
                 break;
             default:
-                this.state.setValue(EmptyState.instance);
+                this.state.setValue(PaletteStep.instance);
                 break;
         }
         return UnitValue.INSTANCE;

@@ -68,10 +68,10 @@ import app.model.Palette
 import app.model.ColorItem
 import app.model.color
 import app.model.RoomType
-import app.survey.SurveyStep
-import app.survey.ErrorState as RoomStep
-import app.survey.LoadingState as StyleStep
-import app.survey.EmptyState as PaletteStep
+import app.survey.DesignStep
+import app.survey.RoomStep
+import app.survey.StyleStep
+import app.survey.PaletteStep
 import app.survey.SetStateAction
 import app.survey.ComposeSwitchLambda as RoomTypeCardRestart
 import app.ui.content.ToolbarComposables
@@ -248,7 +248,7 @@ public fun reduceArray(
  * Row with a title for the step and a dismiss button. Any step other than RoomStep, StyleStep or
  * PaletteStep throws C7.b_2.
  */
-public fun ComposeActions(step: SurveyStep, scope: B_2, onDismiss: () -> Unit, composer: F0.o_2, changed: Int) {
+public fun ComposeActions(step: DesignStep, scope: B_2, onDismiss: () -> Unit, composer: F0.o_2, changed: Int) {
     composer.X(548053106)
     val flags = changed or (if (composer.g(step)) 4 else 2) or
             (if (composer.i(scope)) 32 else 16) or
@@ -506,7 +506,7 @@ public fun InteriorDesignScreen(
             stepHolder = F0.b_2.r(null)
             composer.g0(stepHolder)
         }
-        val selectedStep = stepHolder as F0.b0_2<SurveyStep?>
+        val selectedStep = stepHolder as F0.b0_2<DesignStep?>
         var networkHolder = P2.a_2.f(composer, false, 1444003382)
         // Connectivity is read only when the holder is first created. A missing active network or
         // capabilities object counts as offline. Later updates come through ContextStateEffect,
@@ -540,8 +540,8 @@ public fun InteriorDesignScreen(
         F0.b_2.c(C_2.a, networkEffectBlock, composer)
 
         composer.V(1444035250)
-        if (selectedStep.value as SurveyStep? != null) {
-            val step = (selectedStep.value as SurveyStep?)!!
+        if (selectedStep.value as DesignStep? != null) {
+            val step = (selectedStep.value as DesignStep?)!!
             composer.V(1444041164)
             var dismissStep = composer.K()
             if (dismissStep === empty) {

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import app.interior2.InteriorDesignViewModel
 import app.survey.ComposeContent
 import app.survey.ComposeSwitchLambda
-import app.survey.SurveyStep
+import app.survey.DesignStep
 import app.survey.ThemedContentLambda
 import app.theme.AppTheme
 import app.ui.content.DispatchContent
@@ -59,7 +59,7 @@ object x1_2 {
      * bottom sheet until it hides itself or is dismissed; then [onDismiss] runs.
      */
     @JvmStatic
-    fun InteriorStepSheet(step: SurveyStep, viewModel: InteriorDesignViewModel, onDismiss: () -> Unit, composer: F0.o_2, changed: Int) {
+    fun InteriorStepSheet(step: DesignStep, viewModel: InteriorDesignViewModel, onDismiss: () -> Unit, composer: F0.o_2, changed: Int) {
         composer.X(-1046374514)
         composer.V(-1046371123)
         // The sheet state is created once per sheet and starts expanded.

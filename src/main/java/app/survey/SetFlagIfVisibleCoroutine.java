@@ -12,32 +12,32 @@ import suspension.SuspendingBlock;
 /**
  * Coroutine that sets the state to true only when the sheet is visible at the time it runs.
  */
-public final class SetStateIfCompleteCoroutine extends SuspendingBlock implements TwoArgFunction {
-    public final SheetVisibility job;
+public final class SetFlagIfVisibleCoroutine extends SuspendingBlock implements TwoArgFunction {
+    public final SheetVisibility sheetState;
     public final MutableValue state;
 
-    public SetStateIfCompleteCoroutine(SheetVisibility sheetVisibility, MutableValue state, Continuation completion) {
+    public SetFlagIfVisibleCoroutine(SheetVisibility sheetVisibility, MutableValue state, Continuation completion) {
         super(2, completion);
-        this.job = sheetVisibility;
+        this.sheetState = sheetVisibility;
         this.state = state;
     }
 
     @Override
     public final Continuation create(java.lang.Object value, Continuation completion) {
-        return new SetStateIfCompleteCoroutine(this.job, this.state, completion);
+        return new SetFlagIfVisibleCoroutine(this.sheetState, this.state, completion);
     }
 
     @Override
     public final java.lang.Object invoke(java.lang.Object scope, java.lang.Object completion) {
         // Each call creates a new instance bound to the completion and runs it immediately.
-        return ((SetStateIfCompleteCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SetFlagIfVisibleCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final java.lang.Object invokeSuspend(java.lang.Object result) {
         // Rethrows a failure delivered on resumption before touching state.
         Results.throwIfFailure(result);
-        if (this.job.isVisible()) {
+        if (this.sheetState.isVisible()) {
             this.state.setValue(Boolean.TRUE);
         }
         return UnitValue.INSTANCE;
