@@ -1,7 +1,7 @@
 package app.paywall;
 
 import app.http.DispatchTask;
-import app.onboarding.ReflectionLogger;
+import app.onboarding.OnboardingSurvey;
 import app.survey.SetStateAction;
 import app.survey.SurveyBottomSheet;
 import app.survey.SurveyDismissAction;
@@ -124,7 +124,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2
                         }
                         final kotlin.jvm.functions.Function5 onSubmit = (kotlin.jvm.functions.Function5) submitValue;
                         composer.p(false);
-                        PremiumOptionsUi.paletteScreen(onDismiss, onSubmit, composer, 0, 0);
+                        PremiumOptionsUi.surveyScreen(onDismiss, onSubmit, composer, 0, 0);
                         composer.p(false);
                     }
                     else {
@@ -167,7 +167,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2
                     }
                     final kotlin.jvm.functions.Function0 onFinish = (kotlin.jvm.functions.Function0) finishValue;
                     composer.p(false);
-                    ReflectionLogger.surveyScreen(onFinish, composer, 0);
+                    OnboardingSurvey.surveyScreen(onFinish, composer, 0);
                 }
                 return vb.C_2.a;
             }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 typealias SurveyResultRunnable = ToastRunnable
 
 /**
- * Posts the premium survey's answers through [SurveySubmitter2]: [firstAnswer], [secondAnswer]
+ * Posts the premium survey's answers through [SurveyFormPost]: [firstAnswer], [secondAnswer]
  * and [fourthAnswer] are the three free-text answers, [selectedOption] the reason picked (or the
  * user's own reason when [isOtherOption]) and [rating] the stars given.
  */
@@ -17,18 +17,18 @@ class SurveySubmitCoroutine(
     private val rating: Number,
     private val isOtherOption: Boolean,
     private val selectedOption: String,
-    private val activity: SurveyBottomSheet
+    private val sheet: SurveyBottomSheet
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        SurveySubmitter2(
-            q1 = firstAnswer,
-            q2 = secondAnswer,
-            q3 = fourthAnswer,
-            q4 = rating,
-            otherSelected = isOtherOption,
-            otherText = selectedOption,
-            dialog = activity
+        SurveyFormPost(
+            firstAnswer = firstAnswer,
+            secondAnswer = secondAnswer,
+            fourthAnswer = fourthAnswer,
+            rating = rating,
+            isOtherOption = isOtherOption,
+            selectedOption = selectedOption,
+            sheet = sheet
         ).submit()
     }
 }

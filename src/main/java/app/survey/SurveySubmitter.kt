@@ -57,7 +57,7 @@ class SurveySubmitter(
                 rating = ratingValue,
                 isOtherOption = isOtherOption,
                 selectedOption = selectedOptionValue,
-                activity = this@SurveySubmitter.sheet
+                sheet = this@SurveySubmitter.sheet
             )
         )
         

@@ -1,20 +1,20 @@
 package app.ui
 
 /**
- * Writes edited text into [viewModel]: mode 0 updates the result state,
- * any other mode updates the query state.
+ * Writes text into [viewModel]: mode 0 sets the selected answer,
+ * any other mode the user's own text.
  */
 class FieldUpdater(
     val viewModel: StatusViewModel,
-    val imageId: Int
+    val mode: Int
 ) : (String) -> Unit {
     /**
-     * Any imageId other than 0 writes to the query state, so only 0 selects the result state.
+     * Any mode other than 0 writes the own text, so only 0 sets the selected answer.
      */
-    override fun invoke(newName: String) {
-        when (imageId) {
-            0 -> viewModel.resultState.i(null, newName)
-            else -> viewModel.queryState.i(null, newName)
+    override fun invoke(text: String) {
+        when (mode) {
+            0 -> viewModel.selectedState.i(null, text)
+            else -> viewModel.customTextState.i(null, text)
         }
     }
 }

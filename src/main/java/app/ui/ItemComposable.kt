@@ -1,6 +1,6 @@
 package app.ui
 
-import app.onboarding.ReflectionLogger
+import app.onboarding.OnboardingSurvey
 import app.savedata.SavedData
 import app.selection.ProjectItemLambda
 import app.tasks.ProjectCards
@@ -16,86 +16,90 @@ import kotlin.jvm.functions.Function4
 
 /**
  * Item content for two lazy lists. With [collectionType] 0 the entries of
- * [imageId] are string resource ids; any other value renders [SavedData] entries.
+ * [items] are string resource ids; any other value renders [SavedData] entries.
+ * Type 0 (onboarding survey options): [first] the "other" option's text, [second] the
+ * StatusViewModel, [third] the selected option, [state] the user's own text. Type 1 (projects):
+ * [first] the selection, [second] the open handler, [third] the favourite toggle, [state] the
+ * selection-mode flag.
  */
 class ItemComposable(
-    val imageId: List<*>,
-    val currentClosure: Any?,
-    val allORoomsClosure: Any?,
-    val toggleFavoriteClosure: Any?,
-    val onNavigate: ComposeState<*>,
+    val items: List<*>,
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val state: ComposeState<*>,
     val collectionType: Int
 ) : Function4<Any?, Int, Composer, Int, Unit> {
 
     // Collection type 0: one editable row per string resource
-    private fun invokeCollection1(
+    private fun optionRow(
         itemCell: ItemCell,
         index: Int,
         composer: Composer,
-        buttonStates: Int
+        changed: Int
     ) {
-        val safeViewModel = allORoomsClosure as StatusViewModel
+        val viewModel = second as StatusViewModel
 
-        var composerChanged = buttonStates
-        // Bits 1-2 of buttonStates describe itemCell. When both are zero the caller gave no hint,
+        var flags = changed
+        // Bits 1-2 of changed describe itemCell. When both are zero the caller gave no hint,
         // so the composer is asked and 4 or 2 is recorded.
-        if ((buttonStates and 6) == 0) {
-            composerChanged =
-                (if (composer.g(itemCell)) 4 else 2) or buttonStates
+        if ((changed and 6) == 0) {
+            flags =
+                (if (composer.g(itemCell)) 4 else 2) or changed
         }
         // Bits 4-5 describe index in the same way, with 32 or 16 as the recorded values.
-        if ((buttonStates and 48) == 0) {
-            composerChanged =
-                composerChanged or (if (composer.e(index)) 32 else 16)
+        if ((changed and 48) == 0) {
+            flags =
+                flags or (if (composer.e(index)) 32 else 16)
         }
         // The value 146 means both arguments were reported unchanged and bit 7 is set. Only then
         // may the row be skipped.
-        val shouldRender = (composerChanged and 147) != 146
+        val shouldRender = (flags and 147) != 146
 
         if (composer.N(
-                composerChanged and 1,
+                flags and 1,
                 shouldRender
             )
         ) {
-            val resId = (imageId[index] as Number).toInt()
+            val resId = (items[index] as Number).toInt()
             composer.V(809205767)
             val resource = ComposeTextUtils.getStringResource(resId, composer)
             // Both of these comparisons are against the resolved text, not the resource id.
-            val isSelected = resource == (currentClosure as String?)
-            val isFavorite = (toggleFavoriteClosure as ComposeState<*>).value as String? == resource
+            val isOther = resource == (first as String?)
+            val isSelected = (third as ComposeState<*>).value as String? == resource
 
             composer.V(303207996)
-            val viewModelChanged = composer.i(safeViewModel)
-            var nameUpdater = composer.K()
+            val viewModelChanged = composer.i(viewModel)
+            var selectUpdater = composer.K()
             // The updater is remembered in the composition and rebuilt only when the view model
             // instance changes or the slot is still empty.
-            if (viewModelChanged || nameUpdater === ComposerEmpty.a) {
-                nameUpdater = FieldUpdater(safeViewModel, 0)
-                composer.g0(nameUpdater)
+            if (viewModelChanged || selectUpdater === ComposerEmpty.a) {
+                selectUpdater = FieldUpdater(viewModel, 0)
+                composer.g0(selectUpdater)
             }
-            val onNameChange = nameUpdater as (Any?) -> Unit
+            val onSelect = selectUpdater as (Any?) -> Unit
             // Each V(...) group must be closed by p(false) before the next one opens.
             composer.p(false)
 
-            val title = onNavigate.value as String?
+            val customText = state.value as String?
 
             composer.V(303212226)
-            val viewModelChanged2 = composer.i(safeViewModel)
-            var titleUpdater = composer.K()
-            if (viewModelChanged2 || titleUpdater === ComposerEmpty.a) {
-                titleUpdater = FieldUpdater(safeViewModel, 1)
-                composer.g0(titleUpdater)
+            val viewModelChanged2 = composer.i(viewModel)
+            var customTextUpdater = composer.K()
+            if (viewModelChanged2 || customTextUpdater === ComposerEmpty.a) {
+                customTextUpdater = FieldUpdater(viewModel, 1)
+                composer.g0(customTextUpdater)
             }
-            val onTitleChange = titleUpdater as (Any?) -> Unit
+            val onCustomTextChange = customTextUpdater as (Any?) -> Unit
             composer.p(false)
 
-            ReflectionLogger.editableRow(
+            OnboardingSurvey.editableRow(
                 resource,
-                isFavorite,
-                onNameChange,
-                title,
-                onTitleChange,
                 isSelected,
+                onSelect,
+                customText,
+                onCustomTextChange,
+                isOther,
                 composer,
                 0
             )
@@ -106,83 +110,83 @@ class ItemComposable(
     }
 
     // Collection type 1: one row per saved entry
-    private fun invokeCollection2(
+    private fun projectRow(
         itemCell: ItemScope,
         index: Int,
         composer: Composer,
-        buttonStates: Int
+        changed: Int
     ) {
-        val toggleHandler = toggleFavoriteClosure as (Any?) -> Unit
-        val navigateHandler = allORoomsClosure as (Any?) -> Unit
-        val favoriteState = onNavigate as ComposeBoolState<*>
-        val selection = currentClosure as ProjectSelection
+        val onSelectionModeChanged = third as (Any?) -> Unit
+        val onOpen = second as (Any?) -> Unit
+        val selecting = state as ComposeBoolState<*>
+        val selection = first as ProjectSelection
 
-        var composerChanged = buttonStates
-        // The changed-bit handling matches invokeCollection1 but checks against itemCell as an
+        var flags = changed
+        // The changed-bit handling matches optionRow but checks against itemCell as an
         // ItemScope.
-        if ((buttonStates and 6) == 0) {
-            composerChanged =
-                (if (composer.g(itemCell)) 4 else 2) or buttonStates
+        if ((changed and 6) == 0) {
+            flags =
+                (if (composer.g(itemCell)) 4 else 2) or changed
         }
-        if ((buttonStates and 48) == 0) {
-            composerChanged =
-                composerChanged or (if (composer.e(index)) 32 else 16)
+        if ((changed and 48) == 0) {
+            flags =
+                flags or (if (composer.e(index)) 32 else 16)
         }
-        val shouldRender = (composerChanged and 147) != 146
+        val shouldRender = (flags and 147) != 146
 
         if (composer.N(
-                composerChanged and 1,
+                flags and 1,
                 shouldRender
             )
         ) {
-            val name = imageId[index] as SavedData
+            val project = items[index] as SavedData
             composer.V(474067314)
             // Selection is tested by the saved entry's id, so two entries with the same id are
             // both shown as selected.
-            val isSelected = selection.contains(name.id)
-            val isFavorite = favoriteState.value as Boolean
+            val isSelected = selection.contains(project.id)
+            val isSelecting = selecting.value as Boolean
 
             composer.V(-954530714)
-            // The click lambda depends on the entry and the navigate handler, and is rebuilt when
+            // The click lambda depends on the entry and the open handler, and is rebuilt when
             // either of them changes.
-            val shouldUpdate = composer.g(name) or composer.g(navigateHandler)
-            var lambdaValue = composer.K()
+            val shouldUpdate = composer.g(project) or composer.g(onOpen)
+            var cachedClick = composer.K()
 
-            if (shouldUpdate || lambdaValue === ComposerEmpty.a) {
-                lambdaValue = ProjectItemLambda(
+            if (shouldUpdate || cachedClick === ComposerEmpty.a) {
+                cachedClick = ProjectItemLambda(
                     selection,
-                    name,
-                    navigateHandler,
-                    favoriteState
+                    project,
+                    onOpen,
+                    selecting
                 )
-                composer.g0(lambdaValue)
+                composer.g0(cachedClick)
             }
-            val onClick = lambdaValue as () -> Unit
+            val onClick = cachedClick as () -> Unit
 
             composer.p(false)
             composer.V(-954517533)
-            // The toggle lambda depends on the toggle handler and the entry.
-            val shouldUpdate2 = composer.g(toggleHandler) or composer.g(name)
-            var lambdaValue2 = composer.K()
+            // The long-click lambda depends on the selection-mode handler and the entry.
+            val shouldUpdate2 = composer.g(onSelectionModeChanged) or composer.g(project)
+            var cachedLongClick = composer.K()
 
-            if (shouldUpdate2 || lambdaValue2 === ComposerEmpty.a) {
-                lambdaValue2 = ProjectItemLambda(
-                    toggleHandler,
+            if (shouldUpdate2 || cachedLongClick === ComposerEmpty.a) {
+                cachedLongClick = ProjectItemLambda(
+                    onSelectionModeChanged,
                     selection,
-                    name,
-                    favoriteState
+                    project,
+                    selecting
                 )
-                composer.g0(lambdaValue2)
+                composer.g0(cachedLongClick)
             }
-            val onToggleFavorite = lambdaValue2 as () -> Unit
+            val onLongClick = cachedLongClick as () -> Unit
 
             composer.p(false)
             ProjectCards.projectCard(
-                name,
+                project,
                 isSelected,
-                isFavorite,
+                isSelecting,
                 onClick,
-                onToggleFavorite,
+                onLongClick,
                 composer,
                 0
             )
@@ -197,10 +201,10 @@ class ItemComposable(
      * The collectionType fixed at construction decides the expected itemCell type. A mismatch
      * fails on the cast.
      */
-    override fun invoke(itemCell: Any?, index: Int, composer: Composer, buttonStates: Int) {
+    override fun invoke(itemCell: Any?, index: Int, composer: Composer, changed: Int) {
         when (collectionType) {
-            0 -> invokeCollection1(itemCell as ItemCell, index, composer, buttonStates)
-            else -> invokeCollection2(itemCell as ItemScope, index, composer, buttonStates)
+            0 -> optionRow(itemCell as ItemCell, index, composer, changed)
+            else -> projectRow(itemCell as ItemScope, index, composer, changed)
         }
     }
 }

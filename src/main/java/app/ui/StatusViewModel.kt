@@ -5,25 +5,22 @@ import ac.Z_2 as ReadOnlyStateFlow
 import Xb.B_2 as ApplicationScope
 import androidx.lifecycle.f0_2 as ViewModel
 
-// ─────────────────────────────────────────
-// VIEWMODEL
-// ─────────────────────────────────────────
 /**
- * Holds the result, query and load status state, each as a mutable flow
- * with a read-only view for the first two.
+ * The onboarding survey's state: the selected answer, the user's own text and the load status,
+ * each as a mutable flow, with a read-only view for the first two.
  */
 class StatusViewModel(val scope: ApplicationScope) : ViewModel() {
     /**
-     * The result starts as null, meaning nothing has been chosen yet.
+     * The selected answer starts as null, meaning nothing has been chosen yet.
      */
-    val resultState = d0_2.b(null)
-    val result = ReadOnlyStateFlow(resultState)
+    val selectedState = d0_2.b(null)
+    val selected = ReadOnlyStateFlow(selectedState)
 
     /**
-     * The query starts empty. statusState has no read-only view and starts at IDLE.
+     * The user's own text starts empty. statusState has no read-only view and starts at IDLE.
      */
-    val queryState = d0_2.b("")
-    val query = ReadOnlyStateFlow(queryState)
+    val customTextState = d0_2.b("")
+    val customText = ReadOnlyStateFlow(customTextState)
 
     val statusState = d0_2.b(LoadState.IDLE)
 }

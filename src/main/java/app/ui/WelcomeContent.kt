@@ -13,49 +13,49 @@ import F0.X0_2 as ComposeState
 import m0.W_2 as PaddingValues
 import kotlin.jvm.functions.Function3
 
-// ─────────────────────────────────────────
-// SCREEN 1: WelcomeContent
-// ─────────────────────────────────────────
-
+/**
+ * The onboarding survey screen: Skip, the question, one row per option ([otherOption] is the one
+ * that takes [customText]) and Continue, which posts the [selected] answer through [viewModel].
+ */
 class WelcomeContent(
-    val name: List<Int>,
-    val error: String,
-    val city: ComposeState<String?>,
-    val livedLoading: StatusViewModel,
-    val errorState: ComposeState<String>,
+    val options: List<Int>,
+    val otherOption: String,
+    val selected: ComposeState<String?>,
+    val viewModel: StatusViewModel,
+    val customText: ComposeState<String>,
     val onSkip: () -> Unit
 ) : Function3<PaddingValues, Composer, Int, Unit> {
 
-    override fun invoke(paddingValues: PaddingValues, composer: Composer, buttonStates: Int) {
+    override fun invoke(paddingValues: PaddingValues, composer: Composer, changed: Int) {
         // Bits 1-2 record whether paddingValues changed: 4 means changed and 2 means unchanged.
-        val processedStates = if ((buttonStates and 6) == 0) {
-            buttonStates or (if (composer.g(paddingValues)) 4 else 2)
+        val flags = if ((changed and 6) == 0) {
+            changed or (if (composer.g(paddingValues)) 4 else 2)
         } else {
-            buttonStates
+            changed
         }
 
         // 18 means paddingValues is unchanged with bit 4 set, and the body is skipped only if the
         // composer also allows skipping.
-        val shouldSkip = (processedStates and 19) == 18
+        val shouldSkip = (flags and 19) == 18
 
         if (shouldSkip && composer.A()) {
             composer.Q()
         } else {
-            val currentTabSelection = f6.e_2.e(R.color.window_background, composer)
+            val backgroundColor = f6.e_2.e(R.color.window_background, composer)
 
-            val backgroundModifier = androidx.compose.foundation.a_2.b(c_2.c, currentTabSelection, Y0.k_2.a)
+            val backgroundModifier = androidx.compose.foundation.a_2.b(c_2.c, backgroundColor, Y0.k_2.a)
             val adjustedModifier = a_2.h(backgroundModifier, paddingValues)
             // The value 24 is used both as the horizontal padding and later as the spacer height
             // above the action button.
             val horizontalPadding = 24f
             val surfaceModifier = a_2.k(adjustedModifier, horizontalPadding, 0.0f, 2)
             val centerAlignment = R0.c_2.n
-            val linearLayout = m0.r_2.a(m0.i_2.c, centerAlignment, composer, 48)
+            val columnPolicy = m0.r_2.a(m0.i_2.c, centerAlignment, composer, 48)
 
             // Outer column node
-            val composition = composer.P
-            val commonA = composer.m()
-            val layoutNode = R0.a_2.c(composer, surfaceModifier)
+            val keyHash = composer.P
+            val locals = composer.m()
+            val materialized = R0.a_2.c(composer, surfaceModifier)
 
             val nodeFactory = p1.j_2.b
 
@@ -68,21 +68,21 @@ class WelcomeContent(
                 composer.j0()
             }
 
-            val linearLayoutSetter = p1.j_2.f
-            F0.b_2.v(composer, linearLayoutSetter, linearLayout)
+            val setMeasurePolicy = p1.j_2.f
+            F0.b_2.v(composer, setMeasurePolicy, columnPolicy)
 
-            val compositionSetter = p1.j_2.e
-            F0.b_2.v(composer, compositionSetter, commonA)
+            val setLocals = p1.j_2.e
+            F0.b_2.v(composer, setLocals, locals)
 
-            val nodeApplier = p1.j_2.g
+            val setKeyHash = p1.j_2.g
             // The composite key hash is written only when a node is created or when the stored
             // hash differs.
-            if (composer.O || composer.K() != composition) {
-                g2_2.r(composition, composer, composition, nodeApplier)
+            if (composer.O || composer.K() != keyHash) {
+                g2_2.r(keyHash, composer, keyHash, setKeyHash)
             }
 
-            val layoutSetter = p1.j_2.d
-            F0.b_2.v(composer, layoutSetter, layoutNode)
+            val setModifier = p1.j_2.d
+            F0.b_2.v(composer, setModifier, materialized)
 
             val sectionSpacing = 32f
             val spacerBase = R0.m.a
@@ -91,11 +91,11 @@ class WelcomeContent(
             // Top row holding the skip button
             val fillWidth = c_2.a
             val topRowAlignment = R0.c_2.j
-            val rowLayout = m0.b0_2.a(m0.i_2.b, topRowAlignment, composer, 6)
+            val rowPolicy = m0.b0_2.a(m0.i_2.b, topRowAlignment, composer, 6)
 
-            val currentComposition2 = composer.P
-            val commonA2 = composer.m()
-            val layoutNode2 = R0.a_2.c(composer, fillWidth)
+            val rowKeyHash = composer.P
+            val rowLocals = composer.m()
+            val rowMaterialized = R0.a_2.c(composer, fillWidth)
 
             composer.Z()
             if (composer.O) {
@@ -104,12 +104,12 @@ class WelcomeContent(
                 composer.j0()
             }
 
-            F0.b_2.v(composer, linearLayoutSetter, rowLayout)
-            F0.b_2.v(composer, compositionSetter, commonA2)
-            if (composer.O || composer.K() != currentComposition2) {
-                g2_2.r(currentComposition2, composer, currentComposition2, nodeApplier)
+            F0.b_2.v(composer, setMeasurePolicy, rowPolicy)
+            F0.b_2.v(composer, setLocals, rowLocals)
+            if (composer.O || composer.K() != rowKeyHash) {
+                g2_2.r(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
-            F0.b_2.v(composer, layoutSetter, layoutNode2)
+            F0.b_2.v(composer, setModifier, rowMaterialized)
 
             // The skip button is 90 wide and 40 tall.
             val buttonModifier = a_2.i(c_2.b(c_2.j(spacerBase, 90f), 40f), 0f)
@@ -123,12 +123,12 @@ class WelcomeContent(
 
             m0.b_2.c(composer, c_2.b(spacerBase, 28f))
 
-            val stringResource = ComposeTextUtils.getStringResource(R.string.onboarding_survey_question, composer)
+            val title = ComposeTextUtils.getStringResource(R.string.onboarding_survey_question, composer)
             val fontSize = U5.b_2.p(32)
-            val hasPlayer = f6.e_2.e(R.color.title_text, composer)
+            val titleColor = f6.e_2.e(R.color.title_text, composer)
             val lineHeight = U5.b_2.p(40)
             ComposeTextUtils.styledText(
-                stringResource, null, hasPlayer, L1.k_2(3), 0, fontSize, lineHeight, 281,
+                title, null, titleColor, L1.k_2(3), 0, fontSize, lineHeight, 281,
                 composer, 14352384, 18
             )
 
@@ -140,15 +140,15 @@ class WelcomeContent(
             composer.V(772960123)
             // The grid content lambda captures all five values, so a change in any of them
             // rebuilds it.
-            val gridChanged = composer.i(name) or
-                composer.g(error) or
-                composer.g(city) or
-                composer.i(livedLoading) or
-                composer.g(errorState)
+            val gridChanged = composer.i(options) or
+                composer.g(otherOption) or
+                composer.g(selected) or
+                composer.i(viewModel) or
+                composer.g(customText)
             var gridContent = composer.K()
             val empty = F0.k_2.a
             if (gridChanged || gridContent === empty) {
-                val content = GridContentLambda(name, error, livedLoading, city, errorState)
+                val content = GridContentLambda(options, otherOption, viewModel, selected, customText)
                 composer.g0(content)
                 gridContent = content
             }
@@ -160,22 +160,22 @@ class WelcomeContent(
             m0.b_2.c(composer, c_2.b(spacerBase, horizontalPadding))
 
             composer.V(772985798)
-            val actionChanged = composer.i(livedLoading) or composer.g(error) or composer.g(onSkip)
-            var currentValue = composer.K()
-            if (actionChanged || currentValue === empty) {
-                // Rebuilt only when the view model, error or onSkip changes. The trailing 3 is
+            val actionChanged = composer.i(viewModel) or composer.g(otherOption) or composer.g(onSkip)
+            var cachedAction = composer.K()
+            if (actionChanged || cachedAction === empty) {
+                // Rebuilt only when the view model, otherOption or onSkip changes. The trailing 3 is
                 // passed through unchanged.
-                currentValue = WelcomeActionLambda(livedLoading, error, onSkip, 3)
-                composer.g0(currentValue)
+                cachedAction = WelcomeActionLambda(viewModel, otherOption, onSkip, 3)
+                composer.g0(cachedAction)
             }
-            val onAction = currentValue as () -> Unit
+            val onAction = cachedAction as () -> Unit
             composer.p(false)
 
-            val args = ComposeTextUtils.getStringResource(R.string.continue_label, composer)
-            val now = Y0.k_2.d(4290772736L)
+            val continueLabel = ComposeTextUtils.getStringResource(R.string.continue_label, composer)
+            val continueColor = Y0.k_2.d(4290772736L)
 
             Buttons.button(
-                onAction, args, null, 17170444, 0, Y0.n_2(now), false, null, null, false,
+                onAction, continueLabel, null, android.R.color.black, 0, Y0.n_2(continueColor), false, null, null, false,
                 composer, 199680, 980
             )
 

@@ -10,7 +10,7 @@ import app.interior2.LoadInteriorOptionsJob
 import app.interior2.NetworkChecker
 import app.model.RoomType as DesignOption
 import app.analytics.Analytics
-import app.ui.LoadingCoroutine
+import app.ui.SubmitAnswerCoroutine
 import app.ui.StatusViewModel
 import app.work.ProgressEntry
 import app.work.ProgressInsertAdapter
@@ -118,14 +118,14 @@ class WorkTaskAction(
                 val statusViewModel = this.first as StatusViewModel
                 val otherOptionString = this.second as String
                 val onDone = this.third as () -> Any?
-                val selected = statusViewModel.result.value as String?
+                val selected = statusViewModel.selected.value as String?
                 if (selected != null) {
                     val isOther = selected == otherOptionString
                     // When the "other" option is chosen, the custom text is used as the answer. A
                     // blank answer launches nothing.
-                    val answer = if (isOther) statusViewModel.query.value as String else selected
+                    val answer = if (isOther) statusViewModel.customText.value as String else selected
                     if (!answer.isBlank()) {
-                        statusViewModel.scope.launch(block = LoadingCoroutine(statusViewModel, answer, isOther, null))
+                        statusViewModel.scope.launch(block = SubmitAnswerCoroutine(statusViewModel, answer, isOther, null))
                     }
                 }
                 // Always called, whether or not a coroutine was launched.

@@ -97,7 +97,7 @@ public final class DispatchContent implements Function2 {
                 composer = (o_2) p1;
                 ((Integer) p2).getClass();
                 changedFlags = F0.b_2.y(1);
-                PremiumOptionsUi.paletteScreen(onDismiss, content, composer, changedFlags, flags);
+                PremiumOptionsUi.surveyScreen(onDismiss, content, composer, changedFlags, flags);
                 break;
         }
         return Unit.INSTANCE;

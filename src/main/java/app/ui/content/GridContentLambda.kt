@@ -5,7 +5,7 @@ import F0.b0_2
 import app.interior2.InteriorDesignViewModel
 import app.paywall.ComposeContentLambda
 import app.ui.ItemComposable
-import app.ui.StatusViewModel as ItemController
+import app.ui.StatusViewModel
 import app.ui.common.ContentTypeLambda
 import app.ui.grid.ItemKeyLambda
 import app.ui.lambdas.SimpleLambda
@@ -18,7 +18,7 @@ class GridContentLambda(
     private val items: Any?,
     private val onItemClick: Any?,
     private val onSelect: Any?,
-    private val scope: Any?,
+    private val host: Any?,
     private val selectedState: Any?,
     private val kind: Int
 ) : Function1<Any?, Unit> {
@@ -33,18 +33,18 @@ class GridContentLambda(
 
     constructor(
         items: List<*>,
-        name: String,
-        controller: ItemController,
-        firstState: X0_2<*>,
-        secondState: X0_2<*>
-    ) : this(items, name, controller, secondState, firstState, 2)
+        otherOption: String,
+        viewModel: StatusViewModel,
+        selected: X0_2<*>,
+        customText: X0_2<*>
+    ) : this(items, otherOption, viewModel, customText, selected, 2)
 
     override fun invoke(o: Any?) {
         when (kind) {
             0 -> {
                 val items = items as List<*>
                 val onItemClick = onItemClick as () -> Unit
-                val host = scope as InteriorDesignViewModel
+                val host = host as InteriorDesignViewModel
                 val onSelect = onSelect as () -> Unit
                 val selectedState = selectedState as X0_2<*>
                 val grid = o as p0.g_2
@@ -72,7 +72,7 @@ class GridContentLambda(
                 val readChannel = items as io.ktor.utils.io.m
                 val writeChannel = onItemClick as io.ktor.utils.io.m
                 val socket = onSelect as bb.k_2
-                val connection = scope as io.ktor.client.engine.cio.o_2
+                val connection = host as io.ktor.client.engine.cio.o_2
                 val pool = connection.e
                 val endpoint = selectedState as bb.l
                 val error = o as Throwable?
@@ -100,29 +100,29 @@ class GridContentLambda(
             }
             2 -> {
                 val items = items as List<*>
-                val name = onItemClick as String
-                val controller = onSelect as ItemController
-                val firstState = selectedState as X0_2<*>
-                val secondState = scope as X0_2<*>
+                val otherOption = onItemClick as String
+                val viewModel = onSelect as StatusViewModel
+                val selected = selectedState as X0_2<*>
+                val customText = host as X0_2<*>
                 val list = o as o0.i_2
                 val size = items.size
                 val typeLambda = ContentTypeLambda(4, items)
-                val itemContent = ItemComposable(items, name, controller, firstState, secondState, 0)
+                val itemContent = ItemComposable(items, otherOption, viewModel, selected, customText, 0)
                 val content = N0.e_2(itemContent, true, -632812321)
                 list.b.a(size, o0.f_2(null, typeLambda, content))
             }
             else -> {
                 val items = items as List<*>
-                val intervals = onItemClick as P0.r_2
-                val onFirst = onSelect as (Any?) -> Unit
-                val onSecond = scope as (Any?) -> Unit
-                val selectedFlag = selectedState as b0_2<*>
+                val selection = onItemClick as P0.r_2
+                val onOpen = onSelect as (Any?) -> Unit
+                val onSelectionModeChanged = host as (Any?) -> Unit
+                val selecting = selectedState as b0_2<*>
                 val grid = o as p0.g_2
                 val keySelector = SimpleLambda(25)
                 val size = items.size
                 val key = ItemKeyLambda(5, keySelector, items)
                 val typeLambda = ContentTypeLambda(5, items)
-                val itemContent = ItemComposable(items, intervals, onFirst, onSecond, selectedFlag, 1)
+                val itemContent = ItemComposable(items, selection, onOpen, onSelectionModeChanged, selecting, 1)
                 grid.n(size, key, typeLambda, N0.e_2(itemContent, true, 699646206))
             }
         }

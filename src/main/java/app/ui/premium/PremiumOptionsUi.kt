@@ -52,7 +52,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-private val premiumIconPainter = FontFamily(Font(R.font.app_font_bold, FontWeight.Bold))
+private val surveyFont = FontFamily(Font(R.font.app_font_bold, FontWeight.Bold))
 
 @Composable
 fun selectableOption(
@@ -101,10 +101,10 @@ fun selectableOption(
                         fontSize = 14.sp,
                         color = colorResource(R.color.body_text),
                         fontWeight = FontWeight.Medium,
-                        fontFamily = premiumIconPainter
+                        fontFamily = surveyFont
                     )
                     Spacer(Modifier.width(8.dp))
-                    // Every option row receives the same otherTextState value, but only rows with
+                    // Every option row receives the same otherText value, but only rows with
                     // hasTextInput render it, so the single shared string belongs to the "other"
                     // entry.
                     BasicTextField(
@@ -119,7 +119,7 @@ fun selectableOption(
                             color = colorResource(R.color.body_text),
                             fontSize = 14.sp,
                             fontWeight = FontWeight.Medium,
-                            fontFamily = premiumIconPainter
+                            fontFamily = surveyFont
                         ),
                         decorationBox = { innerTextField ->
                             innerTextField()
@@ -133,7 +133,7 @@ fun selectableOption(
                     fontSize = 14.sp,
                     color = colorResource(R.color.body_text),
                     fontWeight = FontWeight.Medium,
-                    fontFamily = premiumIconPainter
+                    fontFamily = surveyFont
                 )
             }
         }
@@ -159,15 +159,15 @@ fun ratingBar(
             // Stars up to and including the current rating are filled; with rating 3 and starCount
             // 5, indices 0 to 2 are filled and 3 and 4 are outlined. A rating of 0 leaves every
             // star outlined.
-            val isInteractive = star <= rating.value
+            val isFilled = star <= rating.value
             IconButton(
                 onClick = { onRatingChanged(star) },
                 modifier = Modifier.size(64.dp)
             ) {
                 Icon(
-                    imageVector = if (isInteractive) Icons.Default.Star else Icons.Default.StarBorder,
+                    imageVector = if (isFilled) Icons.Default.Star else Icons.Default.StarBorder,
                     contentDescription = null,
-                    tint = if (isInteractive) Color(0xFF000000) else Color(0xFFF0F0E6)
+                    tint = if (isFilled) Color(0xFF000000) else Color(0xFFF0F0E6)
                 )
             }
             // Spacing goes between stars only, so five stars get four 4.dp gaps and no trailing
@@ -179,17 +179,17 @@ fun ratingBar(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun paletteScreen(
+fun surveyScreen(
     onBack: () -> Unit = {},
     onSubmit: (String, String, String, String, String) -> Unit = { _, _, _, _, _ -> }
 ) {
-    val firstState = remember { mutableStateOf("") }
-    val secondState = remember { mutableStateOf("") }
+    val firstAnswer = remember { mutableStateOf("") }
+    val secondAnswer = remember { mutableStateOf("") }
     // Selection starts on the first option, so a submit without touching the list still reports
     // that option's label as the reason.
     val selectedOptionId = remember { mutableStateOf("premium_color_palettes") }
-    val otherTextState = remember { mutableStateOf("") }
-    val thirdState = remember { mutableStateOf("") }
+    val otherText = remember { mutableStateOf("") }
+    val fourthAnswer = remember { mutableStateOf("") }
     // The rating starts at 0 and is sent as "0" if the user never taps a star.
     val rating = remember { mutableStateOf(0) }
 
@@ -227,7 +227,7 @@ fun paletteScreen(
                 fontSize = 20.sp,
                 color = colorResource(R.color.title_text),
                 fontWeight = FontWeight.Bold,
-                fontFamily = premiumIconPainter
+                fontFamily = surveyFont
             )
             IconButton(onClick = onBack) {
                 Icon(
@@ -248,17 +248,17 @@ fun paletteScreen(
                     fontSize = 16.sp,
                     color = colorResource(R.color.title_text),
                     fontWeight = FontWeight.Bold,
-                    fontFamily = premiumIconPainter
+                    fontFamily = surveyFont
                 )
                 Spacer(Modifier.height(12.dp))
                 TextField(
-                    value = firstState.value,
-                    onValueChange = { firstState.value = it },
+                    value = firstAnswer.value,
+                    onValueChange = { firstAnswer.value = it },
                     modifier = Modifier.fillMaxWidth(),
                     textStyle = TextStyle(
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Bold,
-                        fontFamily = premiumIconPainter
+                        fontFamily = surveyFont
                     ),
                     placeholder = { Text(text = stringResource(R.string.survey_type_answer)) },
                     shape = RoundedCornerShape(12.dp),
@@ -280,17 +280,17 @@ fun paletteScreen(
                     fontSize = 16.sp,
                     color = colorResource(R.color.title_text),
                     fontWeight = FontWeight.Bold,
-                    fontFamily = premiumIconPainter
+                    fontFamily = surveyFont
                 )
                 Spacer(Modifier.height(12.dp))
                 TextField(
-                    value = secondState.value,
-                    onValueChange = { secondState.value = it },
+                    value = secondAnswer.value,
+                    onValueChange = { secondAnswer.value = it },
                     modifier = Modifier.fillMaxWidth(),
                     textStyle = TextStyle(
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Bold,
-                        fontFamily = premiumIconPainter
+                        fontFamily = surveyFont
                     ),
                     placeholder = { Text(text = stringResource(R.string.survey_missing_hint)) },
                     shape = RoundedCornerShape(12.dp),
@@ -312,7 +312,7 @@ fun paletteScreen(
                     fontSize = 16.sp,
                     color = colorResource(R.color.title_text),
                     fontWeight = FontWeight.Bold,
-                    fontFamily = premiumIconPainter
+                    fontFamily = surveyFont
                 )
                 Spacer(Modifier.height(12.dp))
                 // selectableGroup marks these rows as one set for accessibility; single choice
@@ -323,8 +323,8 @@ fun paletteScreen(
                             option = option,
                             isSelected = selectedOptionId.value == option.id,
                             onOptionSelected = { selectedOptionId.value = it },
-                            textFieldValue = otherTextState.value,
-                            onTextChanged = { otherTextState.value = it }
+                            textFieldValue = otherText.value,
+                            onTextChanged = { otherText.value = it }
                         )
                     }
                 }
@@ -337,17 +337,17 @@ fun paletteScreen(
                     fontSize = 16.sp,
                     color = colorResource(R.color.title_text),
                     fontWeight = FontWeight.Bold,
-                    fontFamily = premiumIconPainter
+                    fontFamily = surveyFont
                 )
                 Spacer(Modifier.height(12.dp))
                 TextField(
-                    value = thirdState.value,
-                    onValueChange = { thirdState.value = it },
+                    value = fourthAnswer.value,
+                    onValueChange = { fourthAnswer.value = it },
                     modifier = Modifier.fillMaxWidth(),
                     textStyle = TextStyle(
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Bold,
-                        fontFamily = premiumIconPainter
+                        fontFamily = surveyFont
                     ),
                     placeholder = { Text(text = stringResource(R.string.survey_improve_hint)) },
                     shape = RoundedCornerShape(12.dp),
@@ -369,7 +369,7 @@ fun paletteScreen(
                     fontSize = 16.sp,
                     color = colorResource(R.color.title_text),
                     fontWeight = FontWeight.Bold,
-                    fontFamily = premiumIconPainter
+                    fontFamily = surveyFont
                 )
                 Spacer(Modifier.height(16.dp))
                 ratingBar(
@@ -385,7 +385,7 @@ fun paletteScreen(
             onClick = {
                 // The "other" option reports the user's own text instead of the option label
                 val reason = if (selectedOptionId.value == "other") {
-                    otherTextState.value
+                    otherText.value
                 } else {
                     // If the stored id matches no entry in options, the reason falls back to an
                     // empty string rather than null, so onSubmit always receives five non-null
@@ -393,9 +393,9 @@ fun paletteScreen(
                     options.firstOrNull { it.id == selectedOptionId.value }?.text.orEmpty()
                 }
                 onSubmit(
-                    firstState.value,
-                    secondState.value,
-                    thirdState.value,
+                    firstAnswer.value,
+                    secondAnswer.value,
+                    fourthAnswer.value,
                     reason,
                     rating.value.toString()
                 )
@@ -421,13 +421,13 @@ fun paletteScreen(
 }
 
 /**
- * The survey sheet's composables as the decompiled callers name them: with the composer of the
+ * The survey sheet's composables as the Java callers reach them: with the composer of the
  * running pass, and the sheet's bold text font.
  */
 object PremiumOptionsUi {
     /** The bold app font of the survey texts. */
     @JvmField
-    val textFont: FontFamily = premiumIconPainter
+    val textFont: FontFamily = surveyFont
 
     /** [ratingBar] for the restart lambdas. */
     @JvmStatic
@@ -440,16 +440,16 @@ object PremiumOptionsUi {
     ) = app.ui.premium.ratingBar(rating, onRatingChanged, starCount)
 
     /**
-     * [paletteScreen] for the Java hosts; [onSubmit] comes untyped from them and must take the
+     * [surveyScreen] for the Java hosts; [onSubmit] comes untyped from them and must take the
      * five answers.
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun paletteScreen(
+    fun surveyScreen(
         onBack: () -> Unit,
         onSubmit: Function<*>,
         composer: F0.o_2,
         changed: Int,
         defaults: Int
-    ) = app.ui.premium.paletteScreen(onBack, onSubmit as (String, String, String, String, String) -> Unit)
+    ) = app.ui.premium.surveyScreen(onBack, onSubmit as (String, String, String, String, String) -> Unit)
 }

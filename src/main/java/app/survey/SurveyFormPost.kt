@@ -6,14 +6,14 @@ import android.util.Log
 import app.analytics.Analytics
 import app.wallpaper.util.HttpClientHolder
 
-class SurveySubmitter2(
-    private val q1: String,
-    private val q2: String,
-    private val q3: String,
-    private val q4: Number,
-    private val otherSelected: Boolean,
-    private val otherText: String,
-    private val dialog: SurveyBottomSheet,
+class SurveyFormPost(
+    private val firstAnswer: String,
+    private val secondAnswer: String,
+    private val fourthAnswer: String,
+    private val rating: Number,
+    private val isOtherOption: Boolean,
+    private val selectedOption: String,
+    private val sheet: SurveyBottomSheet,
 ) {
     suspend fun submit() {
         val logTag = "SurveyBottomSheet"
@@ -23,21 +23,21 @@ class SurveySubmitter2(
             // Every response carries the fixed field set plus the empty sentinel and
             // partialResponse entries; only the answers vary between submissions.
             val formFields = mutableMapOf(
-                Pair("entry.1440827117", q1),
-                Pair("entry.893129307", q2),
-                Pair("entry.297936794", q3),
-                Pair("entry.273415719", q4.toString()),
+                Pair("entry.1440827117", firstAnswer),
+                Pair("entry.893129307", secondAnswer),
+                Pair("entry.297936794", fourthAnswer),
+                Pair("entry.273415719", rating.toString()),
                 Pair("entry.1643115167_sentinel", ""),
                 Pair("entry.273415719_sentinel", ""),
                 Pair("partialResponse", "[null,null,\"-5556804692320301252\"]")
             )
             // The same key takes a marker value when "other" is chosen, with the free text sent
-            // under its own key; otherwise otherText is sent directly as the answer.
-            if (otherSelected) {
+            // under its own key; otherwise selectedOption is sent directly as the answer.
+            if (isOtherOption) {
                 formFields.put("entry.1643115167", "__other_option__")
-                formFields.put("entry.1643115167.other_option_response", otherText)
+                formFields.put("entry.1643115167.other_option_response", selectedOption)
             } else {
-                formFields.put("entry.1643115167", otherText)
+                formFields.put("entry.1643115167", selectedOption)
             }
 
             val client = HttpClientHolder.client.value as Ca.f_2
@@ -52,18 +52,18 @@ class SurveySubmitter2(
                 Analytics.logEvent("survey_submission_completed", null)
 
                 // Result codes passed to the runnable: 0 for success, 1 for an HTTP error, 2 for
-                // an exception. The dialog is dismissed on every path.
-                Handler(Looper.getMainLooper()).post(SurveyResultRunnable(dialog, 0))
-                dialog.dismiss()
+                // an exception. The sheet is dismissed on every path.
+                Handler(Looper.getMainLooper()).post(SurveyResultRunnable(sheet, 0))
+                sheet.dismiss()
             } else {
                 Log.e(logTag, "Survey submission failed - HTTP error: ${resp.f().a} ${resp.f().b}")
-                Handler(Looper.getMainLooper()).post(SurveyResultRunnable(dialog, 1))
-                dialog.dismiss()
+                Handler(Looper.getMainLooper()).post(SurveyResultRunnable(sheet, 1))
+                sheet.dismiss()
             }
         } catch (e: Exception) {
             Log.e(logTag, "Survey submission failed - Network error", e)
-            Handler(Looper.getMainLooper()).post(SurveyResultRunnable(dialog, 2))
-            dialog.dismiss()
+            Handler(Looper.getMainLooper()).post(SurveyResultRunnable(sheet, 2))
+            sheet.dismiss()
         }
     }
 }

@@ -5,45 +5,45 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Sets [viewModel]'s status to LOADING, runs the request for [endpoint] and
+ * Sets [viewModel]'s status to LOADING, runs the request for [answer] and
  * then records SUCCESS or ERROR depending on its result.
  *
- * @param endpoint the value passed to [SurveyApi.submitSurvey]
- * @param force    the flag passed to [SurveyApi.submitSurvey]
+ * @param answer  the answer passed to [SurveyApi.submitSurvey]
+ * @param isOther whether it is the user's own text, passed to [SurveyApi.submitSurvey]
  */
-suspend fun loadingCoroutine(
+suspend fun submitAnswer(
     viewModel: StatusViewModel,
-    endpoint: String,
-    force: Boolean
+    answer: String,
+    isOther: Boolean
 ) {
     val statusFlow = viewModel.statusState
     // LOADING is set before the request, so observers see it for the whole duration of the call.
     statusFlow.i(null, LoadState.LOADING)
 
-    val success = SurveyApi.submitSurvey(endpoint, force)
+    val success = SurveyApi.submitSurvey(answer, isOther)
 
     // A false result from request is recorded as ERROR.
     statusFlow.i(null, if (success) { LoadState.SUCCESS } else LoadState.ERROR)
 }
 
 /**
- * [loadingCoroutine] as a coroutine block for `launch`; [completion] is unused (the launching
+ * [submitAnswer] as a coroutine block for `launch`; [completion] is unused (the launching
  * scope supplies the continuation).
  */
-class LoadingCoroutine(
+class SubmitAnswerCoroutine(
     private val viewModel: StatusViewModel,
-    private val endpoint: String,
-    private val force: Boolean
+    private val answer: String,
+    private val isOther: Boolean
 ) : suspend (CoroutineScope) -> Unit {
 
     constructor(
         viewModel: StatusViewModel,
-        endpoint: String,
-        force: Boolean,
+        answer: String,
+        isOther: Boolean,
         completion: Continuation<*>?
-    ) : this(viewModel, endpoint, force)
+    ) : this(viewModel, answer, isOther)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        loadingCoroutine(viewModel, endpoint, force)
+        submitAnswer(viewModel, answer, isOther)
     }
 }

@@ -34,7 +34,7 @@ import kotlinx.coroutines.SupervisorJob
 /**
  * The onboarding survey screen ("What brings you here?") and its answer rows.
  */
-object ReflectionLogger {
+object OnboardingSurvey {
 
     /**
      * Scope of the survey's [StatusViewModel]: the answer is posted while the survey screen is
@@ -62,8 +62,8 @@ object ReflectionLogger {
         val viewModel = remember(activity) {
             ViewModelProvider(activity, ViewModelFactory(applicationScope))[StatusViewModel::class.java]
         }
-        val selected = viewModel.result.collectAsState() as F0.X0_2<String?>
-        val customText = viewModel.query.collectAsState() as F0.X0_2<String>
+        val selected = viewModel.selected.collectAsState() as F0.X0_2<String?>
+        val customText = viewModel.customText.collectAsState() as F0.X0_2<String>
         val otherOption = stringResource(R.string.survey_reason_other)
         WelcomeContent(options, otherOption, selected, viewModel, customText, onFinish)
             .invoke(m0.X(0f, 0f, 0f, 0f), composer, changed)
