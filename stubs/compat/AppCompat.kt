@@ -6,7 +6,7 @@ package compat
 import android.os.LocaleList
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
-import locales.AppLocaleList
+import androidx.core.os.LocaleListCompat
 
 typealias CompatActivity = AppCompatActivity
 
@@ -23,10 +23,10 @@ object LocaleDelegate {
     val lock = Any()
 
     @JvmStatic
-    var storedLocales: AppLocaleList = AppLocaleList(AppCompatDelegate.getApplicationLocales())
+    var storedLocales: LocaleListCompat = AppCompatDelegate.getApplicationLocales()
 
     @JvmStatic
-    fun applyToDelegates() = AppCompatDelegate.setApplicationLocales(storedLocales.impl.localeList)
+    fun applyToDelegates() = AppCompatDelegate.setApplicationLocales(storedLocales)
 
     @JvmStatic
     fun localeManager(): LocaleManagerHandle? = LocaleManagerHandle()

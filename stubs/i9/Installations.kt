@@ -1,13 +1,10 @@
 // Stand-ins under obfuscated Firebase Installations names: i9.c_2 wraps the real
-// FirebaseInstallations (`c` getId, as a K7.o_2 task); i9.d_2 is the real FirebaseInstallationsApi;
-// i9.a_2 wraps the real InstallationTokenResult (`a` its token).
+// FirebaseInstallations (`c` getId, as a K7.o_2 task); i9.a_2 wraps the real
+// InstallationTokenResult (`a` its token).
 package i9
 
 import com.google.firebase.installations.FirebaseInstallations
-import com.google.firebase.installations.FirebaseInstallationsApi
 import com.google.firebase.installations.InstallationTokenResult
-
-typealias d_2 = FirebaseInstallationsApi
 
 class c_2(@JvmField val installations: FirebaseInstallations) {
     @Suppress("UNCHECKED_CAST")

@@ -2,7 +2,7 @@
 package login
 
 import android.os.Bundle
-import sdk.SdkException
+import com.facebook.FacebookException
 
 /** Login request of a login method handler. */
 open class LoginRequest
@@ -10,7 +10,7 @@ open class LoginRequest
 /** Web login handler (custom tab / web view). */
 open class BrowserLoginHandler {
     fun prepare(request: LoginRequest?, values: Bundle?) {}
-    fun complete(request: LoginRequest?, values: Bundle?, error: SdkException?) {}
+    fun complete(request: LoginRequest?, values: Bundle?, error: FacebookException?) {}
 }
 
 /** Native app login handler. */

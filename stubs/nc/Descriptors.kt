@@ -1,9 +1,7 @@
 // Plain stand-in for kotlinx.serialization descriptor internals (ClassSerialDescriptorBuilder,
 // SerialDescriptorImpl, the serial kinds) that only the library copies of the descriptor builders
-// reference; never reached by a job. nc.g_2 is the real SerialDescriptor.
+// reference; never reached by a job.
 package nc
-
-typealias g_2 = kotlinx.serialization.descriptors.SerialDescriptor
 
 /** ClassSerialDescriptorBuilder; `b` its element names. */
 class a_2(@JvmField val serialName: String) {

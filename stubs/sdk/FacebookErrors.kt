@@ -3,9 +3,6 @@ package sdk
 
 import com.facebook.FacebookException
 
-/** The SDK's base exception (facebook-core's FacebookException). */
-typealias SdkException = FacebookException
-
 /** A server-side error of a Graph request. */
 open class ServiceException(@JvmField val error: ServiceError, message: String?) : FacebookException(message)
 

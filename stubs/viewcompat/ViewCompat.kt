@@ -1,75 +1,37 @@
-// Stand-ins under invented androidx.core.view names: each wraps the real ViewCompat /
-// WindowInsetsControllerCompat / WindowInsetsCompat and maps its invented members.
+// Stand-ins for androidx.core.view's WindowInsetsControllerCompat implementations by API level
+// (Impl20, Impl30, Impl35; not public there) under invented names: each wraps the real
+// WindowInsetsControllerCompat of a window and names the members the app calls.
 package viewcompat
 
-import android.view.View
 import android.view.Window
-import androidx.core.view.OnApplyWindowInsetsListener
-import androidx.core.view.ViewCompat
+import androidx.core.view.SoftwareKeyboardControllerCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import keyboard.KeyboardController
-
-/** ViewCompat.setOnApplyWindowInsetsListener (API 21). */
-object ViewApi21 {
-    @JvmStatic
-    fun setOnApplyWindowInsetsListener(view: View, listener: OnApplyWindowInsetsListener?) =
-        ViewCompat.setOnApplyWindowInsetsListener(view, listener)
-}
-
-/** ViewCompat.requestApplyInsets (API 20). */
-object ViewApi20 {
-    @JvmStatic
-    fun requestApplyInsets(view: View) = ViewCompat.requestApplyInsets(view)
-}
 
 /**
- * WindowInsetsControllerCompat of a window: `D` setAppearanceLightStatusBars, `C`
- * setAppearanceLightNavigationBars, `F` setSystemBarsBehavior, `E` hides the navigation bars.
+ * WindowInsetsControllerCompat of a window. The keyboard controller only serves the IME, which
+ * the app never shows or hides through it.
  */
-open class ControllerApi20(window: Window, keyboard: KeyboardController) {
+open class ControllerApi20(window: Window, keyboard: SoftwareKeyboardControllerCompat) {
     @JvmField
-    val controller = WindowInsetsControllerCompat(window, keyboard.view)
+    val controller = WindowInsetsControllerCompat(window, window.decorView)
 
-    fun D(light: Boolean) {
+    fun setAppearanceLightStatusBars(light: Boolean) {
         controller.isAppearanceLightStatusBars = light
     }
 
-    fun C(light: Boolean) {
+    fun setAppearanceLightNavigationBars(light: Boolean) {
         controller.isAppearanceLightNavigationBars = light
     }
 
-    fun F(behavior: Int) {
+    fun setSystemBarsBehavior(behavior: Int) {
         controller.systemBarsBehavior = behavior
     }
 
-    fun E() = controller.hide(androidx.core.view.WindowInsetsCompat.Type.navigationBars())
+    fun hideNavigationBars() = controller.hide(androidx.core.view.WindowInsetsCompat.Type.navigationBars())
 }
 
 /** WindowInsetsControllerCompat (API 30 implementation). */
-open class ControllerApi30(window: Window, keyboard: KeyboardController) : ControllerApi20(window, keyboard)
+open class ControllerApi30(window: Window, keyboard: SoftwareKeyboardControllerCompat) : ControllerApi20(window, keyboard)
 
 /** WindowInsetsControllerCompat (API 35 implementation). */
-open class ControllerApi35(window: Window, keyboard: KeyboardController) : ControllerApi30(window, keyboard)
-
-/** WindowInsetsCompat: `impl` reaches its insets; `CONSUMED` the consumed insets. */
-class WindowInsetsCompat(@JvmField val insets: androidx.core.view.WindowInsetsCompat) {
-    @JvmField
-    val impl = Impl(insets)
-
-    class Impl(private val insets: androidx.core.view.WindowInsetsCompat) {
-        fun getInsets(typeMask: Int): androidx.core.graphics.Insets = insets.getInsets(typeMask)
-    }
-
-    companion object {
-        @JvmField
-        val CONSUMED = WindowInsetsCompat(androidx.core.view.WindowInsetsCompat.CONSUMED)
-    }
-}
-
-/** OnApplyWindowInsetsListener under its invented member `applyWindowInsets`. */
-interface ItemSource : OnApplyWindowInsetsListener {
-    fun applyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat
-
-    override fun onApplyWindowInsets(v: View, insets: androidx.core.view.WindowInsetsCompat): androidx.core.view.WindowInsetsCompat =
-        applyWindowInsets(v, WindowInsetsCompat(insets)).insets
-}
+open class ControllerApi35(window: Window, keyboard: SoftwareKeyboardControllerCompat) : ControllerApi30(window, keyboard)

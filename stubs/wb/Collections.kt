@@ -1,9 +1,6 @@
 // Stand-ins under obfuscated kotlin.collections names: each maps its obfuscated members onto the
-// real kotlin.collections functions and objects (typealiases are the real classes).
+// real kotlin.collections functions and objects.
 package wb
-
-/** kotlin.collections.ArrayDeque. */
-typealias j_2 = ArrayDeque<Any?>
 
 /** ArraysKt: `b0` toList, `A` contains. */
 object k_2 {

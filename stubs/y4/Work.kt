@@ -1,13 +1,10 @@
-// Joins and stand-ins for obfuscated androidx.work names: y4.t_2 is the real Tracer; y4.a_2 wraps
-// the real Configuration (`c` executor, `d` clock, `m` tracer); y4.y_2 wraps a real WorkInfo (`l`
-// its state).
+// Stand-ins for obfuscated androidx.work names: y4.a_2 wraps the real Configuration (`c`
+// executor, `d` clock, `m` tracer); y4.y_2 wraps a real WorkInfo (`l` its state).
 package y4
 
 import androidx.work.Configuration
 import androidx.work.Tracer
 import androidx.work.WorkInfo
-
-typealias t_2 = Tracer
 
 class a_2(@JvmField val configuration: Configuration) {
     @JvmField val c = configuration.executor

@@ -119,9 +119,9 @@ class MultiAdapter : z5.r_2, C5.h_2, com.bumptech.glide.load.data.g_2, I.c_2, K7
                     // A warning is logged only when a caller was found and is not the class the
                     // logger was named for.
                     if (callerClass != null && !callerClass.isAssignableFrom(Ca.f_2::class.java)) {
-                        yc.h_2.d("Detected logger name mismatch. Given name: \"" + logger.name
+                        org.slf4j.helpers.Util.report("Detected logger name mismatch. Given name: \"" + logger.name
                                 + "\"; computed name: \"" + callerClass.name + "\".")
-                        yc.h_2.d("See https://www.slf4j.org/codes.html#loggerNameMismatch for an explanation")
+                        org.slf4j.helpers.Util.report("See https://www.slf4j.org/codes.html#loggerNameMismatch for an explanation")
                     }
                 }
                 wrapped = logger

@@ -26,7 +26,7 @@ import measurement.SessionData;
 import futures.CompleterFuture;
 
 import com.google.android.gms.tasks.Task;
-import tasks.TaskSource;
+import com.google.android.gms.tasks.SuccessContinuation;
 
 import media.MediaPacket;
 
@@ -110,7 +110,7 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 
 import provider.ViewBinder;
 import androidx.activity.result.ActivityResultCallback;
-import keys.ConfigSource;
+import imagecache.KeyDigestUpdater;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import concurrent.ResultSink;
 import writer.EventSink;
@@ -158,7 +158,7 @@ import org.json.JSONObject;
  * ClassCastException.
  */
 public final class SharedDelegate implements WebMessageListenerBoundaryInterface, ViewBinder,
-        ActivityResultCallback, ConfigSource, ResultSink, EventSink, TaskSource, OnApplyWindowInsetsListener,
+        ActivityResultCallback, KeyDigestUpdater, ResultSink, EventSink, SuccessContinuation, OnApplyWindowInsetsListener,
         ObjectConstructor, RecyclerCallback, ElementSource, ImageAnalysis.Analyzer {
 
     /**

@@ -4,8 +4,8 @@ import com.mineto.wallpaper.R
 import app.paywall.ClickActionListener
 import app.paywall.BottomSheetShowListener
 import app.paywall.MultiActionClickListener
-import sheet.SheetDialog
-import sheet.SheetDialogWindow
+import sheets.SheetDialogFragment
+import sheets.SheetDialog
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,9 +18,9 @@ import com.google.android.material.card.MaterialCardView
 /**
  * Bottom sheet listing one row per colour, each showing a swatch and its hex code.
  */
-class ColorListDialog(val colors: List<Int>) : SheetDialog() {
+class ColorListDialog(val colors: List<Int>) : SheetDialogFragment() {
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-    val dialog = super.onCreateDialog(savedInstanceState) as SheetDialogWindow
+    val dialog = super.onCreateDialog(savedInstanceState) as SheetDialog
     dialog.setOnShowListener(
       BottomSheetShowListener(
         dialog,

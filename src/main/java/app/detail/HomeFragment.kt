@@ -5,18 +5,18 @@ import app.analytics.Analytics
 import app.dispatch.ResultHandler
 import common.TaskListStorage
 import app.palettes.DispatchRunnable
-import insets.InsetsController30
-import insets.InsetsController35
-import insets.InsetsControllerLegacy
+import viewcompat.ControllerApi30
+import viewcompat.ControllerApi35
+import viewcompat.ControllerApi20
 import app.prefs.AppContextHolder as AppPrefs
 import result.ResultContract
 import app.savedata.SavedDataViewModel
 import app.survey.FeedbackDialogFragment
 import app.survey.SurveyBottomSheet
-import ui.WindowInsetsHolder
+import androidx.core.view.WindowCompat
 import app.util2.InsetsPadding
 import util.TabConfigurator
-import viewutil.DecorViewController
+import androidx.core.view.SoftwareKeyboardControllerCompat
 import app.settings.FeatureFlags
 import android.content.Intent
 import android.net.Uri
@@ -211,24 +211,24 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
   fun applyWindowInsets() {
     val window = this.requireActivity().getWindow()
     val isPremium = AppPrefs.sharedPref.getBoolean("isPremium", false)
-    WindowInsetsHolder.updateAppBarLayoutRadius(window, false)
+    WindowCompat.setDecorFitsSystemWindows(window, false)
     // Short-edges cutout mode (1) lets content extend into the display cutout area.
     window.getAttributes().layoutInDisplayCutoutMode = 1
     val decorView = this.requireActivity().getWindow().getDecorView()
-    val decorController = DecorViewController(decorView)
+    val decorController = SoftwareKeyboardControllerCompat(decorView)
     // Controller by platform level: 35 and up, 30 to 34, or below 30.
     val controller = if (Build.VERSION.SDK_INT >= 35) {
-      InsetsController35(
+      ControllerApi35(
         window,
         decorController
       )
     } else if (Build.VERSION.SDK_INT >= 30) {
-      InsetsController30(
+      ControllerApi30(
         window,
         decorController
       )
     } else {
-      InsetsControllerLegacy(
+      ControllerApi20(
         window,
         decorController
       )
@@ -239,16 +239,16 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
       val configuration = this.resources.getConfiguration()
       // uiMode and 48 equals 32 in night mode, so this passes false in dark mode and true in light
       // mode.
-      controller.D(
+      controller.setAppearanceLightStatusBars(
         true.xor(
           configuration.uiMode.and(48) == 32
         )
       )
     } else {
-      controller.D(false)
+      controller.setAppearanceLightStatusBars(false)
     }
-    controller.F(2)
-    controller.E()
+    controller.setSystemBarsBehavior(2)
+    controller.hideNavigationBars()
     val rootView = this.requireView()
     // Each call replaces the root view's previous insets listener.
     val insetsListener = InsetsPadding(isPremium, 2)

@@ -102,7 +102,6 @@ import media.PeriodId
 import nodes.ProcessorNode
 
 import observers.SessionCallback
-import observers.StateObserver
 
 import pipeline.CameraSession
 import pipeline.FlashPreCaptureTask
@@ -120,10 +119,10 @@ import reflection.MiscUtils
 
 import requests.TrackedRequest
 
-import runtime.RuntimeExtras
+import androidx.work.WorkerParameters.RuntimeExtras
 
 import sdk.ServiceException
-import sdk.SdkException
+import com.facebook.FacebookException
 
 import storage.BoundQuery
 import storage.SqlDatabase
@@ -226,8 +225,8 @@ class DispatchTask : Runnable {
             }
             3 -> {
                 val rebinder = firstArg as ObserverRebinder
-                val previous = secondArg as StateObserver?
-                val next = thirdArg as StateObserver?
+                val previous = secondArg as androidx.lifecycle.Observer<Any?>?
+                val next = thirdArg as androidx.lifecycle.Observer<Any?>?
                 val liveData: G_2 = rebinder.liveData as I_2
                 // A null previous observer means there is nothing to remove, and the new observer
                 // is added either way.
@@ -501,10 +500,10 @@ class DispatchTask : Runnable {
                 val values = thirdArg as Bundle?
                 try {
                     handler.prepare(request, values)
-                    // prepare may throw SdkException, and then complete gets a null bundle with
+                    // prepare may throw FacebookException, and then complete gets a null bundle with
                     // the error instead of the values.
                     handler.complete(request, values, null)
-                } catch (e: SdkException) {
+                } catch (e: FacebookException) {
                     handler.complete(request, null, e)
                 }
             }
@@ -518,7 +517,7 @@ class DispatchTask : Runnable {
                 } catch (e: ServiceException) {
                     val error = e.error
                     handler.onFailure(request, error.errorType, error.errorMessage(), error.errorCode.toString())
-                } catch (e: SdkException) {
+                } catch (e: FacebookException) {
                     handler.onFailure(request, null, e.message, null)
                 }
             }

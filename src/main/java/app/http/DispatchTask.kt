@@ -64,12 +64,16 @@ import jobs.JobSchedulerCompat
 import jobs.SystemJobs
 import memory.StrongMemoryCache
 import memorycache.MemoryCacheImpl
-import request.ImageOptionKeys
-import request.SizeKeys
+import coil3.Extras
+import coil3.request.allowRgb565
+import coil3.request.bitmapConfig
+import coil3.request.colorSpace
+import coil3.request.maxBitmapSize
+import coil3.request.premultipliedAlpha
 import resources.ClassLoaderFileSystem
 import resources.ZipFiles
 import savedstate.StateObserver
-import savedstate.StateRegistryOwner
+import androidx.savedstate.SavedStateRegistryOwner
 import coil3.size.Precision
 import coil3.size.Size
 import work.ContinuationEnqueuer
@@ -161,19 +165,19 @@ class DispatchTask(val id: Int, val captured: Any?) : () -> Any? {
             safeSource.exception?.let { throw it }
 
             options.inMutable = false
-            val colorSpace = ImageHelpers.getExtra(requestOptions, ImageOptionKeys.colorSpace) as ColorSpace?
+            val colorSpace = ImageHelpers.getExtra(requestOptions, Extras.Key.colorSpace) as ColorSpace?
             val context = requestOptions.context
             if (colorSpace != null) {
-                options.inPreferredColorSpace = ImageHelpers.getExtra(requestOptions, ImageOptionKeys.colorSpace) as ColorSpace?
+                options.inPreferredColorSpace = ImageHelpers.getExtra(requestOptions, Extras.Key.colorSpace) as ColorSpace?
             }
-            options.inPremultiplied = ImageHelpers.getExtra(requestOptions, ImageOptionKeys.premultipliedAlpha) as Boolean
-            var config = ImageHelpers.getExtra(requestOptions, ImageOptionKeys.bitmapConfig) as Bitmap.Config?
+            options.inPremultiplied = ImageHelpers.getExtra(requestOptions, Extras.Key.premultipliedAlpha) as Boolean
+            var config = ImageHelpers.getExtra(requestOptions, Extras.Key.bitmapConfig) as Bitmap.Config?
             if ((isFlipped || rotationDegrees > 0) && (config == null || config == Bitmap.Config.HARDWARE)) {
                 config = Bitmap.Config.ARGB_8888
             }
             // RGB_565 only when allowed and the source is JPEG, which has no alpha channel to
             // lose.
-            if (ImageHelpers.getExtra(requestOptions, ImageOptionKeys.allowRgb565) as Boolean &&
+            if (ImageHelpers.getExtra(requestOptions, Extras.Key.allowRgb565) as Boolean &&
                 config == Bitmap.Config.ARGB_8888 && options.outMimeType == "image/jpeg") {
                 config = Bitmap.Config.RGB_565
             }
@@ -192,7 +196,7 @@ class DispatchTask(val id: Int, val captured: Any?) : () -> Any? {
                 val scale = requestOptions.scale
                 // Target size packed as (width shl 32) or height.
                 val dstSize = android.support.v4.media.session.a_2.g(srcWidth, srcHeight, requestOptions.size, scale,
-                    ImageHelpers.getExtra(requestOptions, SizeKeys.maxBitmapSize) as Size)
+                    ImageHelpers.getExtra(requestOptions, Extras.Key.maxBitmapSize) as Size)
                 // Unpacks the target size, e.g. (800 shl 32) or 600 gives width 800, height 600.
                 val dstWidth = (dstSize shr 32).toInt()
                 val dstHeight = (dstSize and 0xffffffffL).toInt()
@@ -300,7 +304,7 @@ class DispatchTask(val id: Int, val captured: Any?) : () -> Any? {
         9 -> { androidx.lifecycle.Z_2.h(this.captured as androidx.lifecycle.l0_2) }
         10 -> SavedDataRepository_Impl(this.captured as AppDatabase_Impl)
         11 -> {
-            val owner: LifecycleOwner = this.captured as StateRegistryOwner
+            val owner: LifecycleOwner = this.captured as SavedStateRegistryOwner
             owner.lifecycle.addObserver(StateObserver(0, owner))
             Unit
         }

@@ -1,7 +1,7 @@
 package app.interior
 
-import timeouts.TimeoutConfig
-import timeouts.TimeoutPlugin
+import io.ktor.client.plugins.HttpTimeoutConfig
+import io.ktor.client.plugins.HttpTimeout
 
 import transitions.ChangeSize
 import transitions.ContentTransform
@@ -15,8 +15,8 @@ import animationspec.AnimationSpecs
 import serialinternal.Platform
 
 import json.DeferredDescriptor
-import json.JsonConfigBuilder
-import json.JsonValue
+import kotlinx.serialization.json.JsonBuilder
+import kotlinx.serialization.json.JsonElement
 
 import app.wallpaper.util.HttpClientSetup
 import app.wallpaper.util.MappingLambda
@@ -28,13 +28,13 @@ import app.bridge.MultiAdapter
 
 import text.CaseInsensitiveKey
 import mapentries.SimpleEntry
-import serialization.PolymorphicSerializer
-import logging.LoggingConfig
-import logging.LogLevel
-import logging.LoggingPlugin
-import negotiation.ContentNegotiationPlugin
-import negotiation.NegotiationConfig
-import units.IntSize
+import kotlinx.serialization.PolymorphicSerializer
+import io.ktor.client.plugins.logging.LoggingConfig
+import io.ktor.client.plugins.logging.LogLevel
+import io.ktor.client.plugins.logging.Logging
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
+import androidx.compose.ui.unit.IntSize
 import sizing.SizeAdapter
 import jsonwriter.StringQuoting
 import registry.RegistryEntry
@@ -59,22 +59,22 @@ class ConfigLambda(val kind: Int) : (Any?) -> Any? {
             }
 
             1 -> {
-                val timeoutConfig = o as TimeoutConfig
+                val timeoutConfig = o as HttpTimeoutConfig
                 // Request and socket use 50 s and connect uses 15 s; each value is checked before
                 // assignment.
                 val longTimeout: Long = 50_000L
-                TimeoutConfig.checkTimeoutValue(longTimeout)
+                HttpTimeoutConfig.checkTimeoutValue(longTimeout)
                 timeoutConfig.requestTimeoutMillis = longTimeout
                 val connectTimeout: Long = 15_000L
-                TimeoutConfig.checkTimeoutValue(connectTimeout)
+                HttpTimeoutConfig.checkTimeoutValue(connectTimeout)
                 timeoutConfig.connectTimeoutMillis = connectTimeout
-                TimeoutConfig.checkTimeoutValue(longTimeout)
+                HttpTimeoutConfig.checkTimeoutValue(longTimeout)
                 timeoutConfig.socketTimeoutMillis = longTimeout
                 return Unit
             }
 
             2 -> {
-                val jsonConfig = o as JsonConfigBuilder
+                val jsonConfig = o as JsonBuilder
                 jsonConfig.coerceInputValues = true
                 jsonConfig.isLenient = true
                 jsonConfig.ignoreUnknownKeys = true
@@ -85,14 +85,14 @@ class ConfigLambda(val kind: Int) : (Any?) -> Any? {
                 val clientConfig = o as HttpClientSetup
                 // Plugins are installed in the order negotiation, logging, timeout, each
                 // configured by its own case.
-                clientConfig.install(ContentNegotiationPlugin.instance, ConfigLambda(4))
-                clientConfig.install(LoggingPlugin.instance, ConfigLambda(5))
-                clientConfig.install(TimeoutPlugin.instance, ConfigLambda(6))
+                clientConfig.install(ContentNegotiation, ConfigLambda(4))
+                clientConfig.install(Logging, ConfigLambda(5))
+                clientConfig.install(HttpTimeout, ConfigLambda(6))
                 return Unit
             }
 
             4 -> {
-                val negotiationConfig = o as NegotiationConfig
+                val negotiationConfig = o as ContentNegotiationConfig
                 JsonContentRegistration.register(negotiationConfig, Factories.buildJson(ConfigLambda(7)))
 
                 return Unit
@@ -106,21 +106,21 @@ class ConfigLambda(val kind: Int) : (Any?) -> Any? {
             }
 
             6 -> {
-                val timeoutConfig = o as TimeoutConfig
+                val timeoutConfig = o as HttpTimeoutConfig
                 // This client uses 15 s for request and socket and 10 s for connect.
                 val longTimeout: Long = 15_000L
-                TimeoutConfig.checkTimeoutValue(longTimeout)
+                HttpTimeoutConfig.checkTimeoutValue(longTimeout)
                 timeoutConfig.requestTimeoutMillis = longTimeout
                 val connectTimeout: Long = 10_000L
-                TimeoutConfig.checkTimeoutValue(connectTimeout)
+                HttpTimeoutConfig.checkTimeoutValue(connectTimeout)
                 timeoutConfig.connectTimeoutMillis = connectTimeout
-                TimeoutConfig.checkTimeoutValue(longTimeout)
+                HttpTimeoutConfig.checkTimeoutValue(longTimeout)
                 timeoutConfig.socketTimeoutMillis = longTimeout
                 return Unit
             }
 
             7 -> {
-                val jsonConfig = o as JsonConfigBuilder
+                val jsonConfig = o as JsonBuilder
                 jsonConfig.coerceInputValues = true
                 jsonConfig.isLenient = true
                 jsonConfig.ignoreUnknownKeys = true
@@ -185,7 +185,7 @@ class ConfigLambda(val kind: Int) : (Any?) -> Any? {
             }
 
             15->{
-                val jsonConfig = o as JsonConfigBuilder
+                val jsonConfig = o as JsonBuilder
                 jsonConfig.encodeDefaults = true
                 jsonConfig.isLenient = true
                 jsonConfig.allowSpecialFloatingPointValues = true
@@ -264,7 +264,7 @@ class ConfigLambda(val kind: Int) : (Any?) -> Any? {
                 val builder = StringBuilder()
                 StringQuoting.printQuoted(key as String, builder)
                 // Emits key:value with the key quoted and the value in its string form.
-                return builder.append(':').append(value as JsonValue).toString()
+                return builder.append(':').append(value as JsonElement).toString()
             }
 
             28 -> {

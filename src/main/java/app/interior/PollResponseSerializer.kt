@@ -8,7 +8,7 @@ import jsonwriter.StreamingEncoder
 
 import decoding.Decoder
 import descriptors.SerialDescriptor
-import serialization.Serializer
+import kotlinx.serialization.KSerializer
 import serialization.UnknownFieldException
 import serializers.BuiltinSerializers
 
@@ -32,7 +32,7 @@ object PollResponseSerializer : GeneratedSerializer<PollResponse> {
         composite.endStructure(descriptor)
     }
 
-    override fun childSerializers(): Array<Serializer> = arrayOf(StringSerializer, BuiltinSerializers.nullable(StringSerializer), BuiltinSerializers.nullable(StringSerializer))
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer, BuiltinSerializers.nullable(StringSerializer), BuiltinSerializers.nullable(StringSerializer))
 
     override fun deserialize(decoder: Decoder): PollResponse {
         var status: String? = null

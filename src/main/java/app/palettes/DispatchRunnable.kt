@@ -55,13 +55,13 @@ import holders.ObjectPair
 import holders.RefHolder
 import app.detail.HomeFragment as PagerHostFragment
 import personalization.PersonalizationCallback
-import platform.Consumer
-import platform.Util
+import androidx.core.util.Consumer
+import android.os.Build
 import app.util2.ActionDispatcher
 import playback.DecoderCounters
 import playback.PlayerListener
 import playback.VideoSizeEvent
-import providers.Provider
+import com.google.firebase.inject.Provider
 import render.RenderContext
 import render.RenderOutput
 import resolvers.SessionUpdateResolver
@@ -143,7 +143,7 @@ class DispatchRunnable(
                 // they are handed on.
                 synchronized(entry) {}
                 val listener = self.second as PlayerListener
-                val sdkInt = Util.SDK_INT
+                val sdkInt = Build.VERSION.SDK_INT
                 val debugger = listener.invocation.analytics
                 val handler = debugger.eventTimeFor(debugger.periodQueue.readingPeriodId as MediaPeriodId?)
                 debugger.dispatch(handler, 1020, ActionDispatcher(6, handler, entry))
@@ -152,7 +152,7 @@ class DispatchRunnable(
                 val self = first as ObjectPair
                 val scope = second as VideoSize
                 val listener = self.second as PlayerListener
-                val sdkInt = Util.SDK_INT
+                val sdkInt = Build.VERSION.SDK_INT
                 val invocation = listener.invocation
                 // Stores the new size before notifying listeners, so a listener that reads it back
                 // sees the new value.

@@ -1,14 +1,14 @@
 package app.palettes
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Mirrors one page of the palette endpoint; only results is read here, while count, next and
  * previous go unused.
  */
 data class PaletteResponse(
-    @JsonField("count") val count: Int,
-    @JsonField("next") val next: String?,
-    @JsonField("previous") val previous: String?,
-    @JsonField("results") val results: List<Palette>
+    @SerializedName("count") val count: Int,
+    @SerializedName("next") val next: String?,
+    @SerializedName("previous") val previous: String?,
+    @SerializedName("results") val results: List<Palette>
 )

@@ -8,13 +8,12 @@ import android.view.ViewGroup
 import callbacks.InsetsCallback
 import com.mineto.wallpaper.R
 import compat.CompatActivity
-import keyboard.KeyboardController
+import androidx.core.view.SoftwareKeyboardControllerCompat
 import viewcompat.ControllerApi20
 import viewcompat.ControllerApi30
 import viewcompat.ControllerApi35
-import viewcompat.ViewApi20
-import viewcompat.ViewApi21
-import windows.WindowHelper
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
 
 /**
  * Every setContentView variant applies edge-to-edge after the layout is set, since insets need the
@@ -43,24 +42,24 @@ abstract class EdgeToEdgeActivity : CompatActivity() {
         // retries.
         if (rootView != null && rootView.childCount != 0) {
             val view = rootView.getChildAt(0)
-            ViewApi21.setOnApplyWindowInsetsListener(view, InsetsCallback(28))
-            ViewApi20.requestApplyInsets(view)
+            ViewCompat.setOnApplyWindowInsetsListener(view, InsetsCallback(28))
+            ViewCompat.requestApplyInsets(view)
             window.statusBarColor = getColor(R.color.transparent)
-            val windowInsetsController = KeyboardController(view)
+            val windowInsetsController = SoftwareKeyboardControllerCompat(view)
             val sdkInt = Build.VERSION.SDK_INT
             val controller = if (sdkInt >= 35) ControllerApi35(
                 window, windowInsetsController) else if (sdkInt >= 30) ControllerApi30(window, windowInsetsController) else ControllerApi20(window, windowInsetsController)
             // Light bar icons are used unless the configuration is in night mode.
             val lightBars = (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES
-            controller.D(lightBars)
-            controller.C(lightBars)
+            controller.setAppearanceLightStatusBars(lightBars)
+            controller.setAppearanceLightNavigationBars(lightBars)
         }
     }
 
     override fun onCreate(bundle: Bundle?) {
         // Must run before super.onCreate so layouts are drawn behind the system bars from the
         // start.
-        WindowHelper.setFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         // Saved fragment state that contains Clarity keys is discarded.
         fun isClarityBundle(bundle: Bundle?): Boolean {
             if (bundle == null) return false

@@ -15,7 +15,7 @@ import com.mineto.wallpaper.region.RegionModelItem
 import compat.LocaleDelegate
 import compat.LocaleListApi24
 import compat.LocaleManagerApi33
-import locales.AppLocaleList
+import androidx.core.os.LocaleListCompat
 import app.prefs.AppContextHolder
 import app.analytics.Analytics
 import java.util.Locale
@@ -122,14 +122,14 @@ class ItemClickListener(
                 Log.d("RegionActivity", "Setting language to: $languageCode")
 
                 // Apply the chosen locale to the app
-                val appLocale = AppLocaleList.forLanguageTags(languageCode)
+                val appLocale = LocaleListCompat.forLanguageTags(languageCode)
                 // From API 33 the system locale manager stores the app locale; earlier versions
                 // keep it in LocaleDelegate and update delegates under the lock, and only when it
                 // changed.
                 if (Build.VERSION.SDK_INT >= 33) {
                     val localeManager = LocaleDelegate.localeManager()
                     if (localeManager != null) {
-                        LocaleManagerApi33.setApplicationLocales(localeManager, LocaleListApi24.forLanguageTags(appLocale.impl.localeList.toLanguageTags()))
+                        LocaleManagerApi33.setApplicationLocales(localeManager, LocaleListApi24.forLanguageTags(appLocale.toLanguageTags()))
                     }
                 } else if (appLocale != LocaleDelegate.storedLocales) {
                     synchronized(LocaleDelegate.lock) {

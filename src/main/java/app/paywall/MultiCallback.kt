@@ -19,15 +19,15 @@ import player.PlayerListener
 import playeranalytics.EventBundle
 import androidx.activity.result.ActivityResultCallback
 import transforms.Transformer
-import viewcompat.ItemSource
-import viewcompat.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import java.nio.charset.Charset
 
 /**
  * One instance serves several callback interfaces; kind selects which behaviour each call
  * performs, and calls for other kinds do nothing.
  */
-class MultiCallback(val kind: Int) : ActivityResultCallback<Any>, ItemSource, ResultCallback<AdaptyPaywall>, Mapper, Transformer, ListenerEvent, FinishedEvent {
+class MultiCallback(val kind: Int) : ActivityResultCallback<Any>, OnApplyWindowInsetsListener, ResultCallback<AdaptyPaywall>, Mapper, Transformer, ListenerEvent, FinishedEvent {
     /**
      * Built from an engine, the instance takes kind 6, so handle forwards flag sets to
      * PlayerListener.onEvents.
@@ -92,12 +92,12 @@ class MultiCallback(val kind: Int) : ActivityResultCallback<Any>, ItemSource, Re
      * Only the bottom inset for type mask 7 becomes padding, and the insets are consumed so
      * children receive none.
      */
-    override fun applyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         view.setPadding(
             0,
             0,
             0,
-            insets.impl.getInsets(7).bottom
+            insets.getInsets(7).bottom
         )
         return WindowInsetsCompat.CONSUMED
     }

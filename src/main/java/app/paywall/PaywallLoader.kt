@@ -44,7 +44,7 @@ public class PaywallLoader(
     override fun m(future: R1.i_2): Any? {
         (this.resultRef as Executor).execute(
             r6.a_2(
-                this.configRef as y4.t_2,
+                this.configRef as androidx.work.Tracer,
                 this.placementId as String,
                 this.subscription as () -> Any?,
                 this.listener as androidx.lifecycle.I_2,

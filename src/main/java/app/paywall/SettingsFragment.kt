@@ -19,7 +19,7 @@ import databinding.SettingsBinding
 import fragments.BaseFragment
 import fragments.ResultContract
 import fragments.ResultLauncher
-import keyboard.KeyboardController
+import androidx.core.view.SoftwareKeyboardControllerCompat
 import notifications.NotificationHelper
 import notifications.PermissionHelper
 import app.prefs.AppContextHolder
@@ -60,10 +60,10 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings_redesign) {
         // Bar icons are set light only when the host is not in dark mode; with no MainActivity
         // host this step is skipped.
         if (window != null) {
-            val controller = KeyboardController(window.getDecorView())
+            val controller = SoftwareKeyboardControllerCompat(window.getDecorView())
             val sdkInt = Build.VERSION.SDK_INT
             (if (sdkInt >= 35) ControllerApi35(
-                window, controller) else if (sdkInt >= 30) ControllerApi30(window, controller) else ControllerApi20(window, controller)).D(!isDarkTheme)
+                window, controller) else if (sdkInt >= 30) ControllerApi30(window, controller) else ControllerApi20(window, controller)).setAppearanceLightStatusBars(!isDarkTheme)
         }
         val optionRow = view.findViewById<View>(R.id.tvLanguageRow)
         val languageText = view.findViewById<TextView>(R.id.language)

@@ -6,8 +6,8 @@ import com.adapty.utils.AdaptyResult
 import com.adapty.utils.ResultCallback
 import com.mineto.wallpaper.SplashActivity
 import com.microsoft.clarity.Clarity
-import tasks.Task
-import tasks.TaskCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.OnCompleteListener
 import app.prefs.AppContextHolder
 import app.analytics.Analytics
 
@@ -16,7 +16,7 @@ import app.analytics.Analytics
  * screen.
  */
 internal class SplashSubscriptionCallback(private val activity: SplashActivity) :
-    ResultCallback<AdaptyProfile>, TaskCompleteListener {
+    ResultCallback<AdaptyProfile>, OnCompleteListener<Boolean> {
 
     override fun onResult(response: AdaptyResult<AdaptyProfile>) {
         when (response) {
@@ -52,7 +52,7 @@ internal class SplashSubscriptionCallback(private val activity: SplashActivity) 
         }
     }
 
-    override fun onComplete(task: Task) {
+    override fun onComplete(task: Task<Boolean>) {
         if (task.isSuccessful) {
             // An empty or non-numeric value (e.g. no remote value and no default) reads as 0.
             val force = (activity.remoteConfig.getString("pmwaAppVersion").toIntOrNull() ?: 0)

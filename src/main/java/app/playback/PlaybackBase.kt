@@ -46,7 +46,7 @@ abstract class PlaybackBase : C0_2, P2.P_2, h5.e_2, jb.p_2, z5.r_2 {
         this.value = when (kind) {
             3 -> p_2(23, this)
             5 -> jb.f_2()
-            7 -> wb.j_2()
+            7 -> kotlin.collections.ArrayDeque<Any?>()
             8 -> {
                 // Reads the shared table so its class is loaded before the pool exists
                 P5.m.a

@@ -258,12 +258,12 @@ fun checkFromToIndex(fromIndex: Int, toIndex: Int, size: Int) { if (fromIndex < 
 fun checkState(message: String, condition: Boolean) { if (!condition) throw IllegalStateException(message) }
 
 /**
- * When q(path) is false, the handle from z is opened and closed at once. Runtime exceptions from
+ * When exists(path) is false, the sink from sink(path) is opened and closed at once. Runtime exceptions from
  * close propagate.
  */
-fun createFileIfMissing(fileSystem: tc.g_2, path: tc.q_2) {
-    if (!fileSystem.q(path)) {
-        val closeable: Closeable = fileSystem.z(path, false)
+fun createFileIfMissing(fileSystem: okio.FileSystem, path: okio.Path) {
+    if (!fileSystem.exists(path)) {
+        val closeable: Closeable = fileSystem.sink(path, false)
         try {
             closeable.close()
         } catch (e: RuntimeException) {
@@ -276,16 +276,16 @@ fun createFileIfMissing(fileSystem: tc.g_2, path: tc.q_2) {
 
 fun newImageReaderHolder(width: Int, height: Int, format: Int, maxImages: Int): I5.l = I5.l(ImageReader.newInstance(width, height, format, maxImages))
 
-fun deleteRecursively(fileSystem: tc.g_2, dir: tc.q_2) {
+fun deleteRecursively(fileSystem: okio.FileSystem, dir: okio.Path) {
     // A directory whose listing throws FileNotFoundException is treated as already gone.
-    val files = try { fileSystem.r(dir) } catch (ex: FileNotFoundException) { return }
+    val files = try { fileSystem.list(dir) } catch (ex: FileNotFoundException) { return }
     var e: IOException? = null
     for (file in files) {
         try {
             // Children are removed before the entry itself. The first IOException is kept and
             // thrown after every entry has been tried, so one failure does not stop the rest.
-            if (fileSystem.u(file).c) deleteRecursively(fileSystem, file)
-            fileSystem.l(file)
+            if (fileSystem.metadata(file).isDirectory) deleteRecursively(fileSystem, file)
+            fileSystem.delete(file)
         } catch (ex: IOException) {
             if (e == null) e = ex
         }

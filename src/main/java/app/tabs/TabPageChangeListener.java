@@ -4,13 +4,13 @@ import tablayout.TabLayout;
 
 import java.lang.ref.WeakReference;
 
-import v4.PageChangeCallback;
+import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * Keeps a {@link TabLayout} in sync with the scroll state and the selected page. The current
  * and the previous scroll state are remembered to decide what the tab layout should update.
  */
-public final class TabPageChangeListener extends PageChangeCallback {
+public final class TabPageChangeListener extends ViewPager2.OnPageChangeCallback {
     /**
      * Held weakly so this callback never keeps the tab layout alive after its screen is gone.
      */

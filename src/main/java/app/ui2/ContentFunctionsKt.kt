@@ -651,7 +651,7 @@ public fun InteriorDesignScreen(
         } else if ((uiState.value as InteriorDesignUiState).error != null) {
             composer.V(-769539965)
             u7.a_2.b(
-                w.p_2.c("Error: ", (uiState.value as InteriorDesignUiState).error),
+                kotlin.jvm.internal.Intrinsics.stringPlus("Error: ", (uiState.value as InteriorDesignUiState).error),
                 null, 0L, null, 0, 0L, 0L, 0.0f, composer, 0, 254
             )
             composer.p(false)

@@ -34,7 +34,7 @@ import com.mineto.wallpaper.R
 
 class ActionDispatcher(val kind: Int,val target: Any) : S2.i_2,R1.j_2,L6.m,b3.v_2,
     l8.i_2,f3.l,e6.l,K7.c_2,k3.d_2,
-    AdaptyLogHandler ,h.b_2,K7.g_2,I.a_2{
+    AdaptyLogHandler ,androidx.activity.result.ActivityResultCallback<Any?>,K7.g_2,I.a_2{
 
     // The second argument is not kept
     constructor(kind: Int, ignored: Any?, target: Any) : this(kind, target)
@@ -253,7 +253,7 @@ class ActionDispatcher(val kind: Int,val target: Any) : S2.i_2,R1.j_2,L6.m,b3.v_
 
 
     override fun onActivityResult(result: Any?) {
-        ((target as w0_2)).invoke(result as h.a_2)
+        ((target as w0_2)).invoke(result as androidx.activity.result.ActivityResult)
 
     }
 

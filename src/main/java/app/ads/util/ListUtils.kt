@@ -68,7 +68,7 @@ import kotlin.math.pow
 import layout.Coordinates
 import layout.LayoutBounds
 
-import logging.LogDetail
+import io.ktor.client.plugins.logging.LogLevel
 
 import lookup.SerializerLookup
 
@@ -80,7 +80,7 @@ import res.ColorResources
 
 import responses.LoggedResponse
 
-import serialization.Serializer
+import kotlinx.serialization.KSerializer
 
 import serializers.CollectionSerializer
 import serializers.KeyValueSerializer
@@ -110,7 +110,7 @@ import textlayout.TextRanges
 import toolselector.ToolListContent
 import toolselector.ToolSelectorRestarter
 
-import typeinfo.ReifiedType
+import io.ktor.util.reflect.TypeInfo
 
 abstract class ListUtils {
     @JvmField
@@ -244,12 +244,12 @@ abstract class ListUtils {
             builder.setSpan(span, start, end, 33)
         }
         @JvmStatic
-        fun mergeSerializers(collection: Collection<*>, serializersModule: SerializersModule): Serializer {
+        fun mergeSerializers(collection: Collection<*>, serializersModule: SerializersModule): KSerializer<*> {
             // Nulls are dropped before lookup, and serializers are deduplicated by serial name. An
             // empty or all-null collection falls back to TextSerializer.
             val distinctBy = collection.filterNotNull().map { serializerForValue(it, serializersModule) }.distinctBy { it.descriptor().serialName() }
             if (distinctBy.size <= 1) {
-                val serializer: Serializer = distinctBy.singleOrNull() ?: TextSerializer.instance
+                val serializer: KSerializer<*> = distinctBy.singleOrNull() ?: TextSerializer.instance
                 // Example: [1, null, 2] yields one serializer, wrapped as nullable. A mix of two
                 // element classes reaches the throw below.
                 if (!serializer.descriptor().isNullable() && collection.any { it == null }) {
@@ -408,7 +408,7 @@ abstract class ListUtils {
             return typedArray.getDrawable(index)
         }
         @JvmStatic
-        fun serializerForValue(value: Any?, module: SerializersModule): Serializer {
+        fun serializerForValue(value: Any?, module: SerializersModule): KSerializer<*> {
             if (value == null) return NullableSerializers.wrap(TextSerializer.instance)
             // This calls mergeSerializers for element types, and mergeSerializers calls back here,
             // so nested collections recurse.
@@ -475,7 +475,7 @@ abstract class ListUtils {
             builder.append(text ?: "[response body omitted]").append("\nBODY END")
         }
         @JvmStatic
-        fun appendResponseLog(builder: StringBuilder, response: LoggedResponse, level: LogDetail, sanitizedHeaders: List<*>) {
+        fun appendResponseLog(builder: StringBuilder, response: LoggedResponse, level: LogLevel, sanitizedHeaders: List<*>) {
             // The info and headers levels are checked separately, so either one can be logged
             // alone.
             if (level.info) {
@@ -503,13 +503,13 @@ abstract class ListUtils {
             }
         }
         @JvmStatic
-        fun serializerForType(module: SerializersModule, typeInfo: ReifiedType): Serializer {
-            val kClass = typeInfo.kClass
-            val kType = typeInfo.kType
+        fun serializerForType(module: SerializersModule, typeInfo: TypeInfo): KSerializer<*> {
+            val kClass = typeInfo.type
+            val kType = typeInfo.kotlinType
             if (kType != null) {
                 // A type with type arguments is looked up as a whole, so its arguments are kept.
                 // Only if that lookup fails, or there are no arguments, is the plain class used.
-                val parameterizedSerializerOrNull: Serializer? =
+                val parameterizedSerializerOrNull: KSerializer<*>? =
                     if (kType.arguments.isEmpty()) null else SerializerLookup.forType(module, kType)
                 if (parameterizedSerializerOrNull != null) {
                     return parameterizedSerializerOrNull

@@ -5,12 +5,12 @@ import E2.B_2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import s2.b_2;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved state that keeps the button's checked flag.
  */
-public final class SavedButtonState extends b_2 {
+public final class SavedButtonState extends AbsSavedState {
     public static final Creator<SavedButtonState> CREATOR = new B_2(2);
 
     public boolean checked;

@@ -22,7 +22,7 @@ import app.analytics.Analytics as AppLogger
 import pc.g0_2
 import pc.h0_2
 import q1.f0_2
-import y4.t_2
+import androidx.work.Tracer
 import y4.y_2
 
 public object CommonUtils {
@@ -81,7 +81,7 @@ public object CommonUtils {
     @JvmStatic
     public fun buildClassSerialDescriptor(
         serialName: String,
-        vararg typeParameters: nc.g_2,
+        vararg typeParameters: kotlinx.serialization.descriptors.SerialDescriptor,
         builderAction: (nc.a_2) -> Unit,
     ): nc.h_2 = if (serialName.isBlank()) {
         throw IllegalArgumentException("Blank serial names are prohibited")
@@ -99,7 +99,7 @@ public object CommonUtils {
     public fun buildSerialDescriptor(
         serialName: String,
         kind: H.e_2,
-        vararg typeParameters: nc.g_2,
+        vararg typeParameters: kotlinx.serialization.descriptors.SerialDescriptor,
         builderAction: (nc.a_2) -> Unit,
     ): nc.h_2 = if (serialName.isBlank()) {
         throw IllegalArgumentException("Blank serial names are prohibited")
@@ -117,7 +117,7 @@ public object CommonUtils {
     public fun buildEmptySerialDescriptor(
         serialName: String,
         kind: H.e_2,
-        vararg typeParameters: nc.g_2): nc.h_2
+        vararg typeParameters: kotlinx.serialization.descriptors.SerialDescriptor): nc.h_2
     = if (serialName.isBlank()) {
         throw IllegalArgumentException("Blank serial names are prohibited")
     } else if (kind == nc.j_2.c) {
@@ -133,7 +133,7 @@ public object CommonUtils {
     @JvmStatic
     public fun cancelPaywallNotificationWork(context: SplashActivity) {
         val workManager = z4.p_2.y(context)
-        val tracer: t_2 = workManager.c.m
+        val tracer: Tracer = workManager.c.m
         // The name only labels the traced cancellation, which runs on the serial executor.
         val name = "CancelWorkByName_" + "paywall_notification_work"
         val serialExecutor = (workManager.e as H4.i_2).b as I4.i_2

@@ -2,7 +2,7 @@ package com.mineto.wallpaper
 
 import app.settings.FeatureFlags
 
-import sdk.SdkInitializer
+import com.facebook.FacebookSdk
 
 import app.paywall.EdgeToEdgeActivity
 import app.paywall.SplashSubscriptionCallback
@@ -66,7 +66,7 @@ class SplashActivity : EdgeToEdgeActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
         // SDKs initialise before the preferences and notification work below.
-        SdkInitializer.initialize(application, null)
+        FacebookSdk.sdkInitialize(application, null)
             
         // Track app open count
         val openCount = AppContextHolder.sharedPref.getInt("app_open_count", 0)

@@ -1,13 +1,13 @@
 package com.mineto.wallpaper.region
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable so JSON missing either key still deserializes.
  */
 data class RegionModelItem(
-    @field:JsonField("language_code")
+    @field:SerializedName("language_code")
     val languageCode: String? = null,
-    @field:JsonField("language")
+    @field:SerializedName("language")
     val language: String? = null,
 )

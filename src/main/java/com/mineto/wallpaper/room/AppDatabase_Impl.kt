@@ -9,7 +9,7 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import e4.h_2
 import e4.q_2
-import j4.b_2
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 /**
  * Room database implementation with a single table, saved_data, whose DAO is created lazily on
@@ -23,7 +23,7 @@ class AppDatabase_Impl : AppDatabase() {
         // Both maps are empty, so no shadow or view tables are tracked, only saved_data.
         return q_2(this, shadowTables, viewTables, "saved_data")
     }
-    override fun createOpenHelper(config: h_2): b_2 {
+    override fun createOpenHelper(config: h_2): SupportSQLiteOpenHelper {
         // The two hashes let the open delegate detect a schema mismatch when an existing database
         // is opened.
         val callback = B.a_2(config, AppDatabaseOpenDelegate(this), "619fb97e0b48d87821a3dcb6922add00", "29f039de55738c6ed73c0c641e6c1274")

@@ -32,7 +32,7 @@ class BaseClass: android.app.Application() {
 
         // A missing flag reads as not premium.
         val isPremium =  AppContextHolder.sharedPref.getBoolean("isPremium", false)
-        val repository = f_2.c().b(i9.d_2::class.java) as c_2
+        val repository = f_2.c().b(com.google.firebase.installations.FirebaseInstallationsApi::class.java) as c_2
         repository.c().b(ConfigListener(this, isPremium))
 
         // The observer is registered last, after all shared state above is ready.

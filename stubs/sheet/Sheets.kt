@@ -1,6 +1,0 @@
-// Joins, not stand-ins: these invented names are the Material bottom sheet classes (as their
-// obfuscated stand-ins R7.k_2 / R7.j_2, which the sheet listeners take).
-package sheet
-
-typealias SheetDialog = R7.k_2
-typealias SheetDialogWindow = R7.j_2
