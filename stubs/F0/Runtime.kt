@@ -102,7 +102,7 @@ interface o_2 {
 }
 
 /** The type of the empty remembered slot. */
-open class W_2 internal constructor() : runtime.EmptySlot, runtime.EmptyValue, compose.EmptyMarker {
+open class W_2 internal constructor() : compose.EmptyMarker {
     override fun toString() = "Empty"
 }
 
@@ -132,12 +132,12 @@ interface n0_2 {
 }
 
 /** State: a value read by composition (every name the code gives a state is a supertype). */
-interface X0_2<out T> : compose.State<T>, runtime.ValueState<T>, state.ObservableState {
+interface X0_2<out T> : compose.State<T>, state.ObservableState {
     override val value: T
 }
 
 /** MutableState: [value] can be written; a write recomposes the hosts that read it. */
-interface b0_2<T> : X0_2<T>, compose.SnapshotState<T>, runtime.MutableValue<T>, runtime.MutableValueState<T> {
+interface b0_2<T> : X0_2<T>, compose.SnapshotState<T> {
     override var value: T
 
     operator fun component1(): T = value

@@ -9,8 +9,7 @@ import F0.o_2
  */
 open class e_2(@JvmField var block: Any, tracked: Boolean, @JvmField val key: Int) :
     Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>, Function4<Any?, Any?, Any?, Any?, Any?>,
-    Function5<Any?, Any?, Any?, Any?, Any?, Any?>, Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>,
-    lambdas.ComposableLambda {
+    Function5<Any?, Any?, Any?, Any?, Any?, Any?>, Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?> {
 
     private inline fun run(composer: Any?, body: () -> Any?): Any? {
         val c = composer as o_2

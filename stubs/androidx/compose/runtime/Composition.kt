@@ -235,7 +235,7 @@ interface DisposableEffectResult {
 
 /** The one composer: groups, remembered slots, locals and the records of a pass. */
 class ComposerImpl internal constructor(val composition: Composition) : o_2,
-    compose.Composer, runtime.UiComposer, runtime.ComposeScope, composer.ComposerState {
+    compose.Composer, composer.ComposerState {
 
     private class Frame(val group: SlotGroup, val inserting: Boolean, val hash: Int, val node: Boolean) {
         var cursor = 0

@@ -13,7 +13,6 @@ import app.ui.content.LazyItemContent
 import composition.ComposableLambda
 import forms.FormBuilder
 import forms.FormPart
-import lazygrid.GridScope
 
 class RoomStyleLambda (val first: Any?, val second: Any?, val third: Any?, val fourth: Any?, val kind: Int) : (Any?) -> Any? {
 
@@ -57,7 +56,7 @@ class RoomStyleLambda (val first: Any?, val second: Any?, val third: Any?, val f
                 val selectedRoom = second as Map<String, Boolean>
                 val viewModel = third as InteriorDesignViewModel
                 val getPaletteName = fourth as () -> Unit
-                val gridScope = o as GridScope
+                val gridScope = o as p0.g_2
                 // Throws ClassCastException if the state value is not a list of strings.
                 val sortedRooms= tabState.value as List<String>
                 val keyFn = ConfigLambda(11)

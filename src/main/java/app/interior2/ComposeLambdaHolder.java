@@ -1,10 +1,10 @@
 package app.interior2;
 
-import lambdas.ComposableBlock;
+import N0.e_2;
 
 public abstract class ComposeLambdaHolder {
     /**
      * Shared lambda wrapping the back button content, built once per class load.
      */
-    public static final ComposableBlock lambda = new ComposableBlock(InteriorScreenContent.backButtonContent, false, 1188203493);
+    public static final e_2 lambda = new e_2(InteriorScreenContent.backButtonContent, false, 1188203493);
 }

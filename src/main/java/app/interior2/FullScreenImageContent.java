@@ -7,8 +7,7 @@ import base.UnitValue;
 import com.mineto.wallpaper.ui.interior.FullScreenImageActivity;
 
 import functions.Invokable2;
-import lambdas.ComposableBlocks;
-import runtime.ComposeScope;
+import F0.o_2;
 import app.theme.AppTheme;
 import viewer.ImageViewer;
 
@@ -31,10 +30,10 @@ public final class FullScreenImageContent implements Invokable2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeScope composer;
+        o_2 composer;
         switch (mode) {
             case 0 -> {
-                composer = (ComposeScope) obj;
+                composer = (o_2) obj;
                 // Skip when the inputs are unchanged and skipping is allowed.
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
@@ -47,12 +46,12 @@ public final class FullScreenImageContent implements Invokable2 {
                 return UnitValue.INSTANCE;
             }
             default -> {
-                composer = (ComposeScope) obj;
+                composer = (o_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Remembered under a fixed key so recomposition reuses the same inner content.
-                    AppTheme.content(ComposableBlocks.remember(-1670409961, new FullScreenImageContent(bitmap, activity, 0), composer), composer, 6);
+                    AppTheme.content(N0.k_2.d(-1670409961, new FullScreenImageContent(bitmap, activity, 0), composer), composer, 6);
                 }
                 return UnitValue.INSTANCE;
             }

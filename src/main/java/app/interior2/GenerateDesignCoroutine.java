@@ -21,7 +21,7 @@ import functions.Invokable1;
 import app.model.Palette;
 import app.model.Style;
 import app.model.RoomType;
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Triggers design generation for the selected room, style, and palette.
@@ -31,7 +31,7 @@ import suspending.SuspendBlock;
  *
  * <p>Otherwise, it notifies the user to complete the selection.</p>
  */
-public final class GenerateDesignCoroutine extends SuspendBlock implements Invokable1 {
+public final class GenerateDesignCoroutine extends SuspendLambda implements Invokable1 {
 
     public final InteriorDesignActivity activity;
 

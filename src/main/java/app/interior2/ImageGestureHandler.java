@@ -1,6 +1,6 @@
 package app.interior2;
 
-import runtime.MutableValueState;
+import F0.b0_2;
 
 import android.app.Activity;
 
@@ -12,7 +12,7 @@ import base.UnitValue;
 import kotlin.coroutines.Continuation;
 import gestures.GestureDetection;
 import input.PointerScope;
-import intrinsics.SuspendState;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Runs gesture detection for the image, sharing zoom, pan and rotation state with the observer.
@@ -20,11 +20,11 @@ import intrinsics.SuspendState;
 public final class ImageGestureHandler implements PointerInputEventHandler {
     public final CoroutineScope scope;
     public final AnimatedValue scale, offsetX, offsetY;
-    public final MutableValueState containerSize;
+    public final b0_2 containerSize;
     public final float dismissThreshold;
     public final Activity activity;
 
-    public ImageGestureHandler(CoroutineScope scope, AnimatedValue scale, AnimatedValue offsetX, AnimatedValue offsetY, MutableValueState containerSize, float dismissThreshold, Activity activity) {
+    public ImageGestureHandler(CoroutineScope scope, AnimatedValue scale, AnimatedValue offsetX, AnimatedValue offsetY, b0_2 containerSize, float dismissThreshold, Activity activity) {
         this.scope = scope;
         this.scale = scale;
         this.offsetX = offsetX;
@@ -39,7 +39,7 @@ public final class ImageGestureHandler implements PointerInputEventHandler {
         // Passes a fresh observer on each invocation; the null is its initial continuation.
         Object object = GestureDetection.detectGestures(pointerScope, new GestureObserverCoroutine(scope, scale, offsetX, offsetY, containerSize, dismissThreshold, activity, null), continuation);
         // The suspended marker must be returned unchanged so the caller resumes later.
-        if (object == SuspendState.COROUTINE_SUSPENDED) {
+        if (object == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return object;
         }
         return UnitValue.INSTANCE;

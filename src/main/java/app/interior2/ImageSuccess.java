@@ -1,14 +1,14 @@
 package app.interior2;
 
-import graphics.BitmapImage;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 /**
  * Value type: two successes are equal when their bitmaps are equal.
  */
 public final class ImageSuccess extends GenerationStatus {
-    public final BitmapImage imageBitmap;
+    public final ImageBitmap imageBitmap;
 
-    public ImageSuccess(BitmapImage imageBitmap) {
+    public ImageSuccess(ImageBitmap imageBitmap) {
         this.imageBitmap = imageBitmap;
     }
 

@@ -4,9 +4,9 @@ import material.Surfaces;
 import material.ThemeColors;
 import material.ThemeLocals;
 
-import runtime.ComposeScope;
-import runtime.ComposeSlots;
-import runtime.EmptyValue;
+import F0.o_2;
+import F0.k_2;
+import F0.W_2;
 
 import android.graphics.Bitmap;
 
@@ -22,7 +22,6 @@ import app.ui2.ContentFunctionsKtKt;
 import functions.Invokable0;
 import functions.Invokable1;
 import functions.Invokable2;
-import lambdas.ComposableBlocks;
 import app.theme.AppTheme;
 
 /**
@@ -44,10 +43,10 @@ public final class InteriorDesignContent implements Invokable2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeScope composer;
+        o_2 composer;
         switch (mode) {
             case 0 -> {
-                composer = (ComposeScope) obj;
+                composer = (o_2) obj;
                 // Skip when the inputs are unchanged and skipping is allowed.
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
@@ -59,7 +58,7 @@ public final class InteriorDesignContent implements Invokable2 {
                         composer.startReplaceGroup(526700294);
                         boolean activityChanged = composer.changed(activity);
                         Object rememberedAction = composer.rememberedValue();
-                        EmptyValue empty = ComposeSlots.EMPTY;
+                        W_2 empty = k_2.a;
                         // The empty marker means the slot was never filled on the first
                         // composition.
                         if (activityChanged || rememberedAction == empty) {
@@ -90,23 +89,23 @@ public final class InteriorDesignContent implements Invokable2 {
                 return UnitValue.INSTANCE;
             }
             case 1 -> {
-                composer = (ComposeScope) obj;
+                composer = (o_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     FillElement fill = androidx.compose.foundation.layout.c_2.c;
                     long surfaceColor = ((ThemeColors) composer.consume(ThemeLocals.colors)).surfaceColor;
                     // The surface fills the whole screen with the theme's surface color.
-                    Surfaces.surface(fill, null, surfaceColor, 0L, 0.0F, 0.0F, ComposableBlocks.remember(-1499870946, new InteriorDesignContent(activity, viewModel, 0), composer), composer, 12582918, 122);
+                    Surfaces.surface(fill, null, surfaceColor, 0L, 0.0F, 0.0F, N0.k_2.d(-1499870946, new InteriorDesignContent(activity, viewModel, 0), composer), composer, 12582918, 122);
                 }
                 return UnitValue.INSTANCE;
             }
             default -> {
-                composer = (ComposeScope) obj;
+                composer = (o_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    AppTheme.content(ComposableBlocks.remember(871079065, new InteriorDesignContent(activity, viewModel, 1), composer), composer, 6);
+                    AppTheme.content(N0.k_2.d(871079065, new InteriorDesignContent(activity, viewModel, 1), composer), composer, 6);
                 }
                 return UnitValue.INSTANCE;
             }

@@ -1,7 +1,7 @@
 package app.interior2;
 
-import runtime.MutableValueState;
-import runtime.ValueState;
+import F0.b0_2;
+import F0.X0_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,17 +15,17 @@ import kotlin.coroutines.Continuation;
 import functions.Invokable2;
 import app.model.Palette;
 import app.model.Style;
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * On a load error with selections still missing, tells the user and closes the screen.
  */
-public final class ShowErrorCoroutine extends SuspendBlock implements Invokable2 {
+public final class ShowErrorCoroutine extends SuspendLambda implements Invokable2 {
     public final Context context;
-    public final MutableValueState uiState;
-    public final ValueState styleState, paletteState;
+    public final b0_2 uiState;
+    public final X0_2 styleState, paletteState;
 
-    public ShowErrorCoroutine(Context context, MutableValueState uiState, ValueState styleState, ValueState paletteState, Continuation continuation) {
+    public ShowErrorCoroutine(Context context, b0_2 uiState, X0_2 styleState, X0_2 paletteState, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.uiState = uiState;

@@ -1,6 +1,6 @@
 package app.interior2;
 
-import runtime.ValueState;
+import F0.X0_2;
 
 import androidx.lifecycle.Z_2;
 
@@ -12,20 +12,20 @@ import kotlin.coroutines.Continuation;
 import functions.Invokable2;
 import app.model.Palette;
 import app.model.Style;
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Reloads the interior options when the required selections are incomplete.
  */
-public final class ValidateSelectionCoroutine extends SuspendBlock implements Invokable2 {
+public final class ValidateSelectionCoroutine extends SuspendLambda implements Invokable2 {
 
     public final InteriorDesignViewModel viewModel;
 
-    public final ValueState styleState;
+    public final X0_2 styleState;
 
-    public final ValueState paletteState;
+    public final X0_2 paletteState;
 
-    public ValidateSelectionCoroutine(InteriorDesignViewModel viewModel, ValueState styleState, ValueState paletteState, Continuation continuation) {
+    public ValidateSelectionCoroutine(InteriorDesignViewModel viewModel, X0_2 styleState, X0_2 paletteState, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.styleState = styleState;

@@ -5,7 +5,6 @@ import content.ItemContentLambda
 import keys.KeyIndexMap
 import lazylayout.ItemProvider
 import lazylayout.PinnableItems
-import runtime.Composer
 
 class LazyListItemProvider(
     val lazyState: LazyState,
@@ -27,7 +26,7 @@ class LazyListItemProvider(
 
     override fun indexOf(key: Any): Int = paddedItems.indexOf(key)
 
-    override fun Content(index: Int, composer: Composer, key: Any) {
+    override fun Content(index: Int, composer: F0.o_2, key: Any) {
         // startGroup and endGroup must stay paired around the pinnable item. Otherwise the
         // composer's group nesting breaks.
         composer.startGroup(1_493_551_140)

@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.IntSize
 import axis.LayoutAxis
 import com.bumptech.glide.ItemOffsets
 import kotlinx.coroutines.CoroutineScope
-import units.ScreenDensity
+import androidx.compose.ui.unit.Density
 
 class PagerMeasureResult(
     val layoutInfo: PagerLayoutInfo?,
@@ -16,7 +16,7 @@ class PagerMeasureResult(
     val scrollOffset: Float,
     val isFinished: Boolean,
     val scope: CoroutineScope,
-    val measureScope: ScreenDensity,
+    val measureScope: Density,
     val itemCount: Int,
     val placementCallback: Function1<*, *>,
     val visibleItems: List<MeasuredItem>,

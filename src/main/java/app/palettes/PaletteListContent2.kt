@@ -1,10 +1,8 @@
 package app.palettes
 
 import composition.ComposableLambdaHolder
-import graphics.ColorStyle
-import graphics.ShapeStyle
-import lazylist.LazyColumnContent
-import lazylist.ListInterval
+import o0.f_2
+import o0.i_2
 
 class PaletteListContent2(
     val items: List<List<Int>>,
@@ -20,7 +18,7 @@ class PaletteListContent2(
      * Adds every palette as one interval, then appends the shared footer item after it.
      */
     override fun invoke(data: Any) {
-        val lazyColumn = data as LazyColumnContent
+        val lazyColumn = data as i_2
         val itemCount = items.size
         // The key holder wraps the same list, so keys follow the items by position.
         val key = IndexGetter(1, items)
@@ -38,7 +36,7 @@ class PaletteListContent2(
         // and only the footer shows.
         lazyColumn.intervals.add(
             itemCount,
-            ListInterval(
+            f_2(
                 null,
                 key,
                 ComposableLambdaHolder(
@@ -48,6 +46,6 @@ class PaletteListContent2(
                 )
             )
         )
-        LazyColumnContent.addItem(lazyColumn, ShapeKeys.content)
+        i_2.addItem(lazyColumn, ShapeKeys.content)
     }
 }

@@ -45,7 +45,7 @@ public final class AnimatedContentLambda implements kotlin.jvm.functions.Functio
             composer.end(false);
             transitions.ExitTransition exit = transitions.Transitions.slideOut(exitOffset).plus(transitions.Transitions.fadeOut(null, 3));
             // The key keeps this content lambda the same instance across recompositions.
-            lambdas.ComposableLambda content = lambdas.ComposableLambdas.rememberComposableLambda(1869828884, new ComposeContentLambda(0, this.activity), composer);
+            N0.e_2 content = N0.k_2.d(1869828884, new ComposeContentLambda(0, this.activity), composer);
             androidx.compose.animation.b_2.b(this.visible, null, enter, exit, null, content, composer, 200064);
         } else {
             composer.skipToGroupEnd();

@@ -26,7 +26,7 @@ import q1.v0_2
 import scroll.ScrollCallback
 import secondstep.SecondStepContent
 import app.interior2.InteriorDesignViewModel as SurveyState
-import theme.AppTheme
+import app.theme.AppTheme
 import thirdstep.ThirdStepContent
 
 /**

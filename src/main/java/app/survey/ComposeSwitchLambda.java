@@ -10,10 +10,10 @@ import com.google.android.gms.internal.measurement.x1_2;
 import app.ui2.ContentFunctionsKtKt;
 import functions.NoArgFunction;
 import functions.TwoArgFunction;
-import graphics.ImageAsset;
+import androidx.compose.ui.graphics.ImageBitmap;
 import app.palettes.PaletteFragment;
-import runtime.ChangeFlags;
-import runtime.UiComposer;
+import F0.b_2;
+import F0.o_2;
 import ui.UiModifier;
 
 import java.util.List;
@@ -43,7 +43,7 @@ public final class ComposeSwitchLambda implements TwoArgFunction {
     /**
      * Variant 4: first is the image, second the action function.
      */
-    public ComposeSwitchLambda(ImageAsset image, kotlin.jvm.functions.Function0 content, kotlin.jvm.functions.Function0 action, int changed) {
+    public ComposeSwitchLambda(ImageBitmap image, kotlin.jvm.functions.Function0 content, kotlin.jvm.functions.Function0 action, int changed) {
         this.variant = 4;
         this.first = image;
         this.content = content;
@@ -89,20 +89,20 @@ public final class ComposeSwitchLambda implements TwoArgFunction {
         switch (this.variant) {
             case 0:
                 ((Integer) flagsArg).intValue();
-                x1_2.InteriorStepSheet((DesignStep) this.first, (InteriorDesignViewModel) this.second, (kotlin.jvm.functions.Function0) this.content, (UiComposer) composerArg, ChangeFlags.update(this.changed | 1));
+                x1_2.InteriorStepSheet((DesignStep) this.first, (InteriorDesignViewModel) this.second, (kotlin.jvm.functions.Function0) this.content, (o_2) composerArg, b_2.y(this.changed | 1));
                 break;
             case 1:
-                ((PaletteFragment) this.first).renderPaletteList((List) this.second, this.changed, (kotlin.jvm.functions.Function2) this.content, (UiComposer) composerArg, ChangeFlags.update(1));
+                ((PaletteFragment) this.first).renderPaletteList((List) this.second, this.changed, (kotlin.jvm.functions.Function2) this.content, (o_2) composerArg, b_2.y(1));
                 break;
             case 2:
-                ContentFunctionsKtKt.RoomTypeCard((InteriorDesignViewModel) this.second, (R0.p_2) this.first, (kotlin.jvm.functions.Function0) this.content, (UiComposer) composerArg, ChangeFlags.update(this.changed | 1));
+                ContentFunctionsKtKt.RoomTypeCard((InteriorDesignViewModel) this.second, (R0.p_2) this.first, (kotlin.jvm.functions.Function0) this.content, (o_2) composerArg, b_2.y(this.changed | 1));
                 break;
             case 3:
-                ContentActions.renderActions((InteriorDesignViewModel) this.second, (kotlin.jvm.functions.Function0) this.content, (kotlin.jvm.functions.Function0) this.first, (UiComposer) composerArg, ChangeFlags.update(this.changed | 1));
+                ContentActions.renderActions((InteriorDesignViewModel) this.second, (kotlin.jvm.functions.Function0) this.content, (kotlin.jvm.functions.Function0) this.first, (o_2) composerArg, b_2.y(this.changed | 1));
                 break;
             default:
                 ((Integer) flagsArg).intValue();
-                x1_2.GeneratedDesign((ImageAsset) this.first, (kotlin.jvm.functions.Function0) this.content, (kotlin.jvm.functions.Function0) this.second, (UiComposer) composerArg, ChangeFlags.update(this.changed | 1));
+                x1_2.GeneratedDesign((ImageBitmap) this.first, (kotlin.jvm.functions.Function0) this.content, (kotlin.jvm.functions.Function0) this.second, (o_2) composerArg, b_2.y(this.changed | 1));
                 break;
         }
         return UnitValue.INSTANCE;

@@ -8,12 +8,12 @@ import com.google.android.gms.ads.MobileAds;
 
 import kotlin.coroutines.Continuation;
 import functions.TwoArgFunction;
-import suspension.SuspendingBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine that starts mobile ads initialization with the owning fragment's context.
  */
-public final class MobileAdsInitCoroutine extends SuspendingBlock implements TwoArgFunction {
+public final class MobileAdsInitCoroutine extends SuspendLambda implements TwoArgFunction {
     public final WatchAdDialogFragment owner;
 
     public MobileAdsInitCoroutine(WatchAdDialogFragment watchAdDialogFragment, Continuation completion) {

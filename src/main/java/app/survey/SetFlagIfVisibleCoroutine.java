@@ -5,18 +5,18 @@ import base.Results;
 import base.UnitValue;
 import kotlin.coroutines.Continuation;
 import functions.TwoArgFunction;
-import runtime.MutableValue;
+import F0.b0_2;
 import sheets.SheetVisibility;
-import suspension.SuspendingBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine that sets the state to true only when the sheet is visible at the time it runs.
  */
-public final class SetFlagIfVisibleCoroutine extends SuspendingBlock implements TwoArgFunction {
+public final class SetFlagIfVisibleCoroutine extends SuspendLambda implements TwoArgFunction {
     public final SheetVisibility sheetState;
-    public final MutableValue state;
+    public final b0_2 state;
 
-    public SetFlagIfVisibleCoroutine(SheetVisibility sheetVisibility, MutableValue state, Continuation completion) {
+    public SetFlagIfVisibleCoroutine(SheetVisibility sheetVisibility, b0_2 state, Continuation completion) {
         super(2, completion);
         this.sheetState = sheetVisibility;
         this.state = state;

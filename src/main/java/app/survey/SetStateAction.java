@@ -3,7 +3,7 @@ package app.survey;
 import app.analytics.Analytics;
 import base.UnitValue;
 import functions.NoArgFunction;
-import runtime.MutableValue;
+import F0.b0_2;
 
 /**
  * Sets the shared state by variant: 0 false, 1 true, 2 logs and sets true, 3 null, 4 the room step,
@@ -11,9 +11,9 @@ import runtime.MutableValue;
  */
 public final class SetStateAction implements NoArgFunction {
     public final int variant;
-    public final MutableValue state;
+    public final b0_2 state;
 
-    public SetStateAction(MutableValue state, int variant) {
+    public SetStateAction(b0_2 state, int variant) {
         this.variant = variant;
         this.state = state;
     }

@@ -11,9 +11,9 @@ import groups.GroupSteps;
 import handlers.SwitchAction;
 import icons.IconViews;
 import resources.ReflectionLogger;
-import runtime.EmptySlot;
-import runtime.Slots;
-import runtime.UiComposer;
+import F0.W_2;
+import F0.k_2;
+import F0.o_2;
 import ui.EmptyModifier;
 
 /**
@@ -33,7 +33,7 @@ public final class SurveyComposeLambda implements TwoArgFunction {
     public final Object invoke(Object composerArg, Object flagsArg) {
         int variant = this.variant;
         if (variant != 0) {
-            UiComposer composer = (UiComposer) composerArg;
+            o_2 composer = (o_2) composerArg;
             // Flags with low bits equal to 2 mean no inputs changed, so a skipping composer reuses
             // the previous output.
             if ((((Number) flagsArg).intValue() & 3) == 2 && composer.isSkipping()) {
@@ -42,7 +42,7 @@ public final class SurveyComposeLambda implements TwoArgFunction {
                 composer.startGroup(-1095674693);
                 // Reuse the remembered action, or create and store it on first composition
                 Object first = composer.readSlot();
-                EmptySlot empty = Slots.EMPTY;
+                W_2 empty = k_2.a;
                 if (first == empty) {
                     first = new SwitchAction(7);
                     composer.writeSlot(first);
@@ -59,7 +59,7 @@ public final class SurveyComposeLambda implements TwoArgFunction {
                 D1_2.SurveyPromptButtons((kotlin.jvm.functions.Function0) firstAction, (kotlin.jvm.functions.Function0) secondAction, composer, 54);
             }
         } else {
-            UiComposer composer = (UiComposer) composerArg;
+            o_2 composer = (o_2) composerArg;
             if ((((Number) flagsArg).intValue() & 3) == 2 && composer.isSkipping()) {
                 composer.skipToEnd();
             } else {

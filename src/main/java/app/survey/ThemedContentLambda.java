@@ -7,8 +7,8 @@ import com.google.android.gms.internal.measurement.x1_2;
 
 import functions.NoArgFunction;
 import functions.TwoArgFunction;
-import runtime.ChangeFlags;
-import runtime.UiComposer;
+import F0.b_2;
+import F0.o_2;
 
 /**
  * Recomposition entry that re-invokes one of three composables with the same two functions.
@@ -37,18 +37,18 @@ public final class ThemedContentLambda implements TwoArgFunction {
                 ((Integer) flagsArg).intValue();
                 // The low bit is forced on in the changed flags so the restarted call is told to
                 // recompose rather than skip; action picks which composable runs.
-                flags = ChangeFlags.update(this.changed | 1);
-                D1_2.WatchAdOffer(block, breatheDuration, (UiComposer) composerArg, flags);
+                flags = b_2.y(this.changed | 1);
+                D1_2.WatchAdOffer(block, breatheDuration, (o_2) composerArg, flags);
                 break;
             case 1:
                 ((Integer) flagsArg).intValue();
-                flags = ChangeFlags.update(this.changed | 1);
-                D1_2.SurveyPromptButtons(block, breatheDuration, (UiComposer) composerArg, flags);
+                flags = b_2.y(this.changed | 1);
+                D1_2.SurveyPromptButtons(block, breatheDuration, (o_2) composerArg, flags);
                 break;
             default:
                 ((Integer) flagsArg).intValue();
-                flags = ChangeFlags.update(this.changed | 1);
-                x1_2.GeneratingContent(block, breatheDuration, (UiComposer) composerArg, flags);
+                flags = b_2.y(this.changed | 1);
+                x1_2.GeneratingContent(block, breatheDuration, (o_2) composerArg, flags);
                 break;
         }
         return UnitValue.INSTANCE;

@@ -31,7 +31,7 @@ open class Path {
 }
 
 /** ImageBitmap over an android bitmap. */
-open class ImageBitmap(val bitmap: Bitmap) : graphics.BitmapImage, graphics.ImageAsset {
+open class ImageBitmap(val bitmap: Bitmap) {
     val width: Int get() = bitmap.width
     val height: Int get() = bitmap.height
 }

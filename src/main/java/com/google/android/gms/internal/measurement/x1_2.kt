@@ -26,7 +26,7 @@ import app.theme.AppTheme
 import app.ui.content.DispatchContent
 import com.mineto.wallpaper.R
 import crash.CrashReportData
-import graphics.ImageAsset
+import androidx.compose.ui.graphics.ImageBitmap
 import java.io.File
 import java.nio.charset.Charset
 import work.OperationState
@@ -106,7 +106,7 @@ object x1_2 {
      * viewer), with a corner button that runs [onRegenerate].
      */
     @JvmStatic
-    fun GeneratedDesign(image: ImageAsset, onOpen: () -> Unit, onRegenerate: () -> Unit, composer: F0.o_2, changed: Int) {
+    fun GeneratedDesign(image: ImageBitmap, onOpen: () -> Unit, onRegenerate: () -> Unit, composer: F0.o_2, changed: Int) {
         composer.X(-2096612313)
         Box(modifier = Modifier.fillMaxSize()) {
             U5.b_2.b(image, "Generated design", Modifier.fillMaxSize().clickable(onClick = onOpen), null, null, 1f, composer, 48, 120)
