@@ -9,7 +9,7 @@ interface Coordinates {
 /** Bounds of coordinates. */
 object LayoutBounds {
     @JvmStatic
-    fun of(coordinates: Coordinates): geometry.RectBounds = geometry.RectBounds(0f, 0f, 0f, 0f)
+    fun of(coordinates: Coordinates): androidx.compose.ui.geometry.Rect = androidx.compose.ui.geometry.Rect(0f, 0f, 0f, 0f)
 }
 
 /** Placeable.PlacementScope. */

@@ -1,4 +1,4 @@
-// Plain stand-in for Jetpack Compose (material Surface and the theme colours local, under the renamed names material.*), which is a renderer and is not rebuilt: Surface is C0.E1_2; the colours are plain packed values that only matter for drawing.
+// Plain stand-in for Jetpack Compose (the theme colours local, under the renamed names material.*), which is a renderer and is not rebuilt: the colours are plain packed values that only matter for drawing.
 package material
 
 import androidx.compose.runtime.CompositionLocal
@@ -18,13 +18,4 @@ open class ThemeColors {
 object ThemeLocals {
     @JvmField
     val colors: CompositionLocal<ThemeColors> = CompositionLocal { ThemeColors() }
-}
-
-/** Surface. */
-object Surfaces {
-    @JvmStatic
-    fun surface(
-        modifier: Any?, shape: Any?, color: Any?, contentColor: Any?, tonalElevation: Float, shadowElevation: Float,
-        content: Any?, composer: F0.o_2, changed: Int, mask: Int,
-    ) = C0.E1_2.a(modifier, shape, color, contentColor, tonalElevation, shadowElevation, content, composer, changed, mask)
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for Jetpack Compose (ui.text ParagraphInfo and TextRange helpers, under the renamed names textlayout.*), which is a renderer and is not rebuilt: plain values; no text is laid out.
+// Plain stand-in for Jetpack Compose (ui.text ParagraphInfo, under the renamed names textlayout.*), which is a renderer and is not rebuilt: plain values; no text is laid out.
 package textlayout
 
 /** ParagraphInfo. */
@@ -10,13 +10,4 @@ data class ParagraphEntry(
 object ParagraphFormat {
     @JvmField
     val describe: (ParagraphEntry) -> CharSequence = { it.toString() }
-}
-
-/** TextRange start and end of a packed range. */
-object TextRanges {
-    @JvmStatic
-    fun start(range: Long): Int = A1.L_2.e(range)
-
-    @JvmStatic
-    fun end(range: Long): Int = A1.L_2.d(range)
 }

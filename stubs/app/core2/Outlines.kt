@@ -3,12 +3,12 @@
 // use them; never reached by a job.
 package app.core2
 
-import geometry.Rect2
+import androidx.compose.ui.geometry.Rect
 import geometry.RectSource
 
 /** A shape's outline, with its bounding rectangle. */
 abstract class Shape {
-    abstract fun getRect(): Rect2
+    abstract fun getRect(): Rect
 }
 
 object ShapeFactory {

@@ -1,12 +1,12 @@
 package app.core2
 
-import geometry.Rect2
+import androidx.compose.ui.geometry.Rect
 
 class BoundsHolder(
-    val bounds: Rect2
+    val bounds: Rect
 ) : Shape() {
 
-    override fun getRect(): Rect2 = bounds
+    override fun getRect(): Rect = bounds
 
     /**
      * Holders compare equal and share a hash whenever their rects are equal.

@@ -1,6 +1,6 @@
 package app.core2
 
-import geometry.Rect2
+import androidx.compose.ui.geometry.Rect
 import geometry.RectSource
 import shapes.RectChecks
 
@@ -16,9 +16,9 @@ class SourceHolder(
     }
 
     /**
-     * Each call returns a new Rect2 copied from the source edges.
+     * Each call returns a new Rect copied from the source edges.
      */
-    override fun getRect(): Rect2 = Rect2(source.left, source.top, source.right, source.bottom)
+    override fun getRect(): Rect = Rect(source.left, source.top, source.right, source.bottom)
 
     /**
      * builder is derived from source, so comparing source alone is enough.

@@ -1,6 +1,5 @@
 package app.interior2;
 
-import material.Surfaces;
 import material.ThemeColors;
 import material.ThemeLocals;
 
@@ -96,7 +95,7 @@ public final class InteriorDesignContent implements Invokable2 {
                     FillElement fill = androidx.compose.foundation.layout.c_2.c;
                     long surfaceColor = ((ThemeColors) composer.consume(ThemeLocals.colors)).surfaceColor;
                     // The surface fills the whole screen with the theme's surface color.
-                    Surfaces.surface(fill, null, surfaceColor, 0L, 0.0F, 0.0F, N0.k_2.d(-1499870946, new InteriorDesignContent(activity, viewModel, 0), composer), composer, 12582918, 122);
+                    C0.E1_2.a(fill, null, surfaceColor, 0L, 0.0F, 0.0F, N0.k_2.d(-1499870946, new InteriorDesignContent(activity, viewModel, 0), composer), composer, 12582918, 122);
                 }
                 return UnitValue.INSTANCE;
             }

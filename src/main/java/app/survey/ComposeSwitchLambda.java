@@ -14,7 +14,6 @@ import androidx.compose.ui.graphics.ImageBitmap;
 import app.palettes.PaletteFragment;
 import F0.b_2;
 import F0.o_2;
-import ui.UiModifier;
 
 import java.util.List;
 

@@ -7,14 +7,10 @@ import com.google.android.gms.internal.measurement.D1_2;
 
 import functions.NoArgFunction;
 import functions.TwoArgFunction;
-import groups.GroupSteps;
 import handlers.SwitchAction;
-import icons.IconViews;
-import resources.ReflectionLogger;
 import F0.W_2;
 import F0.k_2;
 import F0.o_2;
-import ui.EmptyModifier;
 
 /**
  * Composable body shared by two singletons; variant 0 draws the close icon, any other variant
@@ -48,7 +44,7 @@ public final class SurveyComposeLambda implements TwoArgFunction {
                     composer.writeSlot(first);
                 }
                 NoArgFunction firstAction = (NoArgFunction) first;
-                Object second = GroupSteps.restartGroup(composer, false, -1095672869);
+                Object second = P2.a_2.f(composer, false, -1095672869);
                 if (second == empty) {
                     second = new SwitchAction(7);
                     composer.writeSlot(second);
@@ -64,7 +60,7 @@ public final class SurveyComposeLambda implements TwoArgFunction {
                 composer.skipToEnd();
             } else {
                 // Icon is drawn at size 30 with "Close" as its content description.
-                IconViews.drawIcon(ReflectionLogger.load(R.drawable.ic_close, composer, 0), "Close", androidx.compose.foundation.layout.c_2.g(EmptyModifier.INSTANCE, 30), null, null, 0.0f, composer, 432, 120);
+                U5.b_2.b(h1.c_2.s(R.drawable.ic_close, composer, 0), "Close", androidx.compose.foundation.layout.c_2.g(R0.p_2.Companion, 30), null, null, 0.0f, composer, 432, 120);
             }
         }
         return UnitValue.INSTANCE;

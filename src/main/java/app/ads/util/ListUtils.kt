@@ -48,7 +48,7 @@ import enginecall.CallExecution
 import enginecall.CancelOnParentCompletion
 import enginecall.DisposeOnCompletion
 
-import geometry.RectBounds
+import androidx.compose.ui.geometry.Rect
 
 import io.ktor.http.ContentType
 import io.ktor.http.HttpStatusCode
@@ -76,7 +76,6 @@ import nullability.NullableSerializers
 
 import org.opencv.core.Point
 
-import res.ColorResources
 
 import responses.LoggedResponse
 
@@ -105,7 +104,6 @@ import tasks.AdEventTask
 
 import textlayout.ParagraphEntry
 import textlayout.ParagraphFormat
-import textlayout.TextRanges
 
 import toolselector.ToolListContent
 import toolselector.ToolSelectorRestarter
@@ -196,7 +194,7 @@ abstract class ListUtils {
                 CardKit.card(
                     androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 12, 10),
                     ShapeTokens.standard,
-                    CardKit.cardColors(ColorResources.colorOf(R.color.tool_selector_background, composer), composer, 0),
+                    CardKit.cardColors(f6.e_2.e(R.color.tool_selector_background, composer), composer, 0),
                     null,
                     LambdaFactory.create(-1362617948, ToolListContent(tools, selected, onOptionSelected), composer),
                     composer,
@@ -353,11 +351,11 @@ abstract class ListUtils {
             // The walk starts at the paragraph holding the range start. It stops at the first
             // paragraph that starts at or after the range end, and empty paragraphs (start == end)
             // are skipped.
-            var index = findParagraphIndex(TextRanges.start(range), paragraphs)
+            var index = findParagraphIndex(A1.L_2.e(range), paragraphs)
             val size = paragraphs.size
             while (index < size) {
                 val paragraph = paragraphs[index]
-                if (paragraph.startIndex >= TextRanges.end(range)) return
+                if (paragraph.startIndex >= A1.L_2.d(range)) return
                 if (paragraph.startIndex != paragraph.endIndex) block(paragraph)
                 index++
             }
@@ -617,7 +615,7 @@ abstract class ListUtils {
             }
         }
         @JvmStatic
-        fun transformBounds(coordinates: Coordinates): RectBounds {
+        fun transformBounds(coordinates: Coordinates): Rect {
             val bounds = LayoutBounds.of(coordinates)
 
             // Corners are packed as (x bits shl 32) or y bits and mapped to root coordinates
@@ -625,7 +623,7 @@ abstract class ListUtils {
             val bottomRight = coordinates.mapToRoot((bounds.right.toRawBits().toLong() shl 32) or (bounds.bottom.toRawBits().toLong() and 0xffffffffL))
             // Each corner is unpacked the same way: the high word holds x and the low word holds
             // y.
-            return RectBounds(
+            return Rect(
                 Float.fromBits((topLeft shr 32).toInt()),
                 Float.fromBits((topLeft and 0xffffffffL).toInt()),
                 Float.fromBits((bottomRight shr 32).toInt()),
