@@ -7,8 +7,8 @@ import androidx.compose.ui.text.font.FontFamily
 import com.adapty.models.AdaptyPaywall
 
 /**
- * Holder of the app's process-wide paywall state, merged by R8 under this name: the Adapty
- * paywalls loaded per placement, the open-paywall flag, the user's country, and the app font.
+ * Holder of the app's process-wide paywall state: the Adapty paywalls loaded per placement, the
+ * open-paywall flag, the user's country, and the app font.
  * An instance is the emoji font loader's failure callback.
  */
 open class c_2 {
