@@ -21,9 +21,9 @@ class ColorInputDialog : R7.k_2() {
 
     override fun P(savedInstanceState: Bundle?): Dialog {
         val dialog = super.P(savedInstanceState) as R7.j_2
-        // Mode 0 selects which behaviour SheetShowListener applies to this dialog when it is
+        // Mode 0 selects which behaviour BottomSheetShowListener applies to this dialog when it is
         // shown.
-        dialog.setOnShowListener(SheetShowListener(dialog, this, 0))
+        dialog.setOnShowListener(BottomSheetShowListener(dialog, this, 0))
         return dialog
     }
 
@@ -40,13 +40,13 @@ class ColorInputDialog : R7.k_2() {
 
             // The close, apply and cancel buttons share one listener class, chosen by mode 0, 2
             // and 1: apply checks the code and applies it, cancel dismisses like close.
-            findViewById<View>(R.id.closeButton).setOnClickListener(ApplyOnClickListener(this@ColorInputDialog, 0))
+            findViewById<View>(R.id.closeButton).setOnClickListener(ColorInputClickListener(this@ColorInputDialog, 0))
 
             hexInput.addTextChangedListener(InputTextWatcher(0, this@ColorInputDialog))
 
-            findViewById<View>(R.id.applyButton).setOnClickListener(ApplyOnClickListener(this@ColorInputDialog, 2))
+            findViewById<View>(R.id.applyButton).setOnClickListener(ColorInputClickListener(this@ColorInputDialog, 2))
 
-            findViewById<View>(R.id.cancelButton).setOnClickListener(ApplyOnClickListener(this@ColorInputDialog, 1))
+            findViewById<View>(R.id.cancelButton).setOnClickListener(ColorInputClickListener(this@ColorInputDialog, 1))
         }
     }
 }

@@ -45,7 +45,7 @@ open class ColorPickerFragment : R7.k_2() {
 
     override fun P(bundle: Bundle?): Dialog {
         val dialog = super.P(bundle) as R7.j_2
-        dialog.setOnShowListener(DialogShowListener(dialog, this, 2))
+        dialog.setOnShowListener(BottomSheetShowListener(dialog, this, 2))
         return dialog
     }
 
@@ -114,7 +114,7 @@ open class ColorPickerFragment : R7.k_2() {
             // Clicks on the slider itself do nothing
         }
         colorPicker!!.setOnColorChangedListener(EventHandler(5, this))
-        hexCodeInput.addTextChangedListener(HexTextWatcher(1, this))
+        hexCodeInput.addTextChangedListener(InputTextWatcher(1, this))
         // Initialize RecyclerView
         colorSelectorRecyclerView = inflate.findViewById(R.id.rvAllPalette)
         colorSelectorRecyclerView.layoutManager = LinearLayoutManager(I(), RecyclerView.HORIZONTAL, false)

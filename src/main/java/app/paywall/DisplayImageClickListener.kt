@@ -109,7 +109,7 @@ class DisplayImageClickListener(
 
             4 -> {
                 activity.binding.spinner.visibility = View.GONE
-                activity.binding.spinner.post(DisplayImageTask(activity, 0))
+                activity.binding.spinner.post(DisplayImageRunnable(activity, 0))
             }
 
             5 -> {

@@ -58,7 +58,7 @@ class ItemClickListener(
                     activity.brushColor = pos
                     activity.setBrushColor(pos)
                     val colorPickerSheet = activity.supportManager()
-                        .findByTag("ColorPickerBottomSheet") as? ColorPickerDialogFragment
+                        .findFragmentByTag("ColorPickerBottomSheet") as? ColorPickerDialogFragment
                     colorPickerSheet?.let {
                         it.selectedColor = pos
                         it.colorPicker?.setColor(pos)

@@ -103,7 +103,7 @@ class PaletteAdapter : d4.z_2 {
                     swatch.background = bg
                     // The listener is rebuilt on each bind so it captures this row's color, not
                     // the one from a recycled row.
-                    a.setOnClickListener(ClickListener(this, this@PaletteAdapter, color, 0))
+                    a.setOnClickListener(ItemClickListener(this, this@PaletteAdapter, color, 0))
                 }
             }
             else -> {

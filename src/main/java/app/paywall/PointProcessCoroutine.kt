@@ -15,12 +15,12 @@ suspend fun pointProcessCoroutine(activity: DisplayImageActivity) {
                 try {
                     // With one point or none left, undo leaves nothing to draw, so the image is
                     // reverted and the loaded flag cleared instead.
-                    if (canvas.pointCount <= 1) {
+                    if (canvas.getPointCount() <= 1) {
                         canvas.clearPoints()
                         activity.imageLoaded = false
                         activity.cvImage.revert(true)
                         withContext(Dispatchers.Main) {
-                            restoreImageCoroutine(activity)
+                            restoreImage(activity)
                         }
                         return
                     }
@@ -41,18 +41,18 @@ suspend fun pointProcessCoroutine(activity: DisplayImageActivity) {
                         }
                     }
                     withContext(Dispatchers.Main) {
-                        showImageCoroutine(activity)
+                        showImage(activity)
                     }
                 } catch (e: Exception) {
                     Analytics.logException(e)
                     withContext(Dispatchers.Main) {
-                        undoErrorCoroutine(activity)
+                        undoError(activity)
                     }
                 }
             } else {
                 canvas.undo()
                 withContext(Dispatchers.Main) {
-                    fadeInCanvasCoroutine(activity)
+                    fadeInCanvas(activity)
                 }
             }
         }

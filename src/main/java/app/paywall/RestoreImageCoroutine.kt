@@ -5,7 +5,7 @@ import com.mineto.wallpaper.DisplayImageActivity
 
 internal suspend fun restoreImage(activity: DisplayImageActivity) {
     // The saved image is redrawn without the flag that setBitmap got in ImageLayoutListener.
-    activity.binding.canvas.setBitmap(activity.cvImage.bitmap, false)
+    activity.binding.canvas.setBitmap(activity.cvImage.toBitmap(), false)
     // The cards and the loading view only change when the cancel card is showing.
     if (activity.binding.cardCancel.visibility == View.VISIBLE) {
         activity.binding.cardCancel.visibility = View.GONE

@@ -31,7 +31,7 @@ class SliderChangeHandler(private val activity: DisplayImageActivity) {
             // the last movement.
             activity.callbackRef?.let { handler.removeCallbacks(it) }
             handler.postDelayed(
-                DisplayImageTask(activity, 1).also { activity.callbackRef = it },
+                DisplayImageRunnable(activity, 1).also { activity.callbackRef = it },
                 activity.delayMillis
             )
         }
