@@ -19,7 +19,7 @@ public final class MainResetLambda implements kotlin.jvm.functions.Function0
                 final MainActivity c2 = this.activity;
                 c2.selectionMode.i(null, Boolean.FALSE);
                 c2.deleteRequest.i(null, Boolean.TRUE);
-                Xb.D_2.B(Xb.D_2.e(), null, null, new HideSelectionActionBarTask(c2, null), 3);
+                Xb.D_2.B(Xb.D_2.e(), null, null, new HideSelectionActionBarJob(c2, null), 3);
                 break;
             }
             default: {
