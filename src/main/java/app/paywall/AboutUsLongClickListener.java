@@ -2,8 +2,6 @@ package app.paywall;
 
 import android.view.View;
 
-import com.mineto.wallpaper.AboutUsActivity;
-
 public final class AboutUsLongClickListener implements View.OnLongClickListener
 {
     @Override

@@ -16,17 +16,17 @@ public final class MainResetLambda implements kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                final MainActivity c2 = this.activity;
-                c2.selectionMode.i(null, Boolean.FALSE);
-                c2.deleteRequest.i(null, Boolean.TRUE);
-                Xb.D_2.B(Xb.D_2.e(), null, null, new HideSelectionActionBarJob(c2, null), 3);
+                final MainActivity activity = this.activity;
+                activity.selectionMode.i(null, Boolean.FALSE);
+                activity.deleteRequest.i(null, Boolean.TRUE);
+                Xb.D_2.B(Xb.D_2.e(), null, null, new HideSelectionActionBarJob(activity, null), 3);
                 break;
             }
             default: {
-                final MainActivity c = this.activity;
-                c.selectedProjects.i(null, wb.s_2.a);
-                c.selectionMode.i(null, Boolean.FALSE);
-                Xb.D_2.B(Xb.D_2.e(), null, null, new HideSelectionActionBarJob(c, null), 3);
+                final MainActivity activity = this.activity;
+                activity.selectedProjects.i(null, wb.s_2.a);
+                activity.selectionMode.i(null, Boolean.FALSE);
+                Xb.D_2.B(Xb.D_2.e(), null, null, new HideSelectionActionBarJob(activity, null), 3);
                 break;
             }
         }

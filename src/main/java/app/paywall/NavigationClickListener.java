@@ -20,9 +20,9 @@ public final class NavigationClickListener implements View.OnClickListener
     public final void onClick(final View view) {
         switch (this.variant) {
             case 0: {
-                final OptionsDialogFragment c = this.fragment;
-                final Context context = c.I();
-                c.N(new Intent(context, PanoramaActivity.class));
+                final OptionsDialogFragment fragment = this.fragment;
+                final Context context = fragment.I();
+                fragment.N(new Intent(context, PanoramaActivity.class));
                 return;
             }
             default: {

@@ -1,7 +1,5 @@
 package app.paywall;
 
-import com.mineto.wallpaper.MainActivity;
-
 public final class SectionSelectLambda implements kotlin.jvm.functions.Function0
 {
     public final int variant;

@@ -1,5 +1,6 @@
 package app.paywall;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -21,13 +22,13 @@ public final class ViewActionRunnable implements Runnable
             case 0: {
                 final View target = this.view;
                 if (target != null) {
-                    target.setVisibility(0);
+                    target.setVisibility(View.VISIBLE);
                 }
                 return;
             }
             case 1: {
                 final View target = this.view;
-                target.getContext().getSystemService(InputMethodManager.class).showSoftInput(target, 1);
+                target.getContext().getSystemService(InputMethodManager.class).showSoftInput(target, InputMethodManager.SHOW_IMPLICIT);
                 return;
             }
             case 2: {
@@ -36,7 +37,7 @@ public final class ViewActionRunnable implements Runnable
             }
             default: {
                 final View target = this.view;
-                ((InputMethodManager) target.getContext().getSystemService("input_method")).showSoftInput(target, 0);
+                ((InputMethodManager) target.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(target, 0);
                 return;
             }
         }

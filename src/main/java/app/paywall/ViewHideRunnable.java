@@ -20,22 +20,22 @@ public final class ViewHideRunnable implements Runnable
             case 0: {
                 final View overlay = this.fragment.overlayView;
                 if (overlay != null) {
-                    overlay.setVisibility(8);
+                    overlay.setVisibility(View.GONE);
                 }
                 final View target = this.view;
                 if (target != null) {
-                    target.setVisibility(8);
+                    target.setVisibility(View.GONE);
                 }
                 return;
             }
             default: {
-                final View overlay2 = this.fragment.overlayView;
-                if (overlay2 != null) {
-                    overlay2.setVisibility(8);
+                final View overlay = this.fragment.overlayView;
+                if (overlay != null) {
+                    overlay.setVisibility(View.GONE);
                 }
-                final View target2 = this.view;
-                if (target2 != null) {
-                    target2.setVisibility(8);
+                final View target = this.view;
+                if (target != null) {
+                    target.setVisibility(View.GONE);
                 }
                 return;
             }
