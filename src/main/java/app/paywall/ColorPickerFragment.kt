@@ -16,7 +16,6 @@ import app.analytics.Analytics
 import app.handlers.EventHandler
 import app.prefs.AppContextHolder as PrefsHolder
 import app.paint.PaintViewModel
-import com.mineto.wallpaper.DisplayImageActivity
 import com.mineto.wallpaper.R
 import com.mineto.wallpaper.colorpicker.ColorPicker
 import com.mineto.wallpaper.colorpicker.HueSlider
@@ -119,7 +118,6 @@ open class ColorPickerFragment : R7.k_2() {
         colorSelectorRecyclerView = inflate.findViewById(R.id.rvAllPalette)
         colorSelectorRecyclerView.layoutManager = LinearLayoutManager(I(), RecyclerView.HORIZONTAL, false)
 
-        val displayedBitMap = DisplayImageActivity.pendingBitmap
         colorSelectorRecyclerView.adapter = app.palettes.PaletteAdapterProvider.get()
 
         inflate.findViewById<TextView>(R.id.txtSave).setOnClickListener(PickerButtonListener(this, 1))

@@ -7,14 +7,12 @@ class DisplayImageHandler(
     private val activity: DisplayImageActivity,
     private val kind: Int
 ) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
-        val bitmap = DisplayImageActivity.Companion.pendingBitmap
+    override fun invoke(value: Any?) {
         // Kind 0 and the else branch take a single colour, and kind 1 takes a palette list.
         when (kind) {
-            0 -> activity.setBrushColor((p1 as Int))
+            0 -> activity.setBrushColor(value as Int)
             1 -> {
-                val list = p1 as List<Int>?
-                val bitmap = DisplayImageActivity.Companion.pendingBitmap
+                val list = value as List<Int>?
                 if (list != null) {
                     val adapter = PaletteAdapterProvider.get()
                     val colors = adapter.colors as ArrayList<Int>
@@ -30,7 +28,7 @@ class DisplayImageHandler(
                     }
                 }
             }
-            else -> activity.setBrushColor((p1 as Int?)!!)
+            else -> activity.setBrushColor((value as Int?)!!)
         }
     }
 }

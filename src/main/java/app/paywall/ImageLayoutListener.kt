@@ -21,18 +21,16 @@ public class ImageLayoutListener(
     override fun onGlobalLayout() {
         val binding = this.activity.binding
         binding.canvas.viewTreeObserver.removeOnGlobalLayoutListener(this)
-        val bitmap = this.bitmap
-        val width = bitmap.width.toFloat()
-        val height = bitmap.height.toFloat()
-        val i = this.width
+        val bitmapWidth = bitmap.width.toFloat()
+        val bitmapHeight = bitmap.height.toFloat()
         // Height keeps the aspect ratio: a 2000×1000 bitmap at width 1080 gives 1080 / 2.0 = 540.
-        val scaledHeight = (i.toFloat() / (width / height)).toInt()
+        val scaledHeight = (width.toFloat() / (bitmapWidth / bitmapHeight)).toInt()
         val layoutParams = this.activity.binding.canvas.layoutParams
-        layoutParams.width = i
+        layoutParams.width = width
         layoutParams.height = scaledHeight
         this.activity.binding.canvas.layoutParams = layoutParams
         val canvasBitmap =
-            Bitmap.createScaledBitmap(this.bitmap, i, scaledHeight, true)
+            Bitmap.createScaledBitmap(this.bitmap, width, scaledHeight, true)
         this.activity.binding.canvas.setBitmap(canvasBitmap, true)
         this.activity.cvImage =
             CanvasImage(canvasBitmap)

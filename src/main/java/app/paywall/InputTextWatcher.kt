@@ -45,10 +45,10 @@ class InputTextWatcher(val mode: Int, val target: Any) : TextWatcher {
             0 -> {
                 // Requires the leading '#' and exactly six hex digits; matches() tests the whole
                 // text, so "#FF00AA" passes while "FF00AA" or "#FFF" leave the card unchanged.
-                val regex1 = "#[0-9A-Fa-f]{6}"
-                val pattern1 = Pattern.compile(regex1)
+                val regex = "#[0-9A-Fa-f]{6}"
+                val pattern = Pattern.compile(regex)
                 val text = s.toString()
-                if (pattern1.matcher(text).matches()) {
+                if (pattern.matcher(text).matches()) {
                     val cardView: MaterialCardView = (target as ColorInputDialog).colorCard
                     cardView.setCardBackgroundColor(Color.parseColor(text))
                 }

@@ -108,8 +108,8 @@ class MainFlowCollector(
             }
 
             4 -> {
-                val q = (value as Number).toFloat()
-                (target as FloatStateTarget).state.update(q)
+                val floatValue = (value as Number).toFloat()
+                (target as FloatStateTarget).state.update(floatValue)
             }
 
             5 -> {

@@ -30,7 +30,6 @@ class OnboardingClickListener(
                 activity.finish()
             }
             else -> {
-                val index = OnboardingActivity.Companion.ZERO_INDEX
                 activity.startActivity(Intent(activity, OnboardingLastActivity::class.java))
                 activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 // Finishing is delayed 300 ms so the fade transition can play before this screen

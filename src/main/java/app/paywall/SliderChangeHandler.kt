@@ -5,12 +5,12 @@ import com.google.android.material.slider.Slider
 import com.mineto.wallpaper.DisplayImageActivity
 
 class SliderChangeHandler(private val activity: DisplayImageActivity) {
-    fun onSliderChanged(slider: Slider, f: Float, z: Boolean) {
-        // z is true only for changes made by the user; changes set from code are ignored.
-        if (z) {
+    fun onSliderChanged(slider: Slider, value: Float, fromUser: Boolean) {
+        // fromUser is true only for changes made by the user; changes set from code are ignored.
+        if (fromUser) {
             if (activity.eraserMode) {
                 // The slider value is scaled by ten, for example 2.5 becomes radius 25.
-                val eraserSize = (f * 10).toInt()
+                val eraserSize = (value * 10).toInt()
                 activity.binding.canvas.setEraserRadius(eraserSize)
                 activity.binding.canvas.showCursor = true
                 activity.binding.canvas.invalidate()
@@ -20,7 +20,7 @@ class SliderChangeHandler(private val activity: DisplayImageActivity) {
                 return
             }
             val handler = activity.mainHandler
-            activity.scaledBrushSize = DisplayImageActivity.scaleBrushSize(f)
+            activity.scaledBrushSize = DisplayImageActivity.scaleBrushSize(value)
 
             // flag limits this analytics event to one per activity instance.
             if (!activity.flag) {
