@@ -85,7 +85,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2
                         DisplayImageActivity.applyToolMode(displayImageActivity, 0, "fill");
                     }
                 }
-                return vb.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 final F0.o_2 composer = (F0.o_2) composerArg;
@@ -148,7 +148,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2
                         composer.p(false);
                     }
                 }
-                return vb.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 final F0.o_2 composer = (F0.o_2) composerArg;
@@ -169,7 +169,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2
                     composer.p(false);
                     OnboardingSurvey.surveyScreen(onFinish, composer, 0);
                 }
-                return vb.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 final F0.o_2 composer = (F0.o_2) composerArg;
@@ -179,7 +179,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2
                 else {
                     C0.W_2.a(null, null, null, (N0.e_2) this.target, composer, 0);
                 }
-                return vb.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

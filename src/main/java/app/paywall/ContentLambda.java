@@ -54,7 +54,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2
                     composer.p(false);
                     ModePicker.showModeDialog(this.flag, onDismiss, onSelect, composer, 0);
                 }
-                return vb.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 final F0.o_2 composer = (F0.o_2) composerArg;
@@ -65,7 +65,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2
                     final View e = this.view;
                     AppTheme.apply(N0.k_2.d(-1972110629, new ContentLambda(this.flag, this.fragment, e, 0), composer), composer, 6);
                 }
-                return vb.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -26,6 +26,6 @@ public final class MainActivityComposeLambda implements kotlin.jvm.functions.Fun
         ((Number) o2).intValue();
         final int updatedChanged = F0.b_2.y(this.changed | 0x1);
         this.activity.drawNavItem(this.first, this.second, this.flag, this.action, composer, updatedChanged);
-        return vb.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

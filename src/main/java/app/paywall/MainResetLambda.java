@@ -30,6 +30,6 @@ public final class MainResetLambda implements kotlin.jvm.functions.Function0
                 break;
             }
         }
-        return vb.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

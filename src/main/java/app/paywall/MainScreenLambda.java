@@ -37,7 +37,7 @@ public final class MainScreenLambda implements kotlin.jvm.functions.Function2
                 final F0.o_2 composer = (F0.o_2) o;
                 ((Number) o2).intValue();
                 activity.drawBottomBar(section, onSelect, composer, F0.b_2.y(1));
-                return vb.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 final DesignStep step = (DesignStep) this.first;
@@ -46,7 +46,7 @@ public final class MainScreenLambda implements kotlin.jvm.functions.Function2
                 final F0.o_2 composer = (F0.o_2) o;
                 ((Number) o2).intValue();
                 ContentFunctionsKtKt.ComposeActions(step, scope, onNext, composer, F0.b_2.y(1));
-                return vb.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 final kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) this.first;
@@ -55,7 +55,7 @@ public final class MainScreenLambda implements kotlin.jvm.functions.Function2
                 final F0.o_2 composer = (F0.o_2) o;
                 ((Number) o2).intValue();
                 ContentFunctionsKtKt.InteriorDesignScreen(onBack, onEvent, interiorDesignViewModel, composer, F0.b_2.y(1));
-                return vb.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 final R0.p_2 modifier = (R0.p_2) this.second;
@@ -63,7 +63,7 @@ public final class MainScreenLambda implements kotlin.jvm.functions.Function2
                 final F0.o_2 composer = (F0.o_2) o;
                 ((Number) o2).intValue();
                 yc.k_2.b(this.first, modifier, style, composer, F0.b_2.y(3505));
-                return vb.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 final R0.p_2 modifier = (R0.p_2) this.first;
@@ -72,7 +72,7 @@ public final class MainScreenLambda implements kotlin.jvm.functions.Function2
                 final F0.o_2 composer = (F0.o_2) o;
                 ((Number) o2).intValue();
                 app.ui4.SharedHelpers.selectionActionBar(modifier, firstAction, secondAction, composer, F0.b_2.y(7));
-                return vb.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -26,6 +26,6 @@ public final class SectionSelectLambda implements kotlin.jvm.functions.Function0
                 break;
             }
         }
-        return vb.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

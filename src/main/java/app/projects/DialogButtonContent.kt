@@ -3,7 +3,6 @@ package app.projects
 import com.mineto.wallpaper.R
 import Lb.f_2
 import m0.d0_2
-import vb.C_2
 
 class DialogButtonContent(@JvmField val selector: Int): f_2<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
@@ -18,7 +17,7 @@ class DialogButtonContent(@JvmField val selector: Int): f_2<Any?, Any?, Any?, An
                         else
                             u7.a_2.c(u7.a_2.q(R.string.delete_project, p2), androidx.compose.foundation.layout.a_2.k(R0.m.a, 0.0f, 12f, 1), Y0.k_2.d(4278190080L), 0L, 0L, p2, 432, 56)
                         )
-                return C_2.a
+                return Unit
             }
 
             1 -> {
@@ -31,7 +30,7 @@ class DialogButtonContent(@JvmField val selector: Int): f_2<Any?, Any?, Any?, An
                         else
                             u7.a_2.c("Cancel", androidx.compose.foundation.layout.a_2.k(R0.m.a, 0.0f, 16f, 1), f6.e_2.e(R.color.cancel_text, p2), 0L, 0L, p2, 54, 56)
                         )
-                return C_2.a
+                return Unit
             }
 
             else -> {
@@ -44,7 +43,7 @@ class DialogButtonContent(@JvmField val selector: Int): f_2<Any?, Any?, Any?, An
                         else
                             u7.a_2.c("Delete", androidx.compose.foundation.layout.a_2.k(R0.m.a, 0.0f, 16f, 1), Y0.k_2.d(4294967295L), 0L, 0L, p2, 438, 56)
                         )
-                return C_2.a
+                return Unit
             }
         }
     }

@@ -8,7 +8,6 @@ import app.ui.ProjectCardParts
 import com.google.android.gms.internal.ads.g2_2
 import m0.b0_2
 import m0.t_2
-import vb.C_2
 
 class ProjectCardContent(@JvmField val project: SavedData, @JvmField val showSelectionIndicator: Boolean, @JvmField val isSelected: Boolean): f_2<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, p2: Any?, p3: Any?): Any {
@@ -203,6 +202,6 @@ class ProjectCardContent(@JvmField val project: SavedData, @JvmField val showSel
             // The final close ends the outer box node.
             p2.p(true)
         }
-        return C_2.a
+        return Unit
     }
 }

@@ -7,7 +7,6 @@ import app.savedata.DatabaseCallCoroutine
 import app.savedata.SavedData
 import com.mineto.wallpaper.MainActivity
 import com.mineto.wallpaper.projects.DetailActivity
-import vb.C_2
 
 class ProjectsFragmentCallbacks(@JvmField val obj: ProjectsFragment, @JvmField val selector: Int): c_2 {
     override fun invoke(p1: Any?): Any {
@@ -21,7 +20,7 @@ class ProjectsFragmentCallbacks(@JvmField val obj: ProjectsFragment, @JvmField v
                 intent.putExtra("colorData", data.colorData)
                 intent.putExtra("savedDataId", data.id)
                 obj.N(intent)
-                return C_2.a
+                return Unit
             }
 
             1 -> {
@@ -34,13 +33,13 @@ class ProjectsFragmentCallbacks(@JvmField val obj: ProjectsFragment, @JvmField v
                     Xb.D_2.B(androidx.lifecycle.Z_2.i(roomViewModel), null, null, DatabaseCallCoroutine(roomViewModel, intId, null), 3)
                     Analytics.logEvent("project_deleted", null)
                 }
-                return C_2.a
+                return Unit
             }
 
             else -> {
                 val selectionMode = p1 as Boolean
                 (obj.H() as MainActivity).setNavVisible(!selectionMode)
-                return C_2.a
+                return Unit
             }
         }
     }

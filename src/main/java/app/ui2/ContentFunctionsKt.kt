@@ -61,7 +61,6 @@ import p1.e0_2
 
 import q1.L_2
 
-import vb.C_2
 
 import app.model.Style
 import app.model.Palette
@@ -537,7 +536,7 @@ public fun InteriorDesignScreen(
         }
         val networkEffectBlock = networkEffect as Lb.c_2
         composer.p(false)
-        F0.b_2.c(C_2.a, networkEffectBlock, composer)
+        F0.b_2.c(Unit, networkEffectBlock, composer)
 
         composer.V(1444035250)
         if (selectedStep.value as DesignStep? != null) {

@@ -21,7 +21,7 @@ class SuspendRunner(
     override fun invoke(
         coroutineScope: Any?,
         continuation: Any?,
-    ): Any? = (create(coroutineScope as Xb.B_2, continuation as Ab.f_2) as SuspendRunner).invokeSuspend(Result.success(vb.C_2.a))
+    ): Any? = (create(coroutineScope as Xb.B_2, continuation as Ab.f_2) as SuspendRunner).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(result: Result<Any?>): Any? =
         when (stage) {

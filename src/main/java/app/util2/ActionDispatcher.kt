@@ -33,7 +33,7 @@ import org.json.JSONObject
 import com.mineto.wallpaper.R
 
 class ActionDispatcher(val kind: Int,val target: Any) : S2.i_2,R1.j_2,L6.m,b3.v_2,
-    l8.i_2,f3.l,e6.l,K7.c_2,k3.d_2,
+    com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy,f3.l,e6.l,K7.c_2,k3.d_2,
     AdaptyLogHandler ,androidx.activity.result.ActivityResultCallback<Any?>,K7.g_2,I.a_2{
 
     // The second argument is not kept
@@ -220,7 +220,7 @@ class ActionDispatcher(val kind: Int,val target: Any) : S2.i_2,R1.j_2,L6.m,b3.v_
 
 
 
-    override fun c(tab: l8.f_2, position: Int) {
+    override fun onConfigureTab(tab: com.google.android.material.tabs.TabLayout.Tab, position: Int) {
 
         val fragment = this.target as MediaTabsFragment
 
@@ -243,11 +243,11 @@ class ActionDispatcher(val kind: Int,val target: Any) : S2.i_2,R1.j_2,L6.m,b3.v_
         }
         // The first check is always true, so the description is set whenever it is not empty.
         if (TextUtils.isEmpty(null as String?) && !TextUtils.isEmpty(contentDesc)) {
-            tab.e.setContentDescription(contentDesc)
+            tab.view.setContentDescription(contentDesc)
         }
-        tab.a = contentDesc
-        val holder = tab.e
-        holder?.d()
+        tab.contentDescription = contentDesc
+        val holder = tab.view
+        holder?.invalidate()
 
     }
 

@@ -6,7 +6,7 @@ import F0.o_2
 class DismissCallback(private val onDismiss: Lb.a_2, private val kind: Int) : Lb.a_2 {
     override fun invoke(): Any? {
         onDismiss()
-        return vb.C_2.a
+        return Unit
     }
 }
 
@@ -19,7 +19,7 @@ class ModeDialogRestart(
 ) : Lb.e_2 {
     override fun invoke(composer: Any?, flags: Any?): Any? {
         showModeDialog(selected, onDismiss, onModeSelected, composer as o_2, F0.b_2.y(changed or 1))
-        return vb.C_2.a
+        return Unit
     }
 }
 
@@ -31,7 +31,7 @@ class ModeSectionRestart(
 ) : Lb.e_2 {
     override fun invoke(composer: Any?, flags: Any?): Any? {
         showSection(onModeSelected, selected, composer as o_2, F0.b_2.y(changed or 1))
-        return vb.C_2.a
+        return Unit
     }
 }
 
@@ -44,7 +44,7 @@ class ModeOptionRestart(
 ) : Lb.e_2 {
     override fun invoke(composer: Any?, flags: Any?): Any? {
         modeOption(selected, onModeSelected, label, composer as o_2, F0.b_2.y(changed or 1))
-        return vb.C_2.a
+        return Unit
     }
 }
 
@@ -65,6 +65,6 @@ class ModeOptionContent(
             val title = label.replaceFirstChar { it.uppercase() }
             u7.a_2.d(title, null, null, null, 0, null, null, null, composer, 0, 0)
         }
-        return vb.C_2.a
+        return Unit
     }
 }
