@@ -1,4 +1,4 @@
-// Stand-in under an obfuscated androidx.activity.result name: h.c_2 wraps the real
+// Stand-in under a short androidx.activity.result name: h.c_2 wraps the real
 // ActivityResultLauncher and maps `a` (launch).
 package h
 

@@ -1,6 +1,6 @@
-// Stand-ins under obfuscated Material shape names: h8.h_2 extends the real MaterialShapeDrawable,
+// Stand-ins under short Material shape names: h8.h_2 extends the real MaterialShapeDrawable,
 // h8.m wraps the real ShapeAppearanceModel and h8.w_2 is the Shapeable interface; each maps the
-// obfuscated members (a.j stroke width, p stroke colour, j elevation overlay, k elevation).
+// short-named members (a.j stroke width, p stroke colour, j elevation overlay, k elevation).
 package h8
 
 import android.content.Context

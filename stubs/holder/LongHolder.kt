@@ -1,5 +1,5 @@
 // Plain stand-in for internals of a library (a mutable long box a library copy writes into) that
-// only R8-merged library cases reference; never reached by a job.
+// only merged library cases reference; never reached by a job.
 package holder
 
 open class LongHolder {

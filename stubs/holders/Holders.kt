@@ -1,4 +1,4 @@
-// Plain stand-in for internals of a library (merged holder pairs) that only R8-merged library cases reference; never reached by a job.
+// Plain stand-in for internals of a library (merged holder pairs) that only merged library cases reference; never reached by a job.
 package holders
 
 /** Pair of objects held by a merged lambda. */

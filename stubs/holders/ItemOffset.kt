@@ -1,5 +1,5 @@
 // Plain stand-in for internals of RecyclerView (ItemAnimator.ItemHolderInfo: an item's left and
-// top before or after layout) that only R8-merged library cases reference; never reached by a job.
+// top before or after layout) that only merged library cases reference; never reached by a job.
 package holders
 
 open class ItemOffset {

@@ -1,4 +1,4 @@
-// Plain stand-in for internals of Ktor (the header fields of a request builder) that only R8-merged
+// Plain stand-in for internals of Ktor (the header fields of a request builder) that only merged
 // library cases reference; never reached by a job.
 package http
 

@@ -1,4 +1,4 @@
-// Stand-in under the obfuscated name i8.a_2, an R8-merged holder of static helpers from several
+// Stand-in under the short name i8.a_2, a merged holder of static helpers from several
 // libraries: `r` is the real androidx.work launchOperation (Kotlin-internal, public to Java); `g` a
 // direct executor (CameraX's CameraXExecutors.directExecutor, CameraX not being served); `h`
 // (Compose autofill hints of a content type) and `b` (a Compose bitmap composable) are Compose

@@ -1,4 +1,4 @@
-// Stand-ins under obfuscated Firebase Installations names: i9.c_2 wraps the real
+// Stand-ins under short Firebase Installations names: i9.c_2 wraps the real
 // FirebaseInstallations (`c` getId, as a K7.o_2 task); i9.a_2 wraps the real
 // InstallationTokenResult (`a` its token).
 package i9

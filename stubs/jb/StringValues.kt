@@ -1,6 +1,6 @@
-// Stand-ins under obfuscated Ktor StringValues names: jb.o_2 wraps the real StringValues (`d`
+// Stand-ins under short Ktor StringValues names: jb.o_2 wraps the real StringValues (`d`
 // forEach); jb.p_2 is the values builder's `j` (appendAll(name, values)); jb.q_2 wraps a set of
-// entries (`a`); jb.f_2 is a plain holder of an R8-merged library case.
+// entries (`a`); jb.f_2 is a plain holder of a merged library case.
 package jb
 
 import io.ktor.util.StringValues

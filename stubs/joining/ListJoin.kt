@@ -1,5 +1,5 @@
-// Plain stand-in for internals of the Kotlin standard library (joinToString with defaults, as R8
-// merged it) that only R8-merged library cases reference; never reached by a job.
+// Plain stand-in for internals of the Kotlin standard library (joinToString with defaults, in its
+// merged form) that only merged library cases reference; never reached by a job.
 package joining
 
 object ListJoin {

@@ -1,4 +1,4 @@
-// Plain stand-in for CameraX's Futures.transform step under the name R8 gave it in the app (not
+// Plain stand-in for CameraX's Futures.transform step under the name it has in the app (not
 // served here): the async function that applies the function [a] and gives a done future.
 package k5
 

@@ -1,5 +1,5 @@
 // Plain stand-in for internals of Jetpack Compose foundation (the key-to-index map of a lazy
-// layout's nearest items) that only R8-merged library cases reference; never reached by a job.
+// layout's nearest items) that only merged library cases reference; never reached by a job.
 package keys
 
 open class KeyIndexMap {

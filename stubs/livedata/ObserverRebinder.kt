@@ -1,5 +1,5 @@
 // Plain stand-in for internals of AndroidX Lifecycle (a holder that moves an observer from one
-// LiveData observer to another) that only R8-merged library cases reference; never reached by a job.
+// LiveData observer to another) that only merged library cases reference; never reached by a job.
 package livedata
 
 /** The live data whose observer is swapped. */

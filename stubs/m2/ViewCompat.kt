@@ -1,5 +1,5 @@
-// Stand-ins under obfuscated androidx.core.view names: each wraps the real ViewCompat /
-// WindowInsetsCompat / OnApplyWindowInsetsListener / View.allViews and maps its obfuscated members.
+// Stand-ins under short androidx.core.view names: each wraps the real ViewCompat /
+// WindowInsetsCompat / OnApplyWindowInsetsListener / View.allViews and maps its short-named members.
 package m2
 
 import android.view.View
@@ -39,7 +39,7 @@ class l0_2(@JvmField val insets: WindowInsetsCompat) {
     }
 }
 
-/** OnApplyWindowInsetsListener under its obfuscated member `r`. */
+/** OnApplyWindowInsetsListener under its short-named member `r`. */
 interface s_2 : OnApplyWindowInsetsListener {
     fun r(view: View, insets: l0_2): l0_2
 

@@ -1,5 +1,5 @@
 // Plain stand-in for Material's package-private ClearTextEndIconDelegate (textfield end-icon internals) that only
-// R8-merged library cases reference; never reached by a job.
+// merged library cases reference; never reached by a job.
 package m8;
 
 import android.widget.EditText;

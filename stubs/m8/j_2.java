@@ -1,5 +1,5 @@
 // Plain stand-in for Material's package-private DropdownMenuEndIconDelegate (textfield end-icon
-// internals) that only R8-merged library cases reference; never reached by a job.
+// internals) that only merged library cases reference; never reached by a job.
 package m8;
 
 public class j_2 {

@@ -1,10 +1,10 @@
 // Plain stand-in for internals of the Facebook SDK (the crash-report ordering of its crash
-// reporter) that only R8-merged library cases reference; never reached by a job.
+// reporter) that only merged library cases reference; never reached by a job.
 package ordering
 
 import crash.CrashReportData
 
-/** Orders crash reports; `kind` selects the R8-merged comparator. Keeps the given order. */
+/** Orders crash reports; `kind` selects the merged comparator. Keeps the given order. */
 class ReportComparator(@JvmField val kind: Int) : Comparator<CrashReportData> {
     override fun compare(a: CrashReportData, b: CrashReportData): Int = 0
 }

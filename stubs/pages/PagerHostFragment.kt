@@ -1,4 +1,4 @@
-// Plain stand-in for internals of a library (pager host fragment) that only R8-merged library cases reference; never reached by a job.
+// Plain stand-in for internals of a library (pager host fragment) that only merged library cases reference; never reached by a job.
 package pages
 
 import androidx.fragment.app.Fragment

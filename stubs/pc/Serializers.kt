@@ -1,4 +1,4 @@
-// Stand-ins under obfuscated kotlinx.serialization internal names (the builtin serializer
+// Stand-ins under short kotlinx.serialization internal names (the builtin serializer
 // selection of SerializersKt): each builds the real public builtin serializer (c_2 list / set,
 // D_2 map, Q_2 map entry / pair, p0_2 triple, i0_2 array); a0_2 and h0_2 map the class lookup and
 // the builtin table onto the real API; g0_2 is a plain primitive descriptor of a library copy.

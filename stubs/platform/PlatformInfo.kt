@@ -1,5 +1,5 @@
 // Plain stand-in for internals of the Facebook SDK (its SDK holder with the application context,
-// and a platform-version check) as R8-merged Java classes use them; never reached by a job.
+// and a platform-version check) as merged Java classes use them; never reached by a job.
 package platform
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Plain stand-in for internals of CameraX (its precondition helper) that only R8-merged library cases reference; never reached by a job.
+// Plain stand-in for internals of CameraX (its precondition helper) that only merged library cases reference; never reached by a job.
 package preconditions
 
 /** Precondition statics. */

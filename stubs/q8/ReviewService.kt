@@ -1,4 +1,4 @@
-// Stand-in under the obfuscated name q8.f_2: the Play In-App Review service of a context (internal
+// Stand-in under the short name q8.f_2: the Play In-App Review service of a context (internal
 // to the review library); w0.q_2 builds the real ReviewManager from it.
 package q8
 

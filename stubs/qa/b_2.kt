@@ -1,4 +1,4 @@
-// Plain stand-in for Jetpack Compose (the app's Material theme wrapper and its colour scheme, R8-renamed qa.b_2), which is a renderer and is not rebuilt: the wrapper runs its content; the scheme colours are plain packed values that only matter for drawing.
+// Plain stand-in for Jetpack Compose (the app's Material theme wrapper and its colour scheme, under the name qa.b_2), which is a renderer and is not rebuilt: the wrapper runs its content; the scheme colours are plain packed values that only matter for drawing.
 package qa
 
 /** The colour scheme ([a] primary, [e] secondary, [f] background, [h] surface), packed. */

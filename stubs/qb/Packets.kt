@@ -1,4 +1,4 @@
-// Stand-in under the obfuscated name qb.a_2: `d` is the real Ktor io Source.remaining.
+// Stand-in under the short name qb.a_2: `d` is the real Ktor io Source.remaining.
 package qb
 
 import io.ktor.utils.io.core.remaining

@@ -1,4 +1,4 @@
-// Stand-in under the obfuscated name r6.a_2: the Runnable of the real androidx.work
+// Stand-in under the short name r6.a_2: the Runnable of the real androidx.work
 // launchOperation (runs the block under the tracer's label, then reports SUCCESS to the live data
 // and the completer, or FAILURE with the error).
 package r6

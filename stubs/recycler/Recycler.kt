@@ -1,6 +1,6 @@
 // Plain stand-in for internals of RecyclerView (its view-bounds callback, layout manager and params,
-// view holder, item animator, and the RecyclerView members R8 renamed: W0 the item animator, c the
-// recycler, X() post pending animations, h(holder) add an animating view) as the R8-merged Java
+// view holder, item animator, and the RecyclerView members under other names: W0 the item animator, c the
+// recycler, X() post pending animations, h(holder) add an animating view) as the merged Java
 // class app.bridge2.SharedDelegate uses them; never reached by a job.
 package recycler
 
@@ -59,7 +59,7 @@ open class ItemAnimator {
     open fun resetAnimation(holder: RecyclerViewHolder) {}
 }
 
-/** A RecyclerView under its obfuscated member names. */
+/** A RecyclerView under its short member names. */
 open class RecyclerView {
     @JvmField
     var W0: Any? = null

@@ -1,5 +1,5 @@
 // Plain stand-in for internals of Gson (ReflectionHelper: a constructor's description and the
-// reflection access it holds) as an R8-merged Java class uses them; never reached by a job.
+// reflection access it holds) as a merged Java class uses them; never reached by a job.
 package reflect
 
 import access.ReflectionAccess

@@ -1,4 +1,4 @@
-// Plain stand-in for internals of the Facebook SDK and Emoji2 (R8-merged helper statics) that only R8-merged library cases reference; never reached by a job.
+// Plain stand-in for internals of the Facebook SDK and Emoji2 (merged helper statics) that only merged library cases reference; never reached by a job.
 package reflection
 
 import java.lang.reflect.Method

@@ -1,4 +1,4 @@
-// Plain stand-in for internals of a library (render context of a merged lambda) that only R8-merged library cases reference; never reached by a job.
+// Plain stand-in for internals of a library (render context of a merged lambda) that only merged library cases reference; never reached by a job.
 package render
 
 /** Render context with its output. */

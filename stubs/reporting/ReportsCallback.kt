@@ -1,12 +1,12 @@
 // Plain stand-in for internals of the Facebook SDK (the completion callback of a crash-report
-// upload) that only R8-merged library cases reference; never reached by a job.
+// upload) that only merged library cases reference; never reached by a job.
 package reporting
 
 import com.facebook.GraphRequest
 import com.facebook.GraphResponse
 import crash.CrashReportData
 
-/** Called when the upload of `reports` completes; `kind` selects the R8-merged callback. */
+/** Called when the upload of `reports` completes; `kind` selects the merged callback. */
 class ReportsCallback(@JvmField val kind: Int, @JvmField val reports: List<CrashReportData>) : GraphRequest.Callback {
     override fun onCompleted(response: GraphResponse) {}
 }

@@ -1,5 +1,5 @@
 // Stand-in for the androidx.savedstate registry's recreator observer under the invented name
-// StateObserver (internal there: plain, as only an R8-merged library case adds it).
+// StateObserver (internal there: plain, as only a merged library case adds it).
 package savedstate
 
 import androidx.lifecycle.Lifecycle

@@ -1,6 +1,6 @@
 // Facebook SDK internals under invented names: SdkUtility maps onto the real com.facebook.internal.Utility;
 // ErrorClassification is a plain stand-in for FacebookRequestErrorClassification (whose constructor
-// and shared default are internal in the real SDK), as the R8-merged copy in app.graph builds it;
+// and shared default are internal in the real SDK), as the merged copy in app.graph builds it;
 // never reached by a job.
 package sdkinternal
 

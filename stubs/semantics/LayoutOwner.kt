@@ -1,5 +1,5 @@
 // Plain stand-in for internals of Jetpack Compose ui (the accessibility delegate of a compose view:
-// the view it measures and its pending semantics check) that only R8-merged library cases
+// the view it measures and its pending semantics check) that only merged library cases
 // reference; never reached by a job.
 package semantics
 

@@ -1,4 +1,4 @@
-// kotlinx.serialization descriptor helpers under the names an R8-merged library copy (the
+// kotlinx.serialization descriptor helpers under the names a merged library copy (the
 // polymorphic serializer's descriptor) uses: buildSerialDescriptor maps onto the real one (its
 // builder argument named builderAction); ContextDescriptor, private in the real library, is a plain
 // stand-in giving the original descriptor. Never reached by a job.

@@ -1,5 +1,5 @@
 // Plain stand-in for internals of a library (a tree of shapes that a library copy flattens:
-// groups, wrapped shapes, others) that only R8-merged library cases reference; never reached by a job.
+// groups, wrapped shapes, others) that only merged library cases reference; never reached by a job.
 package shapes
 
 /** A shape in the tree. */

@@ -1,5 +1,5 @@
 // Plain stand-in for internals of a library (wrapped shapes and the adapter of other shapes in a
-// flattened shape list) that only R8-merged library cases reference; never reached by a job.
+// flattened shape list) that only merged library cases reference; never reached by a job.
 package shapewrap
 
 import shapes.ShapeNode

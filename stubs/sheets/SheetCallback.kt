@@ -1,5 +1,5 @@
 // Plain stand-ins for internals of Material (BottomSheetDialog's edge-to-edge callback, and a
-// BottomSheetBehavior with its callback list under the obfuscated name W) as the R8-merged Java
+// BottomSheetBehavior with its callback list under the short name W) as the merged Java
 // class app.bridge2.SharedDelegate uses them; never reached by a job.
 package sheets
 

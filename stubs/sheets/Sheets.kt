@@ -1,7 +1,7 @@
 // Stand-ins under the invented names sheets.SheetDialogFragment / sheets.SheetDialog: the Material
 // BottomSheetDialogFragment / BottomSheetDialog (as R7.k_2 / R7.j_2); the fragment creates this
 // dialog class. The dialog also carries plain copies of three private BottomSheetDialog fields that
-// an R8-merged Java library case reads.
+// a merged Java library case reads.
 package sheets
 
 import android.app.Dialog
@@ -14,7 +14,7 @@ open class SheetDialog : R7.j_2 {
     constructor(context: Context, theme: Int) : super(context, theme)
 
     /**
-     * BottomSheetDialog's private edge-to-edge fields as the R8-merged Java class
+     * BottomSheetDialog's private edge-to-edge fields as the merged Java class
      * app.bridge2.SharedDelegate reads them (plain: not tied to the real dialog; the real
      * behaviour stays reachable through getBehavior()).
      */

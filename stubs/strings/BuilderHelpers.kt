@@ -1,5 +1,5 @@
 // Plain stand-in for internals of a library (message builders and the error of an unexpected
-// element, as R8 merged them) that only R8-merged library cases reference; never reached by a job.
+// element, as merged them) that only merged library cases reference; never reached by a job.
 package strings
 
 object BuilderHelpers {

@@ -1,4 +1,4 @@
-// Plain stand-in for internals of CameraX and WorkManager (R8-merged helper statics) that only R8-merged library cases reference; never reached by a job.
+// Plain stand-in for internals of CameraX and WorkManager (merged helper statics) that only merged library cases reference; never reached by a job.
 package support
 
 import android.util.Log

@@ -1,4 +1,4 @@
-// Stand-in under the obfuscated name t5.b_2: maps `a` onto the real WorkInfo.State.isFinished.
+// Stand-in under the short name t5.b_2: maps `a` onto the real WorkInfo.State.isFinished.
 package t5
 
 import androidx.work.WorkInfo

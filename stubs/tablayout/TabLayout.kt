@@ -1,5 +1,5 @@
-// Plain stand-in for internals of Material's TabLayout under the obfuscated member names the
-// R8-merged Java copy of TabLayoutOnPageChangeListener (app.tabs) uses: W0 the pager scroll state,
+// Plain stand-in for internals of Material's TabLayout under the short member names the
+// merged Java copy of TabLayoutOnPageChangeListener (app.tabs) uses: W0 the pager scroll state,
 // b the tabs, h(...) set the scroll position, g(...) select a tab. A subclass of the real TabLayout;
 // the members do nothing, as no job reaches that copy.
 package tablayout

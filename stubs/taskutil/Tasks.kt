@@ -1,5 +1,5 @@
 // Join for the invented name taskutil.Tasks: the real Play Tasks factory methods, typed as the
-// R8-merged Java code calls them (whenAll with a list of raw tasks).
+// merged Java code calls them (whenAll with a list of raw tasks).
 package taskutil
 
 import com.google.android.gms.tasks.Task

@@ -1,4 +1,4 @@
-// Plain stand-in for internals of a library (R8's string-concat helper) that only R8-merged library cases reference; never reached by a job.
+// Plain stand-in for internals of a library (a string-concat helper) that only merged library cases reference; never reached by a job.
 package text
 
 /** Concatenation helper. */

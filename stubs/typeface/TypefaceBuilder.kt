@@ -1,4 +1,4 @@
-// Plain stand-in for androidx.core's TypefaceCompat.createFromFontInfo as an R8-merged library
+// Plain stand-in for androidx.core's TypefaceCompat.createFromFontInfo as a merged library
 // case calls it; never reached by a job (no typeface is built).
 package typeface
 

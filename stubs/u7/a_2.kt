@@ -1,4 +1,4 @@
-// Plain stand-in for Jetpack Compose (ui.res stringResource and the text composables R8 merged into u7.a_2), which is a renderer and is not rebuilt: strings come from the host's resources; a text composable records its text.
+// Plain stand-in for Jetpack Compose (ui.res stringResource and the text composables merged into u7.a_2), which is a renderer and is not rebuilt: strings come from the host's resources; a text composable records its text.
 package u7
 
 import androidx.compose.runtime.ComposerImpl

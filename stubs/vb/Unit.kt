@@ -1,5 +1,5 @@
-// Stand-in under the obfuscated name vb.a_2: the real kotlin.Result helper (internal to the
-// stdlib) under its obfuscated member.
+// Stand-in under the short name vb.a_2: the real kotlin.Result helper (internal to the
+// stdlib) under its short-named member.
 package vb
 
 /** kotlin.ResultKt; `f` is throwOnFailure. */

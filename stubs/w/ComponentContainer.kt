@@ -1,5 +1,5 @@
-// Stand-in under the obfuscated name w.d0_2: wraps the real Firebase ComponentContainer and maps
-// its obfuscated member `b` (get(qualified)).
+// Stand-in under the short name w.d0_2: wraps the real Firebase ComponentContainer and maps
+// its short-named member `b` (get(qualified)).
 package w
 
 import com.google.firebase.components.ComponentContainer

@@ -1,5 +1,5 @@
-// Stand-in under the obfuscated name w0.q_2: wraps the real Play In-App Review ReviewManager
-// (ReviewManagerFactory.create) and maps its obfuscated member `w` (requestReviewFlow, as a K7.o_2
+// Stand-in under the short name w0.q_2: wraps the real Play In-App Review ReviewManager
+// (ReviewManagerFactory.create) and maps its short-named member `w` (requestReviewFlow, as a K7.o_2
 // task); launchReviewFlow keeps its real name.
 package w0
 

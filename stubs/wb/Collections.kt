@@ -1,4 +1,4 @@
-// Stand-ins under obfuscated kotlin.collections names: each maps its obfuscated members onto the
+// Stand-ins under short kotlin.collections names: each maps its short-named members onto the
 // real kotlin.collections functions and objects.
 package wb
 

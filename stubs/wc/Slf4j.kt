@@ -1,4 +1,4 @@
-// Stand-ins under obfuscated slf4j names (Ktor's logger): wc.d_2 maps LoggerFactory (`b`
+// Stand-ins under short slf4j names (Ktor's logger): wc.d_2 maps LoggerFactory (`b`
 // getLogger; `a` its initialization state; `d` the logger-name-mismatch check, off by default),
 // wc.b_2 wraps the real org.slf4j.Logger (`g` info).
 package wc

@@ -1,4 +1,4 @@
-// Stand-ins for WorkManager internals under invented names, as R8-merged library cases use them:
+// Stand-ins for WorkManager internals under invented names, as merged library cases use them:
 // WorkManagerImpl / WorkContinuationImpl wrap the real classes; Schedulers, QueryFactory and the
 // logger map onto the real functions; the processor-side types (processor, runner, start token,
 // listeners, operation state, continuation enqueuing) are plain, as only library copies reach them,

@@ -1,7 +1,7 @@
-// Stand-ins for WorkManager's WorkSpec DAO as library copies call it through obfuscated names
+// Stand-ins for WorkManager's WorkSpec DAO as library copies call it through short names
 // (WorkDatabase.x()): `getWorkSpec` (a view whose `state` is the state's ordinal), `database` (the
 // work database, as storage.SqlDatabase), `sharedStatement` (the reset-scheduled-state statement).
-// They map onto the real WorkDatabase / WorkSpecDao; only R8-merged library cases use them, no job.
+// They map onto the real WorkDatabase / WorkSpecDao; only merged library cases use them, no job.
 package workmodel
 
 import androidx.work.impl.WorkDatabase

@@ -1,4 +1,4 @@
-// Stand-in under the obfuscated name x5.c_2: builds the real WorkManager WorkLauncherImpl.
+// Stand-in under the short name x5.c_2: builds the real WorkManager WorkLauncherImpl.
 package x5
 
 import androidx.work.impl.Processor

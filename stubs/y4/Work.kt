@@ -1,4 +1,4 @@
-// Stand-ins for obfuscated androidx.work names: y4.a_2 wraps the real Configuration (`c`
+// Stand-ins for short androidx.work names: y4.a_2 wraps the real Configuration (`c`
 // executor, `d` clock, `m` tracer); y4.y_2 wraps a real WorkInfo (`l` its state).
 package y4
 

@@ -1,4 +1,4 @@
-// Plain stand-in for Guava's ListenableFuture under the name R8 gave it in the app (served as
+// Plain stand-in for Guava's ListenableFuture under the name it has in the app (served as
 // com.google.common.util.concurrent.ListenableFuture); `a` is addListener. Used by the CameraX
 // stand-in's provider future and by library cases.
 package y8

@@ -1,4 +1,4 @@
-// Stand-in under the obfuscated name yc.j_2: slf4j's Util.ClassContextSecurityManager, a
+// Stand-in under the short name yc.j_2: slf4j's Util.ClassContextSecurityManager, a
 // SecurityManager that exposes the calling class context.
 package yc;
 

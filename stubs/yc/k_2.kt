@@ -1,4 +1,4 @@
-// Stand-in under the obfuscated name yc.k_2, an R8-merged holder of static helpers from several
+// Stand-in under the short name yc.k_2, a merged holder of static helpers from several
 // libraries: `v` / `u` / `q` are the real Play Tasks Tasks.forResult / forException / call (as
 // K7.o_2); `y` the real Ktor submitForm (its response's `f()` the status, `a` value, `b`
 // description); `t` the real Room.databaseBuilder (as e4.t_2); `a_3` / `b` slf4j Util's

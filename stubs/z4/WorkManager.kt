@@ -1,5 +1,5 @@
-// Stand-in under the obfuscated name z4.p_2: wraps the real androidx.work.impl.WorkManagerImpl and
-// maps its obfuscated members (`y` getInstance, `d` work database, `e` task executor, `c`
+// Stand-in under the short name z4.p_2: wraps the real androidx.work.impl.WorkManagerImpl and
+// maps its short-named members (`y` getInstance, `d` work database, `e` task executor, `c`
 // configuration).
 package z4
 

@@ -1,5 +1,5 @@
-// Stand-in under the obfuscated name z8.f_2: wraps the real com.google.firebase.FirebaseApp and maps
-// its obfuscated members (`f` initializeApp, `c` getInstance, `b` get(component class); an
+// Stand-in under the short name z8.f_2: wraps the real com.google.firebase.FirebaseApp and maps
+// its short-named members (`f` initializeApp, `c` getInstance, `b` get(component class); an
 // installations component comes back as its stand-in i9.c_2).
 package z8
 

@@ -1,5 +1,5 @@
 // Plain stand-in for internals of Jetpack Compose ui graphics (a brush: its shape, alpha and
-// intrinsic size) that only R8-merged library cases reference; never reached by a job.
+// intrinsic size) that only merged library cases reference; never reached by a job.
 package ui.brush
 
 import app.core2.Shape
