@@ -22,9 +22,9 @@ open class u_2(@JvmField val width: Float, @JvmField val brush: Any?) {
     constructor(width: Int, brush: Any?) : this(width.toFloat(), brush)
 }
 
-/** Fling decay constants (inflexion, deceleration rate and its complement). */
+/** Fling decay constants (the spline's inflexion, the deceleration rate and the rate minus one). */
 object C_2 {
-    @JvmField val a: Float = 0.35f
-    @JvmField val b: Float = (Math.log(0.78) / Math.log(0.9)).toFloat()
-    @JvmField val c: Float = b - 1f
+    @JvmField val inflexion: Float = 0.35f
+    @JvmField val decelerationRate: Float = (Math.log(0.78) / Math.log(0.9)).toFloat()
+    @JvmField val decelerationRateMinusOne: Float = decelerationRate - 1f
 }

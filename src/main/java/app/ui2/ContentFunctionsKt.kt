@@ -1057,15 +1057,16 @@ public fun RoomTypeCard(
 
 // Absorbs the fling into the edge effect when the fling would not travel past it
 public fun absorbToEdgeEffect(effect: EdgeEffect, velocity: Float, height: Float, density: M1.c_2): Float {
-    val inflexion = g0.C_2.a
+    val inflexion = g0.C_2.inflexion
     // Deceleration constant scaled by density. With a density of 1 it is about 51,890.
     val physicalCoefficient = (density.density * 386.0878f * 160.0f * 0.84f).toDouble()
     val scaledVelocity = (Math.abs(velocity) * 0.35f).toDouble()
-    val base = g0.C_2.a * physicalCoefficient
+    val base = g0.C_2.inflexion * physicalCoefficient
     val log = Math.log(scaledVelocity / base)
-    // The distance is base * (scaledVelocity / base)^(b / c), with log and exp giving the power. A
-    // velocity of 0 makes the log negative infinity and the distance 0.
-    val flingDistance = (Math.exp(g0.C_2.b / g0.C_2.c * log) * base).toFloat()
+    // The distance is base * (scaledVelocity / base)^(decelerationRate / decelerationRateMinusOne),
+    // with log and exp giving the power. A velocity of 0 makes the log negative infinity and the
+    // distance 0.
+    val flingDistance = (Math.exp(g0.C_2.decelerationRate / g0.C_2.decelerationRateMinusOne * log) * base).toFloat()
     val sdkInt = Build.VERSION.SDK_INT
     // The threshold is C4.d_2.b(effect) times height from API 31 on, and 0 before that. On older
     // versions this branch is entered only for a distance of 0.
