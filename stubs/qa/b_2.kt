@@ -1,12 +1,12 @@
 // Plain stand-in for Jetpack Compose (the app's Material theme wrapper and its colour scheme, under the name qa.b_2), which is a renderer and is not rebuilt: the wrapper runs its content; the scheme colours are plain packed values that only matter for drawing.
 package qa
 
-/** The colour scheme ([a] primary, [e] secondary, [f] background, [h] surface), packed. */
+/** The colour scheme, packed. */
 open class Scheme {
-    @JvmField val a: Long = Y0.k_2.d(0xFF000000L)
-    @JvmField val e: Long = Y0.k_2.d(0xFF444444L)
-    @JvmField val f: Long = Y0.k_2.d(0xFFFFFFFFL)
-    @JvmField val h: Long = Y0.k_2.d(0xFFFFFFFFL)
+    @JvmField val primary: Long = Y0.k_2.d(0xFF000000L)
+    @JvmField val secondary: Long = Y0.k_2.d(0xFF444444L)
+    @JvmField val background: Long = Y0.k_2.d(0xFFFFFFFFL)
+    @JvmField val surface: Long = Y0.k_2.d(0xFFFFFFFFL)
 }
 
 object b_2 {
@@ -14,7 +14,7 @@ object b_2 {
 
     /** The theme's colour scheme. */
     @JvmStatic
-    fun b(composer: F0.o_2): Scheme = scheme
+    fun colorScheme(composer: F0.o_2): Scheme = scheme
 
     /** The theme: runs [content]. */
     @JvmStatic

@@ -153,11 +153,11 @@ fun RoomButton(roomData: RoomData, selected: Boolean, onClick: () -> Unit, compo
         // Selected rooms use colour a at full alpha, and others use colour h.
         if (selected) {
             composer.V(1049645330)
-            containerColor = Y0.n_2.b(qa.b_2.b(composer).a, 1.0f)
+            containerColor = Y0.n_2.b(qa.b_2.colorScheme(composer).primary, 1.0f)
             composer.p(false)
         } else {
             composer.V(1049647952)
-            containerColor = qa.b_2.b(composer).h
+            containerColor = qa.b_2.colorScheme(composer).surface
             composer.p(false)
         }
         val colors: C0.m = i1_2.h(containerColor, composer, 0)

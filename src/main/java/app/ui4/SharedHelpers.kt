@@ -220,7 +220,7 @@ abstract class SharedHelpers : q2.e_2, w0_2 {
                     fillMaxSize,
                     false,
                     null,
-                    C0.c_2.a(Y0.k_2.d(4290834504L), qa.b_2.b(composer).e, composer, 12),
+                    C0.c_2.a(Y0.k_2.d(4290834504L), qa.b_2.colorScheme(composer).secondary, composer, 12),
                     null,
                     null,
                     null,

@@ -73,7 +73,7 @@ fun showModeDialog(selected: Boolean, onDismiss: Lb.a_2, onModeSelected: Lb.c_2,
         F0.b_2.v(composer, j_2.d, composed)
         if (selected) {
             composer.V(-1058697749)
-            val background: p_2 = androidx.compose.foundation.a_2.b(fillMaxSize, qa.b_2.b(composer).f, Y0.k_2.a)
+            val background: p_2 = androidx.compose.foundation.a_2.b(fillMaxSize, qa.b_2.colorScheme(composer).background, Y0.k_2.a)
             val measurePolicy2: s_2 = r_2.a(i_2.g, R0.c_2.m, composer, 6)
             val compositionLocalMap2 = composer.P
             val modifierChain2: n0_2 = composer.m()
@@ -223,7 +223,7 @@ fun modeOption(selected: Boolean, onModeSelected: Lb.c_2, label: String, compose
         composer.Q()
     } else {
         val context = composer.k(L_2.b) as Context
-        val labelStyle = i1_2.h(qa.b_2.b(composer).h, composer, 0)
+        val labelStyle = i1_2.h(qa.b_2.colorScheme(composer).surface, composer, 0)
         val alignedModifier: p_2 = androidx.compose.foundation.layout.a_2.k(m.a, 0.0f, 2f, 1)
         val pillShape = t0.e_2.a(30)
         composer.V(546099899)
