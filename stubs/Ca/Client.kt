@@ -1,7 +1,5 @@
-// Joins, not stand-ins: this obfuscated name is the real io.ktor.client.HttpClient.
+// Stand-in for an R8-merged Ktor lambda: the no-op dispose function of a form part.
 package Ca
-
-typealias f_2 = io.ktor.client.HttpClient
 
 /** The no-op dispose function of a form part. */
 class i_2(@JvmField val kind: Int) : () -> Unit {

@@ -1,7 +1,6 @@
 // Stand-in under the obfuscated name E2.D_2: extends the real androidx.fragment.app.Fragment and
 // maps its obfuscated members (lifecycle hooks called from the real callbacks, helpers forwarding
-// to the real methods). E2.I_2 and E2.T_2 are the real FragmentActivity and the activity-result
-// contracts.
+// to the real methods). E2.T_2 gives the real activity-result contracts.
 package E2
 
 import android.content.Context
@@ -17,8 +16,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
-
-typealias I_2 = FragmentActivity
 
 /** ActivityResultContracts by kind: 1 PickVisualMedia, 2 RequestPermission, 3 StartActivityForResult. */
 @Suppress("UNCHECKED_CAST")

@@ -1,10 +1,6 @@
-// Joins and stand-ins for obfuscated androidx.work names: I4.i_2 is the real SerialExecutorImpl;
-// I4.a_2 is the cancel-by-name block that CommonUtils hands to launchOperation.
+// Stand-ins for obfuscated androidx.work names: I4.a_2 is the cancel-by-name block that CommonUtils
+// hands to launchOperation.
 package I4
-
-import androidx.work.impl.utils.SerialExecutorImpl
-
-typealias i_2 = SerialExecutorImpl
 
 /**
  * The block of a cancel operation; kind 0 cancels the unique work the caller's label names

@@ -1,18 +1,14 @@
 // Stand-ins under obfuscated Google Play Tasks names: K7.o_2 wraps the real
 // com.google.android.gms.tasks.Task and maps its obfuscated members (k isSuccessful, i getResult,
 // h getException, l continueWithTask, b addOnCompleteListener); K7.a_2 / c_2 / g_2 are the real
-// Continuation / OnCompleteListener / SuccessContinuation under their obfuscated members; K7.h_2 is
-// the real TaskCompletionSource.
+// Continuation / OnCompleteListener / SuccessContinuation under their obfuscated members.
 package K7
 
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
 import java.util.concurrent.Executor
-
-typealias h_2 = TaskCompletionSource<Any?>
 
 class o_2(@JvmField val task: Task<Any?>) {
     fun k(): Boolean = task.isSuccessful

@@ -1,6 +1,6 @@
-// Joins and stand-ins for obfuscated Coil request names: X4.m is the real coil3.request.Options;
-// X4.f_2 an ImageRequest as a library copy reads its obfuscated fields (plain: only that copy of
-// Coil's request options reaches it, no job); X4.h_2 / X4.g_2 hold the real extras keys.
+// Stand-ins for obfuscated Coil request names: X4.f_2 an ImageRequest as a library copy reads its
+// obfuscated fields (plain: only that copy of Coil's request options reaches it, no job); X4.h_2 /
+// X4.g_2 hold the real extras keys.
 package X4
 
 import coil3.Extras
@@ -8,8 +8,6 @@ import coil3.request.allowHardware
 import coil3.request.allowRgb565
 import coil3.request.bitmapConfig
 import coil3.request.transformations
-
-typealias m = coil3.request.Options
 
 /** An ImageRequest: a context, o scale, p precision, d file system, h / i / j cache policies, s / q extras. */
 class f_2(

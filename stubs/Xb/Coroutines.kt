@@ -1,5 +1,5 @@
-// Joins and stand-ins for obfuscated kotlinx.coroutines names: the typealiases are the real
-// classes; the objects wrap the real kotlinx.coroutines functions and map their obfuscated members.
+// Stand-ins for obfuscated kotlinx.coroutines names: the objects wrap the real kotlinx.coroutines
+// functions and map their obfuscated members.
 package Xb
 
 import java.util.concurrent.Executor
@@ -14,9 +14,6 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
-
-typealias B_2 = CoroutineScope
-typealias i0_2 = Job
 
 /**
  * The merged builders / scope / supervisor / executor functions: `B` is launch (its last argument

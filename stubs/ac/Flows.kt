@@ -1,18 +1,13 @@
-// Joins and stand-ins for obfuscated kotlinx.coroutines.flow names: the typealiases are the real
-// classes; n0_2 wraps a real MutableStateFlow and maps its obfuscated members.
+// Stand-ins for obfuscated kotlinx.coroutines.flow names: n0_2 wraps a real MutableStateFlow and
+// maps its obfuscated members.
 package ac
 
 import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
-
-typealias h_2<T> = FlowCollector<T>
-typealias A_2 = Flow<Any?>
-typealias Z_2 = StateFlow<Any?>
 
 /** ReadonlyStateFlow(flow): the read-only view of a state flow. */
 fun Z_2(flow: MutableStateFlow<*>): StateFlow<Any?> = flow.asStateFlow()

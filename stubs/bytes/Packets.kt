@@ -1,4 +1,4 @@
-// Stand-ins under invented Ktor io names: PacketSource and the helpers map onto the real kotlinx.io
+// Stand-ins under invented Ktor io names: the helpers map onto the real kotlinx.io
 // / Ktor io functions; PacketBuffer wraps a real kotlinx.io Buffer (its segment access is
 // kotlinx-io internal: `writableSegment` hands out a detached segment, as only a library copy of
 // writeLong uses it).
@@ -9,8 +9,6 @@ import java.nio.ByteBuffer
 import java.nio.charset.Charset
 import kotlinx.io.Buffer
 import kotlinx.io.Source
-
-typealias PacketSource = Source
 
 class PacketBuffer {
     @JvmField

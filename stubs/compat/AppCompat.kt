@@ -1,14 +1,10 @@
-// Joins and stand-ins for invented androidx.appcompat names: CompatActivity is the real
-// AppCompatActivity; the Locale* objects map AppCompatDelegate's locale internals onto the real
-// public AppCompatDelegate / LocaleManager / LocaleList API.
+// Stand-ins for invented androidx.appcompat names: the Locale* objects map AppCompatDelegate's
+// locale internals onto the real public AppCompatDelegate / LocaleManager / LocaleList API.
 package compat
 
 import android.os.LocaleList
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
-
-typealias CompatActivity = AppCompatActivity
 
 /** The system locale manager, reached through AppCompatDelegate. */
 class LocaleManagerHandle

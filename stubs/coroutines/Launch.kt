@@ -1,5 +1,5 @@
 // Stand-ins under invented kotlinx.coroutines names: each wraps the real kotlinx.coroutines
-// function or class and maps its invented members (typealiases are the real classes).
+// function or class and maps its invented members.
 package coroutines
 
 import kotlin.coroutines.CoroutineContext
@@ -11,9 +11,6 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
-
-/** DisposableHandle. */
-typealias JobHandle = DisposableHandle
 
 /** BuildersKt: `launch(scope, context, start, block, mask)` is launch$default (mask bit 1 context, bit 2 start). */
 object BuildersKt {

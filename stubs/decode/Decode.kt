@@ -1,14 +1,10 @@
-// Joins and stand-ins for invented Coil decoder names: ImageSource and DecodeResult are the real
-// classes; the BitmapFactoryDecoder internals (the decoder, its exception-catching source, the EXIF
-// stream and data, the default paint) are plain, as only a library copy of Coil's decoder uses
-// them, no job.
+// Stand-ins for invented Coil decoder names: the BitmapFactoryDecoder internals (the decoder, its
+// exception-catching source, the EXIF stream and data, the default paint) are plain, as only a
+// library copy of Coil's decoder uses them, no job.
 package decode
 
 import android.graphics.Paint
 import java.io.InputStream
-
-typealias ImageSource = coil3.decode.ImageSource
-typealias DecodeResult = coil3.decode.DecodeResult
 
 /** A bitmap decoder: its source and options. */
 class BitmapDecoder(@JvmField val source: Any?, @JvmField val options: coil3.request.Options)

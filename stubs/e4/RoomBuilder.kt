@@ -39,9 +39,6 @@ class t_2(context: Context, klass: Class<*>, name: String?) {
     }
 }
 
-/** RoomDatabase. */
-typealias u_2 = RoomDatabase
-
 /**
  * RoomSQLiteQuery as a library copy of its pool acquisition uses it (`b` query, `h` argument
  * count, `i` the shared pool; plain, its constructor being private in Room).

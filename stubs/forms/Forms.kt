@@ -1,9 +1,8 @@
 // Stand-ins under invented Ktor form names: FormBuilder wraps the real
-// io.ktor.client.request.forms.FormBuilder (`append(builder, key, value)`, `parts.add(part)`);
-// FormPart is the real FormPart.
+// io.ktor.client.request.forms.FormBuilder (`append(builder, key, value)`, `parts.add(part)`).
 package forms
 
-typealias FormPart<T> = io.ktor.client.request.forms.FormPart<T>
+import io.ktor.client.request.forms.FormPart
 
 class FormBuilder(@JvmField val builder: io.ktor.client.request.forms.FormBuilder) {
     /** The parts; adding one appends it to the real builder. */

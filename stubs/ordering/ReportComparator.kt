@@ -2,9 +2,9 @@
 // reporter) that only merged library cases reference; never reached by a job.
 package ordering
 
-import crash.CrashReportData
+import com.facebook.internal.instrument.InstrumentData
 
 /** Orders crash reports; `kind` selects the merged comparator. Keeps the given order. */
-class ReportComparator(@JvmField val kind: Int) : Comparator<CrashReportData> {
-    override fun compare(a: CrashReportData, b: CrashReportData): Int = 0
+class ReportComparator(@JvmField val kind: Int) : Comparator<InstrumentData> {
+    override fun compare(a: InstrumentData, b: InstrumentData): Int = 0
 }

@@ -4,9 +4,9 @@ package reporting
 
 import com.facebook.GraphRequest
 import com.facebook.GraphResponse
-import crash.CrashReportData
+import com.facebook.internal.instrument.InstrumentData
 
 /** Called when the upload of `reports` completes; `kind` selects the merged callback. */
-class ReportsCallback(@JvmField val kind: Int, @JvmField val reports: List<CrashReportData>) : GraphRequest.Callback {
+class ReportsCallback(@JvmField val kind: Int, @JvmField val reports: List<InstrumentData>) : GraphRequest.Callback {
     override fun onCompleted(response: GraphResponse) {}
 }

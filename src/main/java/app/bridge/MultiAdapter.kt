@@ -82,7 +82,7 @@ class MultiAdapter : z5.r_2, C5.h_2, com.bumptech.glide.load.data.g_2, I.c_2, K7
             2 -> wrapped = u_2(27)
             16 -> {
                 wc.d_2.a
-                val logger = wc.d_2.b(Ca.f_2::class.java.name)
+                val logger = wc.d_2.b(io.ktor.client.HttpClient::class.java.name)
                 if (wc.d_2.d) {
                     // Warn when the logger name differs from the class that asked for it
                     var securityManager: yc.j_2? = yc.k_2.a_3
@@ -118,7 +118,7 @@ class MultiAdapter : z5.r_2, C5.h_2, com.bumptech.glide.load.data.g_2, I.c_2, K7
                     }
                     // A warning is logged only when a caller was found and is not the class the
                     // logger was named for.
-                    if (callerClass != null && !callerClass.isAssignableFrom(Ca.f_2::class.java)) {
+                    if (callerClass != null && !callerClass.isAssignableFrom(io.ktor.client.HttpClient::class.java)) {
                         org.slf4j.helpers.Util.report("Detected logger name mismatch. Given name: \"" + logger.name
                                 + "\"; computed name: \"" + callerClass.name + "\".")
                         org.slf4j.helpers.Util.report("See https://www.slf4j.org/codes.html#loggerNameMismatch for an explanation")
@@ -287,7 +287,7 @@ class MultiAdapter : z5.r_2, C5.h_2, com.bumptech.glide.load.data.g_2, I.c_2, K7
         }
     }
 
-    fun createImageRequest(request: X4.f_2, size: Y4.h_2): X4.m {
+    fun createImageRequest(request: X4.f_2, size: coil3.size.Size): coil3.request.Options {
         val context = request.a
         val scale = request.o
         val precision = request.p
@@ -325,7 +325,7 @@ class MultiAdapter : z5.r_2, C5.h_2, com.bumptech.glide.load.data.g_2, I.c_2, K7
             extras[allowRgb565Key] = keepRgb565
         }
         val requestExtras = L4.j_2(T4.g_2.z(extras))
-        return X4.m(context, size, scale, precision, null, fileSystem, memoryCachePolicy, diskCachePolicy,
+        return coil3.request.Options(context, size, scale, precision, null, fileSystem, memoryCachePolicy, diskCachePolicy,
                 networkCachePolicy, requestExtras)
     }
 
@@ -578,7 +578,7 @@ class MultiAdapter : z5.r_2, C5.h_2, com.bumptech.glide.load.data.g_2, I.c_2, K7
                 for (i in 0 until childCount) {
                     val child = layout.getChildAt(i)
                     M_2.a
-                    if (child.fitsSystemWindows && (child.layoutParams as Z1.e_2).a != null && impl.o()) {
+                    if (child.fitsSystemWindows && (child.layoutParams as androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams).a != null && impl.o()) {
                         break
                     }
                 }

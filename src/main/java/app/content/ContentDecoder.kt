@@ -1,6 +1,6 @@
 package app.content
 
-import ac.h_2
+import kotlinx.coroutines.flow.FlowCollector
 
 import io.ktor.serialization.ContentConverter
 
@@ -12,12 +12,12 @@ import java.nio.charset.Charset
  * Has each value (a content converter) decode channel with charset and typeInfo, and passes the result on to next.
  */
 class ContentDecoder(
-    val next: h_2<Any?>,
+    val next: FlowCollector<Any?>,
     val charset: Charset,
     val typeInfo: io.ktor.util.reflect.TypeInfo,
     val channel: p_2,
     val state: Int
-) : h_2<Any?> {
+) : FlowCollector<Any?> {
 
     // Both states decode alike (the two copies of one library case); state only picks the copy.
     override suspend fun emit(value: Any?) {

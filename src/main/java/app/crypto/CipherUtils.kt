@@ -2,7 +2,7 @@ package app.crypto
 
 import bytes.ByteBufferIo
 import bytes.PacketBuffer
-import bytes.PacketSource
+import kotlinx.io.Source
 import pool.BufferPool
 import writers.ByteArrayWriter
 
@@ -16,7 +16,7 @@ object CipherUtils {
    * Returns a packet holding the header followed by the cipher's output for everything read from
    * source, finalized.
    */
-  fun cipherLoop(source: PacketSource, cipher: Cipher, header: (PacketBuffer) -> Unit): PacketBuffer {
+  fun cipherLoop(source: Source, cipher: Cipher, header: (PacketBuffer) -> Unit): PacketBuffer {
     val srcBuffer = io.ktor.network.util.a_2.a.borrow() as ByteBuffer
     val pool = bufferPool
     var dstBuffer = pool.borrow() as ByteBuffer

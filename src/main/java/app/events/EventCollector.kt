@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class EventCollector(
     private val selection: r_2,
-    private val onDelete: Lb.c_2,
+    private val onDelete: Function1<Any?, Any?>,
     private val activity: MainActivity,
     private val selecting: b0_2<Any?>,
     @JvmField val kind: Int,

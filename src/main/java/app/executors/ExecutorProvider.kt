@@ -8,25 +8,25 @@ import java.util.concurrent.Executor
 
 class ExecutorProvider(@JvmField val selector: Int): f_2<Any> {
     override fun e(container: d0_2): Any {
-        // The selector picks which G8-qualified Executor binding is looked up; any value outside 0
-        // to 2 falls through to the G8.d_2 binding.
+        // The selector picks which Firebase-qualified Executor binding is looked up; any value outside 0
+        // to 2 falls through to the UiThread binding.
         return when (selector) {
             0 -> {
                 // The cast throws if the container holds something other than an Executor under
                 // this key.
-                D_2.r(container.b(t_2(G8.a_2::class.java, Executor::class.java)) as Executor)
+                D_2.r(container.b(t_2(com.google.firebase.annotations.concurrent.Blocking::class.java, Executor::class.java)) as Executor)
             }
 
             1 -> {
-                D_2.r(container.b(t_2(G8.c_2::class.java, Executor::class.java)) as Executor)
+                D_2.r(container.b(t_2(com.google.firebase.annotations.concurrent.Lightweight::class.java, Executor::class.java)) as Executor)
             }
 
             2 -> {
-                D_2.r(container.b(t_2(G8.b_2::class.java, Executor::class.java)) as Executor)
+                D_2.r(container.b(t_2(com.google.firebase.annotations.concurrent.Background::class.java, Executor::class.java)) as Executor)
             }
 
             else -> {
-                D_2.r(container.b(t_2(G8.d_2::class.java, Executor::class.java)) as Executor)
+                D_2.r(container.b(t_2(com.google.firebase.annotations.concurrent.UiThread::class.java, Executor::class.java)) as Executor)
             }
         }
     }

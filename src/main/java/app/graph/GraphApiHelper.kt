@@ -39,9 +39,9 @@ import org.json.JSONObject
 import formats.FormatHolder
 
 import buffers.DecoderInputBuffer
-import callbacks.OpenHelperCallback
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import contracts.Contract
-import crash.CrashReportData
+import com.facebook.internal.instrument.InstrumentData
 import files.ReportFileFilter
 import ordering.ReportComparator
 import reporting.ReportsCallback
@@ -75,7 +75,7 @@ class GraphApiHelper(@JvmField val kind: Int) : ObjectConstructor<Any>, SampleSt
     override fun createAdapter(configuration: AdsConnectionHelper): SupportSQLiteOpenHelper = FrameworkOpenHelper(
         configuration.context as Context,
         configuration.name as String?,
-        configuration.callback as OpenHelperCallback,
+        configuration.callback as SupportSQLiteOpenHelper.Callback,
         configuration.useNoBackupDirectory,
         configuration.allowDataLossOnRecovery,
     )
@@ -234,7 +234,7 @@ class GraphApiHelper(@JvmField val kind: Int) : ObjectConstructor<Any>, SampleSt
                 ?.toList()
                 .orEmpty()
                 .map(x1_2::loadCrashReport)
-                .filter(CrashReportData::isValid)
+                .filter(InstrumentData::isValid)
                 .sortedWith(ReportComparator(24))
 
             val reportData = JSONArray()

@@ -41,18 +41,18 @@ import app.savedata.SavedDataRepository
 import app.savedata.SavedDataRepository_Impl
 import app.projects.ProjectsFragment
 import app.analytics.Analytics
-import buffers.ByteArrayWriter
+import writers.ByteArrayWriter
 import cache.WeakReferenceCache
 import callbacks.BuilderLambda
-import coroutines.JobHandle
+import kotlinx.coroutines.DisposableHandle
 import decode.BitmapDecoder
 import decode.DecodeDefaults
-import decode.DecodeResult
+import coil3.decode.DecodeResult
 import decode.ExceptionCatchingSource
 import decode.ExifData
 import decode.ExifInputStream
-import decode.ImageSource
-import disk.DiskCache
+import coil3.decode.ImageSource
+import coil3.disk.DiskCache
 import engine.ClientEngine
 import engine.EngineFactory
 import engine.EngineLaunchBlock
@@ -90,7 +90,7 @@ class DispatchTask(val id: Int, val captured: Any?) : () -> Any? {
      * at the cast.
      */
     override fun invoke(): Any? = when (this.id) {
-        0 -> { (this.captured as JobHandle).dispose(); Unit }
+        0 -> { (this.captured as DisposableHandle).dispose(); Unit }
         1 -> { (this.captured as EngineFactory).create() }
         2 -> {
             val engine = this.captured as ClientEngine

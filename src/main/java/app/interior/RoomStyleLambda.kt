@@ -12,7 +12,7 @@ import app.ui.content.LazyItemContent
 
 import composition.ComposableLambda
 import forms.FormBuilder
-import forms.FormPart
+import io.ktor.client.request.forms.FormPart
 
 class RoomStyleLambda (val first: Any?, val second: Any?, val third: Any?, val fourth: Any?, val kind: Int) : (Any?) -> Any? {
 

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.g2_2
 import m0.b0_2
 
 // Button contents for the interior screen; the index picks which one is drawn.
-class InteriorScreenContent(private val index: Int) : Lb.e_2 {
+class InteriorScreenContent(private val index: Int) : Function2<Any?, Any?, Any?> {
 companion object {
     @JvmField
     val backButtonContent = InteriorScreenContent(0)

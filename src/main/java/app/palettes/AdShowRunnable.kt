@@ -1,6 +1,6 @@
 package app.palettes
 
-import E2.I_2
+import androidx.fragment.app.FragmentActivity
 import app.work2.ForegroundNotifyAction as AdUnavailableAction
 import android.content.Context
 import app.util2.ActionDispatcher as RewardListener
@@ -8,7 +8,7 @@ import app.ads.AdManager
 import app.analytics.Analytics
 
 class AdShowRunnable(
-    val activity: I_2,
+    val activity: FragmentActivity,
     val handlerHolder: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
     val dialogHolder: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
     val context: Context,

@@ -1,6 +1,6 @@
 package app.palettes
 
-import E2.I_2
+import androidx.fragment.app.FragmentActivity
 import android.app.Dialog
 import android.content.Context
 import android.os.Handler
@@ -15,7 +15,7 @@ class AdWatchedCallback(
     val context: Context,
     val fragment: PaletteModalFragment,
     val paletteIndex: Int,
-    val activity: I_2,
+    val activity: FragmentActivity,
 ) : () -> Unit {
     override fun invoke() {
         (handlerHolder.element as Handler?)?.removeCallbacksAndMessages(null)

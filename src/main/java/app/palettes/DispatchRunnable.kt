@@ -38,12 +38,12 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 import kotlin.jvm.internal.Ref
 
-import activity.BackDispatcher
+import androidx.activity.OnBackPressedDispatcher
 import activity.HostActivity
 import callables.ResultCallable
 import callbackfuture.CallbackFutures
 import checks.ResultCheckSet
-import completers.Completer
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import configs.ConfigContainer
 import connector.AnalyticsConnector
 import connector.AnalyticsConnectorImpl
@@ -123,7 +123,7 @@ class DispatchRunnable(
                     }
                 }
             }
-            8 -> (first as HostActivity).addObserverForBackInvoker(second as BackDispatcher?)
+            8 -> (first as HostActivity).addObserverForBackInvoker(second as OnBackPressedDispatcher?)
             // Runs the task and then always schedules the next one, even if the task throws, so
             // the serial queue never stalls.
             9 -> {
@@ -267,7 +267,7 @@ class DispatchRunnable(
             }
             19 -> {
                 val self = first as CameraControl
-                val future = second as Completer
+                val future = second as CallbackToFutureAdapter.Completer<Any?>
                 val updateId = self.submitSessionUpdate()
                 FutureUtils.propagate(
                     true,
@@ -304,7 +304,7 @@ class DispatchRunnable(
             }
             23 -> {
                 val self = first as CameraInstance
-                val future = second as Completer
+                val future = second as CallbackToFutureAdapter.Completer<Any?>
                 val session = self.captureSession
                 // With no capture session the future completes with false instead of staying
                 // pending.
@@ -333,7 +333,7 @@ class DispatchRunnable(
                 self.updateSessionConfig()
             }
             25 -> ((first as CameraControl).resultListener.listeners as HashSet<Any?>).remove(second as RequestListener?)
-            26 -> (first as SessionOpener).attach(second as Completer)
+            26 -> (first as SessionOpener).attach(second as CallbackToFutureAdapter.Completer<Any?>)
             27 -> com.microsoft.clarity.i.r_2.a(first as com.microsoft.clarity.i.r_2, second as Activity)
             28 -> com.microsoft.clarity.i.r_2.a(first as com.microsoft.clarity.i.r_2, second as (Any?) -> Unit)
             else -> M_2.b(first as WebView, second as M_2)

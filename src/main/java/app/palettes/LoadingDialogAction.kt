@@ -1,6 +1,6 @@
 package app.palettes
 
-import E2.I_2
+import androidx.fragment.app.FragmentActivity
 
 import app.ads.AdManager
 
@@ -46,7 +46,7 @@ class LoadingDialogAction(
                 val activity: Context? = fragment.e()
                 // Both the host activity and a context are required; if either is missing the flow
                 // stops with the palette already hidden.
-                val hostActivity: I_2 = fragment.c() ?: return
+                val hostActivity: FragmentActivity = fragment.c() ?: return
                 if (activity == null) return
                 // These refs are shared with the runnables, so they can read and clear the dialog,
                 // handler and timeout state later.

@@ -96,7 +96,7 @@ class ClickActionListener(
         }
     }
     1 -> {
-        ViewHelper.b(owner as Lb.c_2, payload as AdaptyUI.ViewConfiguration.Component.Button.Action, view)
+        ViewHelper.b(owner as Function1<Any?, Any?>, payload as AdaptyUI.ViewConfiguration.Component.Button.Action, view)
     }
     else -> {
         val fragment = owner as ColorDetailFragment

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import callbacks.InsetsCallback
 import com.mineto.wallpaper.R
-import compat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.SoftwareKeyboardControllerCompat
 import viewcompat.ControllerApi20
 import viewcompat.ControllerApi30
@@ -19,7 +19,7 @@ import androidx.core.view.WindowCompat
  * Every setContentView variant applies edge-to-edge after the layout is set, since insets need the
  * first content child to exist.
  */
-abstract class EdgeToEdgeActivity : CompatActivity() {
+abstract class EdgeToEdgeActivity : AppCompatActivity() {
 
     final override fun setContentView(layoutResID: Int) {
         super.setContentView(layoutResID)

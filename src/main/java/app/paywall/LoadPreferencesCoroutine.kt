@@ -1,12 +1,12 @@
 package app.paywall
 
-import ac.A_2
+import kotlinx.coroutines.flow.Flow
 import ac.d0_2
 import app.common.PreferenceUiUpdate
 
 suspend fun loadPreferencesCoroutine(fragment: CameraFragment) {
     // The preference value is read in the coroutine, then the UI update is posted to the main
     // thread.
-    val flowOfBoolean = d0_2.l(fragment.appPreferences.collector as A_2) as Boolean
+    val flowOfBoolean = d0_2.l(fragment.appPreferences.collector as Flow<Any?>) as Boolean
     fragment.requireActivity().runOnUiThread(PreferenceUiUpdate(flowOfBoolean, fragment, 1))
 }

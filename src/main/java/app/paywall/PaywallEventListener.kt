@@ -20,7 +20,7 @@ import com.bumptech.glide.c_2
 import events.AnalyticsBridge
 import app.analytics.Analytics
 import builders.IntentBuilder
-import browser.TabIntent
+import androidx.browser.customtabs.CustomTabsIntent
 
 /**
  * Handles Adapty paywall UI events for the Subscription screen; source is the entry point passed
@@ -43,7 +43,7 @@ class PaywallEventListener(
                 val u = Uri.parse(url)
 
                 // Tab shows the page title (title visibility 1)
-                val customTabsIntent: TabIntent = IntentBuilder(17, false).apply {
+                val customTabsIntent: CustomTabsIntent = IntentBuilder(17, false).apply {
                     (intent as Intent).putExtra(
                         "android.support.customtabs.extra.TITLE_VISIBILITY",
                         1

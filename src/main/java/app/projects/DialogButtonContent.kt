@@ -1,10 +1,9 @@
 package app.projects
 
 import com.mineto.wallpaper.R
-import Lb.f_2
 import m0.d0_2
 
-class DialogButtonContent(@JvmField val selector: Int): f_2<Any?, Any?, Any?, Any?> {
+class DialogButtonContent(@JvmField val selector: Int): Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         when (selector) {
             0 -> {

@@ -2,14 +2,13 @@ package app.projects
 
 import com.mineto.wallpaper.R
 import C0.R1_2
-import Lb.f_2
 import app.savedata.SavedData
 import app.ui.ProjectCardParts
 import com.google.android.gms.internal.ads.g2_2
 import m0.b0_2
 import m0.t_2
 
-class ProjectCardContent(@JvmField val project: SavedData, @JvmField val showSelectionIndicator: Boolean, @JvmField val isSelected: Boolean): f_2<Any?, Any?, Any?, Any?> {
+class ProjectCardContent(@JvmField val project: SavedData, @JvmField val showSelectionIndicator: Boolean, @JvmField val isSelected: Boolean): Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, p2: Any?, p3: Any?): Any {
         val cardBackground = Y0.k_2.a
         scope as t_2

@@ -1,6 +1,5 @@
 package app.projects
 
-import Lb.c_2
 import android.content.Intent
 import app.analytics.Analytics
 import app.savedata.DatabaseCallCoroutine
@@ -8,7 +7,7 @@ import app.savedata.SavedData
 import com.mineto.wallpaper.MainActivity
 import com.mineto.wallpaper.projects.DetailActivity
 
-class ProjectsFragmentCallbacks(@JvmField val obj: ProjectsFragment, @JvmField val selector: Int): c_2 {
+class ProjectsFragmentCallbacks(@JvmField val obj: ProjectsFragment, @JvmField val selector: Int): Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any {
         when (selector) {
             0 -> {

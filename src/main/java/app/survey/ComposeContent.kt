@@ -65,7 +65,7 @@ class ComposeContent(
                     val fillModifier: FillElement = androidx.compose.foundation.layout.c_2.c
                     val step = first as DesignStep
                     val viewModel = second as z1_2
-                    val scope = third as Xb.B_2
+                    val scope = third as kotlinx.coroutines.CoroutineScope
                     val surveyState = fourth as SurveyState
                     val arrangement = m0.i_2.c
                     val alignment = R0.c_2.m
@@ -121,7 +121,7 @@ class ComposeContent(
                             cachedEffect = SetFlagIfVisibleCoroutine(viewModel, flag, null)
                             composer.g0(cachedEffect)
                         }
-                        val effect = cachedEffect as suspend Xb.B_2.() -> Unit
+                        val effect = cachedEffect as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                         composer.p(false)
                         F0.b_2.e(composer, effect, currentValue)
                         composer.V(1865516475)
@@ -228,7 +228,7 @@ class ComposeContent(
                         if (step !is PaletteStep) {
                             composer.V(1865500274)
                             composer.p(false)
-                            throw C7.b_2()
+                            throw NoWhenBranchMatchedException()
                         }
                         composer.V(1998891885)
                         composer.V(1865601531)
@@ -266,7 +266,7 @@ class ComposeContent(
                     val modifier = androidx.compose.foundation.layout.c_2.d(R0.m.a, minHeight, 0.0f, 2)
                     val step = first as DesignStep
                     val viewModel = second as z1_2
-                    val scope = third as Xb.B_2
+                    val scope = third as kotlinx.coroutines.CoroutineScope
                     val surveyState = fourth as SurveyState
                     val measurePolicy = m0.o_2.d(R0.c_2.a, false)
                     val keyHash = composer.P
@@ -341,7 +341,7 @@ class ComposeContent(
                         cachedEffect = StateChangeEffect(onChange, activity, flag, null)
                         composer.g0(cachedEffect)
                     }
-                    val effect = cachedEffect as suspend Xb.B_2.() -> Unit
+                    val effect = cachedEffect as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                     composer.p(false)
                     // The state change effect relaunches whenever the flag value changes.
                     F0.b_2.e(composer, effect, flagValue)
@@ -358,7 +358,7 @@ class ComposeContent(
                             cachedCollector = ActivityFlowCollector(events, items, onEvent, activity, flag, null)
                             composer.g0(cachedCollector)
                         }
-                        val collector = cachedCollector as suspend Xb.B_2.() -> Unit
+                        val collector = cachedCollector as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                         composer.p(false)
                         // Keyed on Unit, so it starts once and restarts only if the cached
                         // collector is replaced.
@@ -376,7 +376,7 @@ class ComposeContent(
                             composer.g0(refreshCollector)
                             cachedCollector = refreshCollector
                         }
-                        val collector = cachedCollector as suspend Xb.B_2.() -> Unit
+                        val collector = cachedCollector as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                         composer.p(false)
                         F0.b_2.e(composer, collector, Unit)
                     }

@@ -7,12 +7,12 @@ import sheets.SheetVisibility
 /**
  * Hides the sheet (sheetState.b()) as a suspend call.
  */
-class HideSheetCoroutine(val sheetState: z1_2) : suspend (Xb.B_2) -> Unit {
+class HideSheetCoroutine(val sheetState: z1_2) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
     /** The block as HideSheetAction starts it; the null continuation marks it as not yet started. */
     constructor(sheet: SheetVisibility, completion: Continuation<*>?) : this(sheet as z1_2)
 
-    override suspend fun invoke(scope: Xb.B_2) = run()
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
     suspend fun run() {
         sheetState.b()

@@ -40,7 +40,7 @@ class SurveyFormPost(
                 formFields.put("entry.1643115167", selectedOption)
             }
 
-            val client = HttpClientHolder.client.value as Ca.f_2
+            val client = HttpClientHolder.client.value as io.ktor.client.HttpClient
             val formBody = Ua.p_2(1).apply {
                 formFields.forEach { (k, v) -> m(k, v) }
             }.J()

@@ -2,14 +2,14 @@ package app.ui
 
 import ac.d0_2
 import ac.Z_2 as ReadOnlyStateFlow
-import Xb.B_2 as ApplicationScope
+import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.f0_2 as ViewModel
 
 /**
  * The onboarding survey's state: the selected answer, the user's own text and the load status,
  * each as a mutable flow, with a read-only view for the first two.
  */
-class StatusViewModel(val scope: ApplicationScope) : ViewModel() {
+class StatusViewModel(val scope: CoroutineScope) : ViewModel() {
     /**
      * The selected answer starts as null, meaning nothing has been chosen yet.
      */

@@ -9,7 +9,6 @@ import app.paywall.MainScreenLambda
 
 import app.colors.ColorStripRestart
 
-import Xb.B_2
 
 import Y0.H_2
 import Y0.v_2
@@ -245,9 +244,9 @@ public fun reduceArray(
 
 /**
  * Row with a title for the step and a dismiss button. Any step other than RoomStep, StyleStep or
- * PaletteStep throws C7.b_2.
+ * PaletteStep throws NoWhenBranchMatchedException.
  */
-public fun ComposeActions(step: DesignStep, scope: B_2, onDismiss: () -> Unit, composer: F0.o_2, changed: Int) {
+public fun ComposeActions(step: DesignStep, scope: kotlinx.coroutines.CoroutineScope, onDismiss: () -> Unit, composer: F0.o_2, changed: Int) {
     composer.X(548053106)
     val flags = changed or (if (composer.g(step)) 4 else 2) or
             (if (composer.i(scope)) 32 else 16) or
@@ -295,7 +294,7 @@ public fun ComposeActions(step: DesignStep, scope: B_2, onDismiss: () -> Unit, c
             if (step !is PaletteStep) {
                 composer.V(-1991850872)
                 composer.p(false)
-                throw C7.b_2()
+                throw NoWhenBranchMatchedException()
             }
             composer.V(-1991842671)
             label = u7.a_2.q(R.string.step_palette, composer)
@@ -471,7 +470,7 @@ public fun InteriorDesignScreen(
             validateEffect = ValidateSelectionCoroutine(viewModel, selectedStyle, selectedPalette, null)
             composer.g0(validateEffect)
         }
-        val validateBlock = validateEffect as Lb.e_2
+        val validateBlock = validateEffect as Function2<Any?, Any?, Any?>
         composer.p(false)
         // Moves the view model's field (bits 7-9) to bits 1-3, where RoomTypeCard expects its
         // first parameter. The value 256 becomes 4.
@@ -487,7 +486,7 @@ public fun InteriorDesignScreen(
             stateEffect = UiStateEffectCoroutine(context, uiState, selectedStyle, selectedPalette, null)
             composer.g0(stateEffect)
         }
-        val stateBlock = stateEffect as Lb.e_2
+        val stateBlock = stateEffect as Function2<Any?, Any?, Any?>
         composer.p(false)
         F0.b_2.e(composer, stateBlock, state)
 
@@ -534,7 +533,7 @@ public fun InteriorDesignScreen(
             networkEffect = ContextStateEffect(9, context, networkState)
             composer.g0(networkEffect)
         }
-        val networkEffectBlock = networkEffect as Lb.c_2
+        val networkEffectBlock = networkEffect as Function1<Any?, Any?>
         composer.p(false)
         F0.b_2.c(Unit, networkEffectBlock, composer)
 
@@ -750,7 +749,7 @@ public fun InteriorDesignScreen(
             scopeHolder = F0.b_2.k(composer)
             composer.g0(scopeHolder)
         }
-        val coroutineScope = scopeHolder as B_2
+        val coroutineScope = scopeHolder as kotlinx.coroutines.CoroutineScope
         val uploadIcon: Int? = R.drawable.ic_photo_upload
         val isUploading = isUploadingState.value as Boolean
         composer.V(-366486758)
@@ -1319,7 +1318,7 @@ public fun initializeProxyNotification(context: Context) {
         isDelegationEnabled = true
     }
 
-    val taskSource = K7.h_2()
+    val taskSource = com.google.android.gms.tasks.TaskCompletionSource<Any?>()
     o9.m(0, context, taskSource, isDelegationEnabled).run()
 }
 

@@ -23,6 +23,7 @@ import com.google.android.gms.internal.ads.g2_2
 import com.google.android.gms.internal.measurement.X1_2
 import com.google.android.gms.internal.measurement.x1_2
 import com.mineto.wallpaper.MainActivity
+import io.ktor.http.content.PartData
 import java.nio.charset.Charset
 import m2.N_2
 import n1.H_2
@@ -61,7 +62,7 @@ abstract class SharedHelpers : q2.e_2, w0_2 {
             visible: Boolean,
             tonalElevation: Float,
             sheetState: z1_2,
-            onDismissRequest: Lb.a_2,
+            onDismissRequest: Function0<Any?>,
             containerColor: Long,
             contentColor: N0.e_2,
             composer: F0.o_2,
@@ -131,7 +132,7 @@ abstract class SharedHelpers : q2.e_2, w0_2 {
 
         @JvmStatic
         fun startNewProjectScreen(
-            onStartNewProject: Lb.a_2,
+            onStartNewProject: Function0<Any?>,
             composer: F0.o_2,
             changed: Int,
         ) {
@@ -213,7 +214,7 @@ abstract class SharedHelpers : q2.e_2, w0_2 {
                     cachedClick = app.image.ActionRunner(13, activity, onStartNewProject)
                     composer.g0(cachedClick)
                 }
-                val onClick = cachedClick as Lb.a_2
+                val onClick = cachedClick as Function0<Any?>
                 composer.p(false)
                 i1_2.a(
                     onClick,
@@ -243,10 +244,10 @@ abstract class SharedHelpers : q2.e_2, w0_2 {
         @JvmStatic
         fun projectList(
             savedDataList: List<*>,
-            onStartNewProject: Lb.a_2,
-            onProjectSelected: Lb.c_2,
-            onDeleteProjects: Lb.c_2,
-            onSelectionModeChanged: Lb.c_2,
+            onStartNewProject: Function0<Any?>,
+            onProjectSelected: Function1<Any?, Any?>,
+            onDeleteProjects: Function1<Any?, Any?>,
+            onSelectionModeChanged: Function1<Any?, Any?>,
             composer: F0.o_2,
             changed: Int,
         ) {
@@ -289,8 +290,8 @@ abstract class SharedHelpers : q2.e_2, w0_2 {
         @JvmStatic
         fun selectionActionBar(
             modifier: R0.p_2,
-            onCancelSelection: Lb.a_2,
-            onDeleteSelected: Lb.a_2,
+            onCancelSelection: Function0<Any?>,
+            onDeleteSelected: Function0<Any?>,
             composer: F0.o_2,
             changed: Int,
         ) {
@@ -390,7 +391,7 @@ abstract class SharedHelpers : q2.e_2, w0_2 {
             val executor = configuration.c
             val workTaskExecutor = H4.i_2(executor)
             val applicationContext = context.applicationContext
-            val serialTaskExecutor = workTaskExecutor.b as I4.i_2
+            val serialTaskExecutor = workTaskExecutor.b as androidx.work.impl.utils.SerialExecutorImpl
             val clock = configuration.d
             val builder =
                 if (context.resources.getBoolean(R.bool.workmanager_test_configuration)) {
@@ -470,7 +471,7 @@ abstract class SharedHelpers : q2.e_2, w0_2 {
         // Returns the index of the first whitespace character in the range, or the range end.
         @JvmStatic
         fun skipToken(
-            text: Wa.c_2,
+            text: CharSequence,
             range: Wa.h_2,
         ): Int {
             // The range is read but never changed. An empty range, or one that starts on
@@ -487,13 +488,13 @@ abstract class SharedHelpers : q2.e_2, w0_2 {
         }
 
         @JvmStatic
-        fun buildFormData(block: ba.a_2): ArrayList<Xa.j_2> {
+        fun buildFormData(block: (Qa.a_2) -> Unit): ArrayList<PartData> {
             val formBuilder = Qa.a_2()
             block.invoke(formBuilder)
             // parts is a copy, so changes to formBuilder.a after this point do not affect the
             // loop.
             val parts = formBuilder.a.toTypedArray()
-            val result = ArrayList<Xa.j_2>()
+            val result = ArrayList<PartData>()
             for (formPart in parts) {
                 var key = formPart.a
                 val value = formPart.b
@@ -508,20 +509,20 @@ abstract class SharedHelpers : q2.e_2, w0_2 {
                 partHeaders.m("Content-Disposition", contentDisposition.append(key).toString())
                 // Caller headers are added after Content-Disposition.
                 partHeaders.n(headers)
-                val part: Xa.j_2 =
+                val part: PartData =
                     when (value) {
-                        is String -> Xa.i_2(value, Ca.i_2(7), partHeaders.I())
-                        is Number -> Xa.i_2(value.toString(), Ca.i_2(7), partHeaders.I())
-                        is Boolean -> Xa.i_2(value.toString(), Ca.i_2(7), partHeaders.I())
+                        is String -> PartData.FormItem(value, Ca.i_2(7), partHeaders.I())
+                        is Number -> PartData.FormItem(value.toString(), Ca.i_2(7), partHeaders.I())
+                        is Boolean -> PartData.FormItem(value.toString(), Ca.i_2(7), partHeaders.I())
                         is ByteArray -> {
                             // Only byte and channel parts get a Content-Length. For example, a
                             // 1024-byte array gives "1024". Text parts get none.
                             partHeaders.m("Content-Length", value.size.toString())
-                            Xa.h_2(Qa.c_2(0, value), Ca.i_2(7), partHeaders.I())
+                            PartData.BinaryItem(Qa.c_2(0, value), Ca.i_2(7), partHeaders.I())
                         }
                         is kotlinx.io.Source -> {
                             partHeaders.m("Content-Length", qb.a_2.d(value).toString())
-                            Xa.h_2(Qa.c_2(1, value), Qa.c_2(2, value), partHeaders.I())
+                            PartData.BinaryItem(Qa.c_2(1, value), Qa.c_2(2, value), partHeaders.I())
                         }
                         else -> error("Unknown form content type: $value")
                     }
@@ -531,10 +532,10 @@ abstract class SharedHelpers : q2.e_2, w0_2 {
         }
 
         /** Get the JVM [Class] for a [KClass]. */
-        val Sb.c_2.java: Class<*>
+        val kotlin.reflect.KClass<*>.java: Class<*>
             @JvmStatic get() = (this as kotlin.jvm.internal.ClassBasedDeclarationContainer).jClass
 
-        val Sb.c_2.javaObjectType: Class<*>
+        val kotlin.reflect.KClass<*>.javaObjectType: Class<*>
             @JvmStatic get() {
                 // Primitive classes map to their boxed types by name, for example int to
                 // java.lang.Integer and void to java.lang.Void. Non-primitive classes are returned
@@ -572,7 +573,7 @@ abstract class SharedHelpers : q2.e_2, w0_2 {
         // Moves the range start past any leading whitespace.
         @JvmStatic
         fun skipSpaces(
-            text: Wa.c_2,
+            text: CharSequence,
             range: Wa.h_2,
         ) {
             var index = range.a

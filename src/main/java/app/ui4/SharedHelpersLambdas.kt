@@ -30,7 +30,7 @@ class ModalSheetRestart(
     private val visible: Boolean,
     private val fraction: Float,
     private val sheetState: C0.z1_2,
-    private val onDismissRequest: Lb.a_2,
+    private val onDismissRequest: Function0<Any?>,
     private val containerColor: Long,
     private val content: N0.e_2,
     private val changed: Int,
@@ -41,7 +41,7 @@ class ModalSheetRestart(
 }
 
 /** Composes [SharedHelpers.startNewProjectScreen] again with the same arguments. */
-class StartNewProjectRestart(private val onStartNewProject: Lb.a_2, private val changed: Int) : Function2<Any?, Any?, Unit> {
+class StartNewProjectRestart(private val onStartNewProject: Function0<Any?>, private val changed: Int) : Function2<Any?, Any?, Unit> {
     override fun invoke(composer: Any?, force: Any?) {
         SharedHelpers.startNewProjectScreen(onStartNewProject, composer as F0.o_2, changed or 1)
     }
@@ -50,10 +50,10 @@ class StartNewProjectRestart(private val onStartNewProject: Lb.a_2, private val 
 /** Composes [SharedHelpers.projectList] again with the same arguments. */
 class ProjectListRestart(
     private val savedDataList: List<*>,
-    private val onStartNewProject: Lb.a_2,
-    private val onProjectSelected: Lb.c_2,
-    private val onDeleteProjects: Lb.c_2,
-    private val onSelectionModeChanged: Lb.c_2,
+    private val onStartNewProject: Function0<Any?>,
+    private val onProjectSelected: Function1<Any?, Any?>,
+    private val onDeleteProjects: Function1<Any?, Any?>,
+    private val onSelectionModeChanged: Function1<Any?, Any?>,
     private val changed: Int,
 ) : Function2<Any?, Any?, Unit> {
     override fun invoke(composer: Any?, force: Any?) {
@@ -66,11 +66,11 @@ class ProjectListRestart(
  * "Cancel" ends the selection, "Delete" deletes the selected projects.
  */
 class SelectionBarContent(
-    private val onCancelSelection: Lb.a_2,
-    private val onDeleteSelected: Lb.a_2,
+    private val onCancelSelection: Function0<Any?>,
+    private val onDeleteSelected: Function0<Any?>,
 ) : Function2<Any?, Any?, Unit> {
     /** As [SharedHelpers.selectionActionBar] builds it ([kind] 1, the bar's content). */
-    constructor(onCancelSelection: Lb.a_2, onDeleteSelected: Lb.a_2, @Suppress("UNUSED_PARAMETER") kind: Int) :
+    constructor(onCancelSelection: Function0<Any?>, onDeleteSelected: Function0<Any?>, @Suppress("UNUSED_PARAMETER") kind: Int) :
         this(onCancelSelection, onDeleteSelected)
 
     override fun invoke(composer: Any?, changed: Any?) {
@@ -88,12 +88,12 @@ class SelectionBarContent(
 /** Composes [SharedHelpers.selectionActionBar] again with the same arguments. */
 class SelectionBarRestart(
     private val modifier: R0.p_2,
-    private val onCancelSelection: Lb.a_2,
-    private val onDeleteSelected: Lb.a_2,
+    private val onCancelSelection: Function0<Any?>,
+    private val onDeleteSelected: Function0<Any?>,
     private val changed: Int,
 ) : Function2<Any?, Any?, Unit> {
     /** As [SharedHelpers.selectionActionBar] builds it ([kind] 4, its restart). */
-    constructor(modifier: R0.p_2, onCancelSelection: Lb.a_2, onDeleteSelected: Lb.a_2, changed: Int, @Suppress("UNUSED_PARAMETER") kind: Int) :
+    constructor(modifier: R0.p_2, onCancelSelection: Function0<Any?>, onDeleteSelected: Function0<Any?>, changed: Int, @Suppress("UNUSED_PARAMETER") kind: Int) :
         this(modifier, onCancelSelection, onDeleteSelected, changed)
 
     override fun invoke(composer: Any?, force: Any?) {

@@ -4,16 +4,16 @@ import app.ui4.C_2
 
 class SuspendRunner(
     @JvmField val target: C_2,
-    completion: Ab.f_2,
+    completion: kotlin.coroutines.Continuation<Any?>,
 ) : Cb.i_2(2, completion),
-    Lb.e_2 {
+    Function2<Any?, Any?, Any?> {
     @JvmField
     var stage = 0
 
     override fun create(
         value: Any?,
         completion: kotlin.coroutines.Continuation<*>,
-    ): Ab.f_2 = SuspendRunner(target, completion as Ab.f_2)
+    ): kotlin.coroutines.Continuation<Any?> = SuspendRunner(target, completion as kotlin.coroutines.Continuation<Any?>)
 
     /**
      * invoke always builds a fresh copy through create, so each invocation starts at stage 0.
@@ -21,7 +21,7 @@ class SuspendRunner(
     override fun invoke(
         coroutineScope: Any?,
         continuation: Any?,
-    ): Any? = (create(coroutineScope as Xb.B_2, continuation as Ab.f_2) as SuspendRunner).invokeSuspend(Result.success(Unit))
+    ): Any? = (create(coroutineScope as kotlinx.coroutines.CoroutineScope, continuation as kotlin.coroutines.Continuation<Any?>) as SuspendRunner).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(result: Result<Any?>): Any? =
         when (stage) {
@@ -31,7 +31,7 @@ class SuspendRunner(
                 // and returns the result, instead of running C_2.a again.
                 stage = 1
                 val outcome = C_2.a(target, this)
-                val suspended = Bb.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (outcome == suspended) {
                     suspended
                 } else {

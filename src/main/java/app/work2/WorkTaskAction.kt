@@ -53,7 +53,7 @@ class WorkTaskAction(
                     if (workSpec.state == 2) {
                         val entry = ProgressEntry(workSpecId, progress)
                         val progressDao = database.w()
-                        val roomDatabase: e4.u_2 = progressDao.database as WorkDatabase_Impl
+                        val roomDatabase: androidx.room.RoomDatabase = progressDao.database as WorkDatabase_Impl
                         // b() and c() are paired with q() on success and with k() in finally,
                         // which runs even if insert throws.
                         roomDatabase.b()

@@ -1,6 +1,6 @@
 package app.analytics.capture
 
-import c9.c_2
+import androidx.core.view.ViewStructureCompat
 
 /**
  * Minimal data holder for ContentCapture events.
@@ -9,5 +9,5 @@ data class ContentCaptureEvent(
   val id: Int,
   val timestamp: Long,
   val type: ContentCaptureEventType,
-  val structureCompat: c_2?
+  val structureCompat: ViewStructureCompat?
 )

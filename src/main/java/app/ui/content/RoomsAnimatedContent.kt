@@ -48,7 +48,7 @@ class RoomsAnimatedContent(
         var rememberedValue2 = composer.K()
         // The effect is re-created and relaunched whenever visible changes.
         if (visibleChanged || rememberedValue2 === F0.k_2.a) {
-            val effect: suspend (Xb.B_2) -> Unit = {
+            val effect: suspend (kotlinx.coroutines.CoroutineScope) -> Unit = {
                 if (!isVisible) {
                     mutableState.value = false
                 } else {
@@ -62,7 +62,7 @@ class RoomsAnimatedContent(
             rememberedValue2 = effect
             composer.g0(rememberedValue2)
         }
-        val launchEffect = rememberedValue2 as suspend (Xb.B_2) -> Unit
+        val launchEffect = rememberedValue2 as suspend (kotlinx.coroutines.CoroutineScope) -> Unit
         composer.p(false)
         F0.b_2.e(composer, launchEffect, isVisible)
         val rowsModifier = androidx.compose.foundation.layout.c_2.j(modifier, 336)

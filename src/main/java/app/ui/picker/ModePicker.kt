@@ -38,7 +38,7 @@ val bottomPadding = 54f
  * Draws the mode picker: when selected is true the section sits on a themed full-size background,
  * otherwise it is a bottom sheet over a dimmed scrim that dismisses on tap.
  */
-fun showModeDialog(selected: Boolean, onDismiss: Lb.a_2, onModeSelected: Lb.c_2, composer: o_2, changed: Int) {
+fun showModeDialog(selected: Boolean, onDismiss: Function0<Any?>, onModeSelected: Function1<Any?, Any?>, composer: o_2, changed: Int) {
     composer.X(1099756110)
     // Packs one stability bit pair per parameter: bits 4/2 for selected, 32/16 for onDismiss,
     // 256/128 for onModeSelected, merged with the caller's changed bits.
@@ -119,7 +119,7 @@ fun showModeDialog(selected: Boolean, onDismiss: Lb.a_2, onModeSelected: Lb.c_2,
                 composer.g0(dismissCallback)
             }
             composer.p(false)
-            m0.o_2.a(androidx.compose.foundation.a_2.e(scrimBackground, interactionSource, null, false, null, dismissCallback as Lb.a_2, 28), composer, 0)
+            m0.o_2.a(androidx.compose.foundation.a_2.e(scrimBackground, interactionSource, null, false, null, dismissCallback as Function0<Any?>, 28), composer, 0)
             val measurePolicy3 = androidx.compose.foundation.layout.b_2.a.a(m.a, R0.c_2.h)
             // The sheet has 28 rounded top corners only; the last argument masks out the bottom
             // radii.
@@ -156,7 +156,7 @@ fun showModeDialog(selected: Boolean, onDismiss: Lb.a_2, onModeSelected: Lb.c_2,
     }
 }
 
-fun showSection(onModeSelected: Lb.c_2, selected: Boolean, composer: o_2, changed: Int) {
+fun showSection(onModeSelected: Function1<Any?, Any?>, selected: Boolean, composer: o_2, changed: Int) {
     composer.X(149566866)
     var flags = changed
     // A parameter's bits are filled in only when the caller left them at zero (unknown); otherwise
@@ -206,7 +206,7 @@ fun showSection(onModeSelected: Lb.c_2, selected: Boolean, composer: o_2, change
     }
 }
 
-fun modeOption(selected: Boolean, onModeSelected: Lb.c_2, label: String, composer: o_2, changed: Int) {
+fun modeOption(selected: Boolean, onModeSelected: Function1<Any?, Any?>, label: String, composer: o_2, changed: Int) {
     composer.X(-7734179)
     var flags = changed
     if ((changed and 6) == 0) {
@@ -236,7 +236,7 @@ fun modeOption(selected: Boolean, onModeSelected: Lb.c_2, label: String, compose
             composer.g0(clickAction)
         }
         composer.p(false)
-        i1_2.b(clickAction as Lb.a_2, alignedModifier, false, pillShape, labelStyle, null, null, N0.k_2.d(-1190977966, ModeOptionContent(selected, label, onModeSelected), composer), composer, 100663344, 228)
+        i1_2.b(clickAction as Function0<Any?>, alignedModifier, false, pillShape, labelStyle, null, null, N0.k_2.d(-1190977966, ModeOptionContent(selected, label, onModeSelected), composer), composer, 100663344, 228)
     }
     // Lets the runtime re-invoke this function on recomposition.
     val scope: t0_2? = composer.s()

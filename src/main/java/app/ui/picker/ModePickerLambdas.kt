@@ -3,7 +3,7 @@ package app.ui.picker
 import F0.o_2
 
 /** The scrim's click: kind 0 calls the picker's onDismiss. */
-class DismissCallback(private val onDismiss: Lb.a_2, private val kind: Int) : Lb.a_2 {
+class DismissCallback(private val onDismiss: Function0<Any?>, private val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         onDismiss()
         return Unit
@@ -13,10 +13,10 @@ class DismissCallback(private val onDismiss: Lb.a_2, private val kind: Int) : Lb
 /** Restarts showModeDialog on recomposition with the arguments it had. */
 class ModeDialogRestart(
     private val selected: Boolean,
-    private val onDismiss: Lb.a_2,
-    private val onModeSelected: Lb.c_2,
+    private val onDismiss: Function0<Any?>,
+    private val onModeSelected: Function1<Any?, Any?>,
     private val changed: Int,
-) : Lb.e_2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, flags: Any?): Any? {
         showModeDialog(selected, onDismiss, onModeSelected, composer as o_2, F0.b_2.y(changed or 1))
         return Unit
@@ -25,10 +25,10 @@ class ModeDialogRestart(
 
 /** Restarts showSection on recomposition with the arguments it had. */
 class ModeSectionRestart(
-    private val onModeSelected: Lb.c_2,
+    private val onModeSelected: Function1<Any?, Any?>,
     private val selected: Boolean,
     private val changed: Int,
-) : Lb.e_2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, flags: Any?): Any? {
         showSection(onModeSelected, selected, composer as o_2, F0.b_2.y(changed or 1))
         return Unit
@@ -38,10 +38,10 @@ class ModeSectionRestart(
 /** Restarts modeOption on recomposition with the arguments it had. */
 class ModeOptionRestart(
     private val selected: Boolean,
-    private val onModeSelected: Lb.c_2,
+    private val onModeSelected: Function1<Any?, Any?>,
     private val label: String,
     private val changed: Int,
-) : Lb.e_2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, flags: Any?): Any? {
         modeOption(selected, onModeSelected, label, composer as o_2, F0.b_2.y(changed or 1))
         return Unit
@@ -55,8 +55,8 @@ class ModeOptionRestart(
 class ModeOptionContent(
     private val selected: Boolean,
     private val label: String,
-    private val onModeSelected: Lb.c_2,
-) : Lb.f_2<Any?, Any?, Any?, Any?> {
+    private val onModeSelected: Function1<Any?, Any?>,
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as o_2
         if (((changedArg as Number).toInt() and 17) == 16 && composer.A()) {

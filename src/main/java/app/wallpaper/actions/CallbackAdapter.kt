@@ -80,9 +80,9 @@ public class CallbackAdapter(
                 val key = element.key
                 val collected = collector.b[key]
                 if (key === Xb.y_2.b) {
-                    val collectJob = collected as Xb.i0_2?
-                    var emissionParent = element as Xb.i0_2?
-                    var parent: Xb.i0_2? = null
+                    val collectJob = collected as kotlinx.coroutines.Job?
+                    var emissionParent = element as kotlinx.coroutines.Job?
+                    var parent: kotlinx.coroutines.Job? = null
                     // Climbs past cc.p_2 wrappers until reaching the collecting job or an element
                     // that is not a cc.p_2.
                     while (emissionParent != null) {

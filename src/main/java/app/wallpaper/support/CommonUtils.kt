@@ -66,7 +66,7 @@ public object CommonUtils {
         val database: WorkDatabase = workManager.d
         val executor = workManager.e
         val statusQuery = E1.A_2(1)
-        val serialExecutor = (executor as H4.i_2).b as I4.i_2
+        val serialExecutor = (executor as H4.i_2).b as androidx.work.impl.utils.SerialExecutorImpl
         // get() blocks the calling thread until the status query finishes.
         val workInfoList = S5.g_2.j(serialExecutor, "loadStatusFuture", F0_2(6, statusQuery, database)).b.get() as List<*>
         return if (!workInfoList.isEmpty()) {
@@ -136,7 +136,7 @@ public object CommonUtils {
         val tracer: Tracer = workManager.c.m
         // The name only labels the traced cancellation, which runs on the serial executor.
         val name = "CancelWorkByName_" + "paywall_notification_work"
-        val serialExecutor = (workManager.e as H4.i_2).b as I4.i_2
+        val serialExecutor = (workManager.e as H4.i_2).b as androidx.work.impl.utils.SerialExecutorImpl
         i8.a_2.r(tracer, name, serialExecutor, I4.a_2(workManager, 0))
         AppLogger.log("Cancelled scheduled paywall notifications", "NotificationWorkManager")
     }

@@ -1,14 +1,14 @@
 package com.mineto.wallpaper.room
 
-import V6.B_2
 import app.http.DispatchTask
 import app.savedata.AppDatabaseOpenDelegate
 import app.savedata.SavedDataRepository
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import e4.h_2
-import e4.q_2
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 /**
@@ -17,17 +17,17 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
  */
 class AppDatabase_Impl : AppDatabase() {
     private val lazyDao = lazy(DispatchTask(10, this))
-    override fun createInvalidationTracker(): q_2 {
+    override fun createInvalidationTracker(): InvalidationTracker {
         val shadowTables = HashMap<String, String>(0)
         val viewTables = HashMap<String, Set<String>>(0)
         // Both maps are empty, so no shadow or view tables are tracked, only saved_data.
-        return q_2(this, shadowTables, viewTables, "saved_data")
+        return InvalidationTracker(this, shadowTables, viewTables, "saved_data")
     }
-    override fun createOpenHelper(config: h_2): SupportSQLiteOpenHelper {
+    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         // The two hashes let the open delegate detect a schema mismatch when an existing database
         // is opened.
-        val callback = B.a_2(config, AppDatabaseOpenDelegate(this), "619fb97e0b48d87821a3dcb6922add00", "29f039de55738c6ed73c0c641e6c1274")
-        val helperConfig = B_2(config.context, config.name, callback, false, false)
+        val callback = RoomOpenHelper(config, AppDatabaseOpenDelegate(this), "619fb97e0b48d87821a3dcb6922add00", "29f039de55738c6ed73c0c641e6c1274")
+        val helperConfig = SupportSQLiteOpenHelper.Configuration(config.context, config.name, callback, false, false)
         return config.sqliteOpenHelperFactory!!.create(helperConfig)
     }
     override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {

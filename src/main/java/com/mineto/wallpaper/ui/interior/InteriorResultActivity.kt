@@ -7,11 +7,11 @@ import app.graph.GraphApiHelper
 import app.interior2.InteriorDesignViewModel
 import app.interior2.InteriorResultContent
 import app.interior2.GenerationStatus
-import e.l
+import androidx.activity.ComponentActivity
 import e.n_2
 import f.a_2
 
-class InteriorResultActivity : l() {
+class InteriorResultActivity : ComponentActivity() {
     lateinit var viewModel: InteriorDesignViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -25,7 +25,7 @@ import app.survey.ThemedContentLambda
 import app.theme.AppTheme
 import app.ui.content.DispatchContent
 import com.mineto.wallpaper.R
-import crash.CrashReportData
+import com.facebook.internal.instrument.InstrumentData
 import androidx.compose.ui.graphics.ImageBitmap
 import java.io.File
 import java.nio.charset.Charset
@@ -48,7 +48,7 @@ object x1_2 {
 
     /** Loads a saved crash report from its file (Facebook InstrumentData.Builder.load). */
     @JvmStatic
-    fun loadCrashReport(file: File): CrashReportData = throw UnsupportedOperationException()
+    fun loadCrashReport(file: File): InstrumentData = throw UnsupportedOperationException()
 
     /** The name a charset goes by in a content-type parameter. */
     @JvmStatic

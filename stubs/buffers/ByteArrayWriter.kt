@@ -1,4 +1,0 @@
-// Joins, not stand-ins: this invented name is writers.ByteArrayWriter (kotlinx.io Sink writes).
-package buffers
-
-typealias ByteArrayWriter = writers.ByteArrayWriter
