@@ -39,7 +39,6 @@ import org.json.JSONObject
 import formats.FormatHolder
 
 import buffers.DecoderInputBuffer
-import androidx.sqlite.db.SupportSQLiteOpenHelper
 import contracts.Contract
 import com.facebook.internal.instrument.InstrumentData
 import files.ReportFileFilter
