@@ -14,9 +14,6 @@ open class DisplayImageViewModel : ViewModel() {
     /** The palette shown on the editor's colour row; a palette picked in a sheet is set here. */
     val colors = ColorList()
 
-    /** [colors], under the name the palette sheets use. */
-    val selectedColors: ColorList get() = colors
-
     /** The colour on the colour picker, not yet applied. */
     var editedColor: Int? = null
 
@@ -34,7 +31,7 @@ open class DisplayImageViewModel : ViewModel() {
     /** A palette: a list of colours as ARGB ints. */
     class ColorList : MutableLiveData<List<Int>>() {
         /** Sets the palette (setValue), from a list of colours as ints or "#RRGGBB" strings. */
-        fun k(colors: List<*>) {
+        fun setPalette(colors: List<*>) {
             value = colors.map { if (it is String) Color.parseColor(it) else (it as Number).toInt() }
         }
     }

@@ -121,7 +121,7 @@ class ActionRunner(val kind: Int, val first: Any?, val second: Any?) : () -> Any
                 val ordered = list.reversed()
                 val activity = fragment.activity as? DisplayImageActivity
                 if (activity != null) {
-                    (activity.viewModel.value as DisplayImageViewModel).colors.k(ordered)
+                    (activity.viewModel.value as DisplayImageViewModel).colors.setPalette(ordered)
                 }
                 Unit
             }

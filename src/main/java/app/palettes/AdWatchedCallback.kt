@@ -58,7 +58,7 @@ class AdWatchedCallback(
         @Suppress("UNCHECKED_CAST")
         val colors = palettes[paletteIndex] as List<Int>
         Analytics.logEvent("palette_selected", null)
-        (fragment.c() as? DisplayImageActivity)?.let { it.paintViewModel.selectedColors.k(colors) }
+        (fragment.c() as? DisplayImageActivity)?.let { it.paintViewModel.colors.setPalette(colors) }
         fragment.refreshActivityState()
     }
 }

@@ -15,7 +15,7 @@ class PaletteActionHandler(
                 val list = o as List<Int>
                 Analytics.logEvent("palette_selected", null)
                 val activity = owner.c()
-                (activity as? DisplayImageActivity)?.let { it.paintViewModel.selectedColors.k(list) }
+                (activity as? DisplayImageActivity)?.let { it.paintViewModel.colors.setPalette(list) }
                 owner.refreshActivityState()
             }
             1 -> {

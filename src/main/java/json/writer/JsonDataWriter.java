@@ -50,25 +50,21 @@ public final class JsonDataWriter implements ObjectEncoderContext, ValueEncoderC
 
     @Override // encoders.ObjectEncoderContext
     public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, int value) throws IOException {
-        String str = fieldDescriptor.name;
         checkNotClosed();
-        JsonWriter jsonWriter = this.writer;
         // The name has to be written before its value, because JsonWriter pairs them in that
         // order.
-        jsonWriter.name(str);
+        this.writer.name(fieldDescriptor.name);
         checkNotClosed();
-        jsonWriter.value(value);
+        this.writer.value(value);
         return this;
     }
 
     @Override // encoders.ObjectEncoderContext
     public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, boolean value) throws IOException {
-        String str = fieldDescriptor.name;
         checkNotClosed();
-        JsonWriter jsonWriter = this.writer;
-        jsonWriter.name(str);
+        this.writer.name(fieldDescriptor.name);
         checkNotClosed();
-        jsonWriter.value(value);
+        this.writer.value(value);
         return this;
     }
 
@@ -80,23 +76,19 @@ public final class JsonDataWriter implements ObjectEncoderContext, ValueEncoderC
 
     @Override // encoders.ObjectEncoderContext
     public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, long value) throws IOException {
-        String str = fieldDescriptor.name;
         checkNotClosed();
-        JsonWriter jsonWriter = this.writer;
-        jsonWriter.name(str);
+        this.writer.name(fieldDescriptor.name);
         checkNotClosed();
-        jsonWriter.value(value);
+        this.writer.value(value);
         return this;
     }
 
     @Override // encoders.ObjectEncoderContext
     public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, double value) throws IOException {
-        String str = fieldDescriptor.name;
         checkNotClosed();
-        JsonWriter jsonWriter = this.writer;
-        jsonWriter.name(str);
+        this.writer.name(fieldDescriptor.name);
         checkNotClosed();
-        jsonWriter.value(value);
+        this.writer.value(value);
         return this;
     }
 
@@ -111,28 +103,28 @@ public final class JsonDataWriter implements ObjectEncoderContext, ValueEncoderC
      * With skipNulls, a null value drops the whole field, name included. Otherwise the name is
      * written, followed by JSON null.
      */
-    public final JsonDataWriter writeField(Object obj, String str) throws IOException {
+    public final JsonDataWriter writeField(Object value, String name) throws IOException {
         if (this.skipNulls) {
-            if (obj == null) {
+            if (value == null) {
                 return this;
             }
             checkNotClosed();
-            this.writer.name(str);
-            return writeValue(obj);
+            this.writer.name(name);
+            return writeValue(value);
         }
         checkNotClosed();
-        this.writer.name(str);
-        if (obj == null) {
+        this.writer.name(name);
+        if (value == null) {
             this.writer.nullValue();
             return this;
         }
-        return writeValue(obj);
+        return writeValue(value);
     }
 
     @Override // encoders.ValueEncoderContext
-    public final ValueEncoderContext value(String str) throws IOException {
+    public final ValueEncoderContext value(String value) throws IOException {
         checkNotClosed();
-        this.writer.value(str);
+        this.writer.value(value);
         return this;
     }
 
@@ -154,8 +146,7 @@ public final class JsonDataWriter implements ObjectEncoderContext, ValueEncoderC
                 if (obj instanceof byte[]) {
                     byte[] bytes = (byte[]) obj;
                     checkNotClosed();
-                    // 2 is Base64.NO_WRAP
-                    jsonWriter.value(Base64.encodeToString(bytes, 2));
+                    jsonWriter.value(Base64.encodeToString(bytes, Base64.NO_WRAP));
                 } else {
                     jsonWriter.beginArray();
                     int i = 0;
@@ -168,8 +159,8 @@ public final class JsonDataWriter implements ObjectEncoderContext, ValueEncoderC
                         }
                     } else if (obj instanceof long[]) {
                         long[] longs = (long[]) obj;
-                        int length2 = longs.length;
-                        while (i < length2) {
+                        int length = longs.length;
+                        while (i < length) {
                             long longValue = longs[i];
                             checkNotClosed();
                             jsonWriter.value(longValue);
@@ -177,15 +168,15 @@ public final class JsonDataWriter implements ObjectEncoderContext, ValueEncoderC
                         }
                     } else if (obj instanceof double[]) {
                         double[] doubles = (double[]) obj;
-                        int length3 = doubles.length;
-                        while (i < length3) {
+                        int length = doubles.length;
+                        while (i < length) {
                             jsonWriter.value(doubles[i]);
                             i++;
                         }
                     } else if (obj instanceof boolean[]) {
                         boolean[] booleans = (boolean[]) obj;
-                        int length4 = booleans.length;
-                        while (i < length4) {
+                        int length = booleans.length;
+                        while (i < length) {
                             jsonWriter.value(booleans[i]);
                             i++;
                         }
@@ -201,46 +192,41 @@ public final class JsonDataWriter implements ObjectEncoderContext, ValueEncoderC
                     jsonWriter.endArray();
                 }
             } else if (obj instanceof Collection) {
-                Collection collection2 = (Collection) obj;
+                Collection collection = (Collection) obj;
                 jsonWriter.beginArray();
-                Iterator it = collection2.iterator();
+                Iterator it = collection.iterator();
                 while (it.hasNext()) {
                     writeValue(it.next());
                 }
                 jsonWriter.endArray();
             } else if (obj instanceof Map) {
-                Map map2 = (Map) obj;
+                Map map = (Map) obj;
                 jsonWriter.beginObject();
                 // Map values go through writeField, so skipNulls also drops null-valued entries.
                 // Keys must be Strings.
-                for (Map.Entry entry : (Set<Map.Entry>) map2.entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     Object key = entry.getKey();
                     try {
-                        String str = (String) key;
-                        writeField(entry.getValue(), str);
+                        writeField(entry.getValue(), (String) key);
                     } catch (ClassCastException e) {
                         throw new EncodingException(String.format("Only String keys are currently supported in maps, got %s of type %s instead.", key, key.getClass()), e);
                     }
                 }
                 jsonWriter.endObject();
             } else {
-                Class<?> cls = obj.getClass();
-                Map map3 = this.objectEncoders;
                 // Lookups use the exact runtime class, so a subclass of a registered class does
                 // not match.
-                ObjectEncoder objectEncoder2 = (ObjectEncoder) map3.get(cls);
-                if (objectEncoder2 != null) {
+                ObjectEncoder objectEncoder = (ObjectEncoder) this.objectEncoders.get(obj.getClass());
+                if (objectEncoder != null) {
                     // Object encoders only add fields; the braces are written here.
                     jsonWriter.beginObject();
-                    objectEncoder2.encode(obj, this);
+                    objectEncoder.encode(obj, this);
                     jsonWriter.endObject();
                 } else {
-                    Class<?> cls2 = obj.getClass();
-                    Map map4 = this.valueEncoders;
-                    ValueEncoderBase valueEncoderBase2 = (ValueEncoderBase) map4.get(cls2);
-                    if (valueEncoderBase2 != null) {
+                    ValueEncoderBase valueEncoder = (ValueEncoderBase) this.valueEncoders.get(obj.getClass());
+                    if (valueEncoder != null) {
                         // Value encoders write a bare value, so no braces are added.
-                        valueEncoderBase2.encode(obj, this);
+                        valueEncoder.encode(obj, this);
                     } else if (obj instanceof Enum) {
                         // The number takes precedence over the name, so renaming such a constant
                         // does not change the output.

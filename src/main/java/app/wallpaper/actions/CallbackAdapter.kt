@@ -120,7 +120,7 @@ public class CallbackAdapter(
 
                 val activity = fragment.c() as? DisplayImageActivity
                 if (activity != null) {
-                    (activity.viewModel.value as DisplayImageViewModel).colors.k(palettes)
+                    (activity.viewModel.value as DisplayImageViewModel).colors.setPalette(palettes)
                 }
                 val currentActivity = fragment.c() as? DisplayImageActivity
                 if (currentActivity != null) {

@@ -205,7 +205,7 @@ class DisplayImageActivity : EdgeToEdgeActivity(), SelectionAdapter, ColorPicker
         model.colors.observe(this) { DisplayImageHandler(this, 1).invoke(it) }
         model.appliedColor.observe(this) { DisplayImageHandler(this, 0).invoke(it) }
         if (model.colors.value == null) {
-            model.colors.k(startPalette())
+            model.colors.setPalette(startPalette())
         }
     }
 

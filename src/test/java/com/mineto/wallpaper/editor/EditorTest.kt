@@ -152,7 +152,7 @@ class EditorTest {
     @Test
     fun paletteColourBecomesTheFillColour() {
         val palette = listOf(0xFF112233.toInt(), 0xFF445566.toInt(), 0xFF778899.toInt())
-        editor.paintViewModel.colors.k(palette)
+        editor.paintViewModel.colors.setPalette(palette)
         Host.idle(50)
         assertEquals(palette[0], editor.brushColor)
         val row = editor.binding.paletteList

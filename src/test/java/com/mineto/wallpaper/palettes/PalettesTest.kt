@@ -85,7 +85,7 @@ class PalettesTest {
     fun myPalettesPageListsPrefsAndAppliesOne() {
         prefs.edit().putString("colorPalettes", "[[-65536,-16711936],[-16776961,-1]]").commit()
         val editor = editor()
-        editor.paintViewModel.colors.k(listOf(-1, -16777216, -65536))
+        editor.paintViewModel.colors.setPalette(listOf(-1, -16777216, -65536))
         Host.idle()
         editor.binding.paletteButton.performClick()
         Host.idle()
