@@ -202,7 +202,7 @@ class MultiAdapter : z5.r_2, C5.h_2, com.bumptech.glide.load.data.g_2, I.c_2, K7
         if (points.size < 3 && (activity.binding.canvas.mode != 2) && (activity.binding.canvas.mode != -2)) return
         // The current state is saved before the edit so that undo can return to it.
         if (activity.imageLoaded) {
-            activity.cvImage.saveState(true)
+            activity.cvImage.undo(true)
         }
 
         val cvPoints = points.map { Point(it.x.toDouble(), it.y.toDouble()) }.toMutableList()
@@ -213,7 +213,7 @@ class MultiAdapter : z5.r_2, C5.h_2, com.bumptech.glide.load.data.g_2, I.c_2, K7
                 val eraserRadius = activity.binding.canvas.eraserRadius
                 // A new stroke drops the redo history, as in any linear undo stack.
                 if (image.hasRedo) {
-                    image.redoStack.clear()
+                    image.undoStack.clear()
                     image.hasRedo = false
                 }
                 val contour = MatOfPoint()
@@ -232,10 +232,10 @@ class MultiAdapter : z5.r_2, C5.h_2, com.bumptech.glide.load.data.g_2, I.c_2, K7
             // Negative modes other than -3 erase inside the lasso. Zero and positive modes fill it
             // with the current color.
             activity.binding.canvas.mode < 0 -> {
-                activity.cvImage.eraseLasso(cvPoints)
+                activity.cvImage.erasePolygon(cvPoints)
             }
             else -> {
-                activity.cvImage.applyLassoFill(cvPoints, activity.colorComponents)
+                activity.cvImage.fillPolygon(cvPoints, activity.colorComponents)
             }
         }
 
@@ -249,7 +249,7 @@ class MultiAdapter : z5.r_2, C5.h_2, com.bumptech.glide.load.data.g_2, I.c_2, K7
             Analytics.logEvent(eventParam, null)
         }
 
-        activity.binding.canvas.setBitmap(activity.cvImage.getState(), false)
+        activity.binding.canvas.setBitmap(activity.cvImage.toBitmap(), false)
         // imageLoaded stays true only in mode 2 or -2, so the next stroke saves state first only
         // in those modes.
         activity.imageLoaded = abs(activity.binding.canvas.mode) == 2

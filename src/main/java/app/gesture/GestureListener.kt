@@ -36,7 +36,6 @@ class GestureListener(val mode: Int, val target: Any?) : GestureDetector.SimpleO
                 val oy = point.y.toFloat()
 
                 val activity = (canvas.listener!! as MultiAdapter).host as DisplayImageActivity
-                val bd = DisplayImageActivity.pendingBitmap
                 val sharedPref = AppContextHolder.sharedPref
 
                 // The preference defaults to true, and nothing here clears it, so the tutorial is
@@ -56,8 +55,8 @@ class GestureListener(val mode: Int, val target: Any?) : GestureDetector.SimpleO
                     if (!activity.panelVisible) {
                         val tapPoint = Point(ox.toDouble(), oy.toDouble())
                         activity.lastPoint = tapPoint
-                        activity.cvImage!!.fillAt(tapPoint, activity.colorComponents, activity.scaledBrushSize)
-                        activity.binding.canvas.setBitmap(activity.cvImage!!.toBitmap(), false)
+                        activity.cvImage.floodFillColor(tapPoint, activity.colorComponents, activity.scaledBrushSize)
+                        activity.binding.canvas.setBitmap(activity.cvImage.toBitmap(), false)
                         if (activity.binding.canvas.mode == 0) {
                             activity.fadeIn(activity.binding.toggledView)
                         }

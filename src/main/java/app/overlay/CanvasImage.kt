@@ -2,7 +2,6 @@ package app.overlay
 
 import android.content.Context
 import android.graphics.Bitmap
-import android.support.v4.media.session.a_2
 import android.widget.LinearLayout
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.viewpager2.widget.ViewPager2
@@ -142,7 +141,7 @@ class CanvasImage {
         val polygon = Mat.zeros((mask as Mat).size(), CvType.CV_8UC4)
         Imgproc.fillPoly(
             polygon,
-            a_2.z(contours),
+            contours.asList(),
             Scalar(color[0].toDouble(), color[1].toDouble(), color[2].toDouble(), 255.0)
         )
 
@@ -231,7 +230,7 @@ class CanvasImage {
         // Mat.ones sets only the first channel to 1. Outside the polygon, a clear layer lowers
         // that channel by at most 1 when subtracted.
         val polygon = Mat.ones((mask as Mat).size(), CvType.CV_8UC4)
-        Imgproc.fillPoly(polygon, a_2.z(contours), Scalar(255.0, 255.0, 255.0, 255.0))
+        Imgproc.fillPoly(polygon, contours.asList(), Scalar(255.0, 255.0, 255.0, 255.0))
 
         (layers as CopyOnWriteArrayList<Mask>).add(Mask(polygon.clone(), clear = true, fillColor = null))
         polygon.release()
@@ -652,9 +651,6 @@ class CanvasImage {
     @Suppress("UNCHECKED_CAST")
     val undoStack: Stack<Mask> get() = history as Stack<Mask>
 
-    /** [undoStack], as the stroke handler names it when a new stroke drops it. */
-    val redoStack: Stack<Mask> get() = undoStack
-
     /** Whether an undo happened since the last edit, so the next edit drops [redoStack]. */
     var hasRedo: Boolean
         get() = dirty
@@ -676,26 +672,4 @@ class CanvasImage {
     fun fillPolygon(points: List<Point>, color: Array<Int>) = fillPolygon(ArrayList(points), color)
 
     fun erasePolygon(points: List<Point>) = erasePolygon(ArrayList(points))
-
-    fun applyLassoFill(points: List<Point>, color: Array<Int>) = fillPolygon(ArrayList(points), color)
-
-    fun eraseLasso(points: List<Point>) = erasePolygon(ArrayList(points))
-
-    fun fill(point: Point, color: Array<Int>, tolerance: Float) = floodFillColor(point, color, tolerance)
-
-    fun fillAt(point: Point, color: Array<Int>, tolerance: Float) = floodFillColor(point, color, tolerance)
-
-    fun reset(isCompleteReset: Boolean) = undo(isCompleteReset)
-
-    fun revert(isCompleteReset: Boolean) = undo(isCompleteReset)
-
-    fun saveState(isCompleteReset: Boolean) = undo(isCompleteReset)
-
-    fun getState(): Bitmap = toBitmap()
-
-    fun currentBitmap(): Bitmap = toBitmap()
-
-    fun getBitmap(): Bitmap = toBitmap()
-
-    fun changedPixels(): HashSet<Array<Int>> = collectColors()
 }

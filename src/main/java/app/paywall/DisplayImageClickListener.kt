@@ -84,7 +84,7 @@ class DisplayImageClickListener(
                             // The layer undo took off last goes back on the image, as it
                             // was.
                             cv.redo()
-                            activity.binding.canvas.setBitmap(cv.currentBitmap(), false)
+                            activity.binding.canvas.setBitmap(cv.toBitmap(), false)
                             activity.binding.canvas.clearPoints()
                             activity.binding.redoButton.alpha = 1f
                             activity.isZoomed = false
@@ -149,7 +149,7 @@ class DisplayImageClickListener(
                 )
                 // distinctBy on toList compares by content, which removes duplicate pixels even
                 // when they are separate array instances.
-                val changed = activity.cvImage.changedPixels()
+                val changed = activity.cvImage.collectColors()
                     .distinctBy { it.toList() }
                     .toSet()
                 // With no changed pixels no save job starts and the panel stays as it was.
@@ -225,7 +225,7 @@ class DisplayImageClickListener(
                 while (activity.cvImageOrNull()?.undo(false) == true) {
                 }
                 // Before cvImage is set there is nothing to show, and the canvas keeps its photo.
-                activity.cvImageOrNull()?.let { activity.binding.canvas.setBitmap(it.currentBitmap(), false) }
+                activity.cvImageOrNull()?.let { activity.binding.canvas.setBitmap(it.toBitmap(), false) }
                 activity.binding.canvas.clearPoints()
                 Toast.makeText(activity, "All paint removed", Toast.LENGTH_SHORT).show()
             }

@@ -17,8 +17,8 @@ class DisplayImageRunnable(
                 if (point != null) {
                     // The image is reset first so the fill starts from a clean image rather than
                     // stacking on earlier fills.
-                    activity.cvImage.reset(true)
-                    activity.cvImage.fill(
+                    activity.cvImage.undo(true)
+                    activity.cvImage.floodFillColor(
                         point,
                         activity.colorComponents,
                         activity.scaledBrushSize

@@ -3,7 +3,7 @@ package app.paywall
 import android.graphics.Bitmap
 import android.view.ViewTreeObserver
 import app.bridge.MultiAdapter
-import app.image.CanvasImage
+import app.overlay.CanvasImage
 import com.mineto.wallpaper.DisplayImageActivity
 
 /**

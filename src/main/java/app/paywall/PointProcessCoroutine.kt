@@ -18,7 +18,7 @@ suspend fun pointProcessCoroutine(activity: DisplayImageActivity) {
                     if (canvas.getPointCount() <= 1) {
                         canvas.clearPoints()
                         activity.imageLoaded = false
-                        activity.cvImage.revert(true)
+                        activity.cvImage.undo(true)
                         withContext(Dispatchers.Main) {
                             restoreImage(activity)
                         }
@@ -28,7 +28,7 @@ suspend fun pointProcessCoroutine(activity: DisplayImageActivity) {
                     val points = canvas.getPointList()
                     // Reverting before redrawing means the polygon is painted onto the base image,
                     // not on top of the previous fill.
-                    activity.cvImage.revert(true)
+                    activity.cvImage.undo(true)
                     // Redrawn whenever corners remain, as a corner tap does, so the polygon keeps
                     // its one layer and the next undo or redo drops that layer, not an earlier one.
                     if (points.isNotEmpty()) {
@@ -63,9 +63,9 @@ suspend fun pointProcessCoroutine(activity: DisplayImageActivity) {
         } catch (e: UninitializedPropertyAccessException) {
             null
         }
-        // revert(false) is only called when cvImage exists; an uninitialized image counts as not
+        // undo(false) is only called when cvImage exists; an uninitialized image counts as not
         // loaded.
-        val loaded = image != null && image.revert(false)
+        val loaded = image != null && image.undo(false)
         if (loaded) {
             withContext(Dispatchers.Main) {
                 showImageCoroutine2(activity)

@@ -1,3 +1,0 @@
-package app.image
-
-typealias CanvasImage = app.overlay.CanvasImage
