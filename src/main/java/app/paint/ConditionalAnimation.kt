@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 class ConditionalAnimation(
     private val enabled: Boolean,
     private val progressState: Animatable<Float, *>,
-    private val range: CoroutineScope,
+    private val scope: CoroutineScope,
     private val flagState: MutableState<Boolean>,
     private val target: Animatable<Float, *>
 ) {
@@ -18,9 +18,9 @@ class ConditionalAnimation(
      */
     suspend fun run() {
         if (!enabled) {
-            // Both animations are launched in range, so this call returns without waiting for
+            // Both animations are launched in scope, so this call returns without waiting for
             // them.
-            range.launch {
+            scope.launch {
                 ResetAnimation(
                     target, flagState
                 ).run()
@@ -33,7 +33,7 @@ class ConditionalAnimation(
 
         // Stops progressState, which may differ from target, the Animatable that is animated.
         progressState.stop()
-        range.launch {
+        scope.launch {
             FullAnimateRunner(
                 target
             ).run()

@@ -16,7 +16,7 @@ import androidx.compose.ui.util.lerp
 
 class SpinnerDrawer(
     private val progressState: Animatable<Float, *>,
-    private val alphaState: Animatable<Float, *>,
+    private val angleState: Animatable<Float, *>,
     private val colorA: Color,
     private val colorB: Color,
     private val colorC: Color,
@@ -25,20 +25,20 @@ class SpinnerDrawer(
     private val colorF: Color
 ) : (ContentDrawScope) -> Unit {
     override fun invoke(drawScope: ContentDrawScope) {
-        val alpha =
-            alphaState.value
+        val angle =
+            angleState.value
         val progress =
             progressState.value
         val width = drawScope.size.width
         val height = drawScope.size.height
         // At progress 0 the clip covers the full size; at 1 both sides shrink to 0.9 of the width.
-        val startCenterX = width * 0.9f
-        val centerX = lerp(width, startCenterX, progress)
+        val endSide = width * 0.9f
+        val clipWidth = lerp(width, endSide, progress)
         // Height also lerps toward width * 0.9f, not height * 0.9f, so at progress 1 the clip is a
         // square of side 0.9 * width.
-        val centerY = lerp(height, startCenterX, progress)
+        val clipHeight = lerp(height, endSide, progress)
         // Corners round from 0 to 48 px as progress goes 0 to 1.
-        val radiusA = lerp(0f, 48f, progress)
+        val cornerRadius = lerp(0f, 48f, progress)
 
         // Clip to a rounded rect that shrinks with progress, then draw the rotated gradients inside it
         val path = Path()
@@ -47,14 +47,13 @@ class SpinnerDrawer(
         // (5, 36.7).
         path.addRoundRect(
             RoundRect(
-                Rect(Offset((width - centerX) / 2f, (height - centerY) / 3), Size(centerX, centerY)),
-                CornerRadius(radiusA, radiusA)
+                Rect(Offset((width - clipWidth) / 2f, (height - clipHeight) / 3), Size(clipWidth, clipHeight)),
+                CornerRadius(cornerRadius, cornerRadius)
             )
         )
 
         drawScope.clipPath(path) {
-            // alphaState is used as the rotation angle in degrees, not as opacity.
-            rotate(alpha) {
+            rotate(angle) {
                 // 2.2 times the longer side keeps the rotated square larger than the view's
                 // diagonal (about 1.41 times), so corners never show empty while spinning.
                 val diameter = maxOf(width, height) * 2.2f
