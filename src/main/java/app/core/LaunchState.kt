@@ -70,17 +70,6 @@ class LaunchState {
         }
     }
 
-    /** The first-launch flag under the name the camera tab's start coroutines read. */
-    val flagFlow: Flow<Boolean>
-        get() = isFirstLaunch!!
-
-    /** The same flag flow, read for one value (loadPreferencesCoroutine). */
-    val collector: Flow<Boolean>?
-        get() = isFirstLaunch
-
-    /** Marks the first launch as done; see [setFirstLaunchComplete]. */
-    suspend fun updateFlag() = setFirstLaunchComplete()
-
     /** The user's plan as it stands now (the "isPremium" preference). */
     val settings: UserSettings
         get() = UserSettings(AppContextHolder.getPremium())

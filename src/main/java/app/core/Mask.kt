@@ -8,9 +8,6 @@ import org.opencv.core.Mat
  */
 data class Mask(val mask: Mat, val clear: Boolean, val fillColor: Array<Int>?) {
 
-    /** The fill colour (red, green, blue); null for a clear (erase) layer. */
-    val color: Array<Int>? get() = fillColor
-
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -18,18 +15,18 @@ data class Mask(val mask: Mat, val clear: Boolean, val fillColor: Array<Int>?) {
         other as Mask
         // mask compares by Mat equality, not pixel contents; contentEquals treats two null arrays
         // as equal.
-        return clear == other.clear && mask == other.mask && color.contentEquals(other.color)
+        return clear == other.clear && mask == other.mask && fillColor.contentEquals(other.fillColor)
     }
 
     override fun hashCode(): Int {
         var result = clear.hashCode()
         result = 31 * result + (mask?.hashCode() ?: 0)
-        result = 31 * result + (color?.contentHashCode() ?: 0)
+        result = 31 * result + (fillColor?.contentHashCode() ?: 0)
         return result
     }
 
     override fun toString(): String {
-        val colorText = color.contentToString()
+        val colorText = fillColor.contentToString()
         return "Mask(mask=$mask, clear=$clear, color=$colorText)"
     }
 }

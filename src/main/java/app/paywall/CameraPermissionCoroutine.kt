@@ -9,7 +9,7 @@ class CameraPermissionCoroutine(private val owner: CameraFragment) {
 
         with(owner) {
 
-            if (!appPreferences.flagFlow.first()) {
+            if (!appPreferences.isFirstLaunch!!.first()) {
 
                 // Runs only when the flag is clear, so this check does not happen on a start when
                 // the flag is set.

@@ -9,9 +9,9 @@ class StartupPreferenceCoroutine(private val owner: CameraFragment) {
         with(owner) {
 
             // Reads only the current value of the flag; the flag is updated only when it is set.
-            if (appPreferences.flagFlow.first()) {
+            if (appPreferences.isFirstLaunch!!.first()) {
 
-                appPreferences.updateFlag()
+                appPreferences.setFirstLaunchComplete()
 
             }
 

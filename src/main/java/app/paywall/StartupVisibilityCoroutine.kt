@@ -10,9 +10,9 @@ class StartupVisibilityCoroutine(private val owner: CameraFragment) {
         with(owner) {
 
             // Reads one value of the flag; the root layout is shown only when the flag is set.
-            if (appPreferences.flagFlow.first()) {
+            if (appPreferences.isFirstLaunch!!.first()) {
 
-                appPreferences.updateFlag()
+                appPreferences.setFirstLaunchComplete()
 
                 // The safe call skips the visibility change when the layout is not yet inflated.
                 rootLayout?.visibility = View.VISIBLE
