@@ -6,7 +6,7 @@ import app.survey.SetStateAction;
 import app.survey.SurveyBottomSheet;
 import app.survey.SurveyDismissAction;
 import app.survey.SurveySubmitter;
-import app.tools.ListUtils;
+import app.tools.ToolPicker;
 import app.ui.premium.PremiumOptionsUi;
 import app.ui.premium.SelectionDialogs;
 import app.wallpaper.util.ActionDispatcher;
@@ -54,7 +54,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2
                     }
                     final kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) onSelectValue;
                     composer.p(false);
-                    ListUtils.toolPicker(selected, 0, composer, onSelect);
+                    ToolPicker.show(selected, 0, composer, onSelect);
                     final int tool = toolState.h();
                     if (tool != 0) {
                         if (tool != 1) {
