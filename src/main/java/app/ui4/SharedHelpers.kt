@@ -10,8 +10,6 @@ import F.w0_2
 import F0.W_2
 import F0.n0_2
 import F0.t0_2
-import app.ui4.SelectionBarRestart as m0_2
-import app.ui4.SelectionBarContent as T_2
 import android.content.Context
 import android.content.res.Configuration
 import android.view.View
@@ -60,20 +58,20 @@ abstract class SharedHelpers : q2.e_2, w0_2 {
         @JvmStatic
         fun showModalSheet(
             visible: Boolean,
-            tonalElevation: Float,
+            heightFraction: Float,
             sheetState: z1_2,
             onDismissRequest: Function0<Any?>,
             containerColor: Long,
-            contentColor: N0.e_2,
+            content: N0.e_2,
             composer: F0.o_2,
             changed: Int,
         ) {
             // Values handed to the restart scope; replaced by the defaults once the sheet is composed.
             var currentVisible = visible
-            var currentFraction = tonalElevation
+            var currentFraction = heightFraction
             composer.X(-1699189474)
             // Each parameter owns a 3-bit slot in the mask. The first two slots are preset from
-            // 0x36 and never compared, so visible and tonalElevation cannot by themselves cause
+            // 0x36 and never compared, so visible and heightFraction cannot by themselves cause
             // the body to run.
             var dirty = changed or 0x36
             // A slot the caller already filled is kept as is. Otherwise it becomes 256 if
@@ -88,7 +86,7 @@ abstract class SharedHelpers : q2.e_2, w0_2 {
                 dirty = dirty or (if (composer.f(containerColor)) 16384 else 8192)
             }
             if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (composer.i(contentColor)) 131072 else 65536)
+                dirty = dirty or (if (composer.i(content)) 131072 else 65536)
             }
             // 0x12493 covers bit 0 plus the low bit of every slot. The body is skipped only when
             // these read 0x12492: bit 0 clear and all five slots marked unchanged (bits 1, 4, 7,
@@ -116,7 +114,7 @@ abstract class SharedHelpers : q2.e_2, w0_2 {
                     null,
                     null,
                     null,
-                    N0.k_2.d(-1020029189, ModalSheetContent(sheetContentHeight, contentColor), composer),
+                    N0.k_2.d(-1020029189, ModalSheetContent(sheetContentHeight, content), composer),
                     composer,
                     ((dirty shr 9) and 0xe) or 0x30000000 or (dirty and 0x380) or ((dirty shl 3) and 0x70000),
                 )
@@ -126,7 +124,7 @@ abstract class SharedHelpers : q2.e_2, w0_2 {
             // When s() returns null, no restart lambda is stored.
             val scope: t0_2? = composer.s()
             if (scope != null) {
-                scope.d = ModalSheetRestart(currentVisible, currentFraction, sheetState, onDismissRequest, containerColor, contentColor, changed)
+                scope.d = ModalSheetRestart(currentVisible, currentFraction, sheetState, onDismissRequest, containerColor, content, changed)
             }
         }
 
@@ -317,7 +315,7 @@ abstract class SharedHelpers : q2.e_2, w0_2 {
                     0L,
                     4f,
                     0.0f,
-                    N0.k_2.d(-2061270229, T_2(onCancelSelection, onDeleteSelected, 1), composer),
+                    N0.k_2.d(-2061270229, SelectionBarContent(onCancelSelection, onDeleteSelected), composer),
                     composer,
                     12607488,
                     106,
@@ -325,7 +323,7 @@ abstract class SharedHelpers : q2.e_2, w0_2 {
             }
             val scope: t0_2? = composer.s()
             if (scope != null) {
-                scope.d = m0_2(modifier, onCancelSelection, onDeleteSelected, changed, 4)
+                scope.d = SelectionBarRestart(modifier, onCancelSelection, onDeleteSelected, changed)
             }
         }
 
@@ -366,7 +364,7 @@ abstract class SharedHelpers : q2.e_2, w0_2 {
             while (descendants.hasNext()) {
                 // getTagState attaches an empty holder to any visited view that lacks one.
                 val listeners = getTagState(descendants.next() as View).a
-                for (index in android.support.v4.media.session.a_2.p(listeners) downTo 0) {
+                for (index in listeners.lastIndex downTo 0) {
                     (listeners[index] as K0_2).a.c()
                 }
             }
@@ -451,11 +449,9 @@ abstract class SharedHelpers : q2.e_2, w0_2 {
                 .a(h_2.a, "Created SystemJobScheduler and enabled SystemJobService")
             // jobScheduler is listed first, ahead of the second scheduler.
             val schedulers =
-                android.support.v4.media.session.a_2.x(
-                    *arrayOf<f_2>(
-                        jobScheduler,
-                        A4.c_2(context, configuration, trackers, processor, x5.c_2(processor, workTaskExecutor), workTaskExecutor),
-                    ),
+                listOf<f_2>(
+                    jobScheduler,
+                    A4.c_2(context, configuration, trackers, processor, x5.c_2(processor, workTaskExecutor), workTaskExecutor),
                 )
             return p_2(
                 context.applicationContext,
