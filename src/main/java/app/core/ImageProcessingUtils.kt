@@ -16,13 +16,9 @@ class ImageProcessingUtils {
          * input is never recycled.
          */
         fun downscale(bitmap: Bitmap): Bitmap {
-            // Create a copy for processing while preserving the original
-            val workingBitmap = if (bitmap.config != Bitmap.Config.ARGB_8888) {
-                // Both branches copy, so the caller's bitmap is never modified or recycled here.
-                bitmap.copy(Bitmap.Config.ARGB_8888, true)
-            } else {
-                bitmap.copy(Bitmap.Config.ARGB_8888, true)
-            }
+            // Create a copy for processing while preserving the original: the caller's bitmap is
+            // never modified or recycled here.
+            val workingBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true)
 
             val maxDimension = 2048
 
@@ -103,27 +99,27 @@ class ImageProcessingUtils {
 
             return imagePath?.let { path ->
                 try {
-                    val orientation = ExifInterface(path).getAttributeInt("Orientation", 1)
+                    val orientation = ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
                     val matrix = Matrix()
 
                     when (orientation) {
                         // EXIF values 2 to 8 are the mirror and rotation cases; 1 and unknown
                         // values leave the image as is.
-                        2 -> matrix.preScale(-1f, 1f)
-                        3 -> matrix.postRotate(180f)
-                        4 -> matrix.preScale(1f, -1f)
-                        5 -> {
+                        ExifInterface.ORIENTATION_FLIP_HORIZONTAL -> matrix.preScale(-1f, 1f)
+                        ExifInterface.ORIENTATION_ROTATE_180 -> matrix.postRotate(180f)
+                        ExifInterface.ORIENTATION_FLIP_VERTICAL -> matrix.preScale(1f, -1f)
+                        ExifInterface.ORIENTATION_TRANSPOSE -> {
                             matrix.preScale(-1f, 1f)
                             matrix.postRotate(90f)
                         }
 
-                        6 -> matrix.postRotate(90f)
-                        7 -> {
+                        ExifInterface.ORIENTATION_ROTATE_90 -> matrix.postRotate(90f)
+                        ExifInterface.ORIENTATION_TRANSVERSE -> {
                             matrix.preScale(-1f, 1f)
                             matrix.postRotate(270f)
                         }
 
-                        8 -> matrix.postRotate(270f)
+                        ExifInterface.ORIENTATION_ROTATE_270 -> matrix.postRotate(270f)
                         else -> return workingBitmap
                     }
 

@@ -11,12 +11,11 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 
 /**
- * Disposable effects that follow the device ([kind] 9: connectivity). Kind 9 keeps [state] true
- * while a network with internet is available, from the connectivity callbacks of [context], and
- * stops listening when the effect leaves the composition.
+ * A disposable effect that follows the device's connectivity: it keeps [state] true while a network
+ * with internet is available, from the connectivity callbacks of [context], and stops listening
+ * when the effect leaves the composition.
  */
 class ContextStateEffect(
-    val kind: Int,
     private val context: Context,
     private val state: MutableState<Boolean>
 ) : (DisposableEffectScope) -> DisposableEffectResult {

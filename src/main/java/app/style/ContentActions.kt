@@ -45,7 +45,7 @@ import kotlinx.serialization.serializerOrNull
 
 /**
  * The interior design sheet's and result screen's small composables (a style card, the custom
- * style entry, the result's action rows), beside library helpers R8 merged into the same class.
+ * style entry, the result's action rows), beside library helpers kept in the same class.
  */
 object ContentActions {
 

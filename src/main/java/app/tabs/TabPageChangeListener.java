@@ -21,12 +21,12 @@ public final class TabPageChangeListener extends ViewPager2.OnPageChangeCallback
     /**
      * Creates new {@link TabPageChangeListener} that updates the given {@link TabLayout}.
      *
-     * @param tabPeerHandle  the {@link TabLayout} to update.
+     * @param tabLayout  the {@link TabLayout} to update.
      */
-    public TabPageChangeListener(TabLayout tabPeerHandle) {
-        layoutRef = new WeakReference<>(tabPeerHandle);
-        scrollState = 0;
-        previousScrollState = 0;
+    public TabPageChangeListener(TabLayout tabLayout) {
+        layoutRef = new WeakReference<>(tabLayout);
+        scrollState = ViewPager2.SCROLL_STATE_IDLE;
+        previousScrollState = ViewPager2.SCROLL_STATE_IDLE;
     }
 
     /**
@@ -56,14 +56,13 @@ public final class TabPageChangeListener extends ViewPager2.OnPageChangeCallback
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         TabLayout layout = layoutRef.get();
         if (layout != null) {
-            // Scroll states: 0 idle, 1 dragging, 2 settling.
             // Only update the text selection if we're not settling, or we are settling after
             // being dragged
             boolean updateText =
-                    scrollState != 2 || previousScrollState == 1;
+                    scrollState != ViewPager2.SCROLL_STATE_SETTLING || previousScrollState == ViewPager2.SCROLL_STATE_DRAGGING;
             // Update the indicator unless we're settling straight from idle.
             boolean updateIndicatorPosition =
-                    !(scrollState == 2 && previousScrollState == 0);
+                    !(scrollState == ViewPager2.SCROLL_STATE_SETTLING && previousScrollState == ViewPager2.SCROLL_STATE_IDLE);
             // Both flags come from the remembered state pair; settling straight from idle moves
             // neither text nor indicator.
             layout.h(position, positionOffset, updateText, updateIndicatorPosition, false);
@@ -78,9 +77,9 @@ public final class TabPageChangeListener extends ViewPager2.OnPageChangeCallback
                 .getTabCount()) {
             // Select the tab, only updating the indicator if we're idle or settling from idle.
             boolean updateIndicator =
-                    scrollState == 0
-                            || (scrollState == 2
-                            && previousScrollState == 0);
+                    scrollState == ViewPager2.SCROLL_STATE_IDLE
+                            || (scrollState == ViewPager2.SCROLL_STATE_SETTLING
+                            && previousScrollState == ViewPager2.SCROLL_STATE_IDLE);
             // The range check yields null for a negative position.
             PeerHandle selectedTab =
                     position >= 0 && position < layout.getTabCount() ? (PeerHandle) layout.b.get(position) : null;

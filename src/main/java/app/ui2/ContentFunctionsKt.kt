@@ -9,6 +9,7 @@ import app.paywall.MainScreenLambda
 
 import app.colors.ColorStripRestart
 
+import kotlinx.coroutines.CoroutineScope
 
 import Y0.H_2
 import Y0.v_2
@@ -17,6 +18,7 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Build
 import android.util.Log
 import android.view.ViewStructure
@@ -46,6 +48,7 @@ import java.io.Serializable
 import java.math.RoundingMode
 import java.util.Arrays
 import java.util.Collections
+import kotlin.math.roundToInt
 
 import app.interior2.InteriorDesignViewModel
 import app.interior2.ValidateSelectionCoroutine
@@ -246,7 +249,7 @@ public fun reduceArray(
  * Row with a title for the step and a dismiss button. Any step other than RoomStep, StyleStep or
  * PaletteStep throws NoWhenBranchMatchedException.
  */
-public fun ComposeActions(step: DesignStep, scope: kotlinx.coroutines.CoroutineScope, onDismiss: () -> Unit, composer: F0.o_2, changed: Int) {
+public fun ComposeActions(step: DesignStep, scope: CoroutineScope, onDismiss: () -> Unit, composer: F0.o_2, changed: Int) {
     composer.X(548053106)
     val flags = changed or (if (composer.g(step)) 4 else 2) or
             (if (composer.i(scope)) 32 else 16) or
@@ -394,7 +397,7 @@ public fun GradientButton(
             Y0.n_2(Y0.k_2.d(4286072831L)),
             Y0.n_2(Y0.k_2.d(4280787199L))
         )
-        val colorList = android.support.v4.media.session.a_2.x(*gradientColors)
+        val colorList = listOf(*gradientColors)
         // Horizontal gradient from (0, 0) to (infinity, 0)
         val start = (java.lang.Float.floatToRawIntBits(0.0f).toLong() shl 32) or
                 (java.lang.Float.floatToRawIntBits(0.0f).toLong() and 0xffffffffL)
@@ -470,7 +473,7 @@ public fun InteriorDesignScreen(
             validateEffect = ValidateSelectionCoroutine(viewModel, selectedStyle, selectedPalette, null)
             composer.g0(validateEffect)
         }
-        val validateBlock = validateEffect as Function2<Any?, Any?, Any?>
+        val validateBlock = validateEffect as (Any?, Any?) -> Any?
         composer.p(false)
         // Moves the view model's field (bits 7-9) to bits 1-3, where RoomTypeCard expects its
         // first parameter. The value 256 becomes 4.
@@ -486,7 +489,7 @@ public fun InteriorDesignScreen(
             stateEffect = UiStateEffectCoroutine(context, uiState, selectedStyle, selectedPalette, null)
             composer.g0(stateEffect)
         }
-        val stateBlock = stateEffect as Function2<Any?, Any?, Any?>
+        val stateBlock = stateEffect as (Any?, Any?) -> Any?
         composer.p(false)
         F0.b_2.e(composer, stateBlock, state)
 
@@ -510,12 +513,11 @@ public fun InteriorDesignScreen(
         // capabilities object counts as offline. Later updates come through ContextStateEffect,
         // which is rebuilt when context changes.
         if (networkHolder === empty) {
-            val systemService = context.getSystemService("connectivity")
-            val manager = systemService as ConnectivityManager
+            val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val activeNetwork = manager.activeNetwork
             val hasCapability = if (activeNetwork != null) {
                 val networkCapabilities = manager.getNetworkCapabilities(activeNetwork)
-                networkCapabilities != null && networkCapabilities.hasCapability(12)
+                networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             } else {
                 false
             }
@@ -530,10 +532,10 @@ public fun InteriorDesignScreen(
         val contextChanged = composer.i(context)
         var networkEffect = composer.K()
         if (contextChanged || networkEffect === empty) {
-            networkEffect = ContextStateEffect(9, context, networkState)
+            networkEffect = ContextStateEffect(context, networkState)
             composer.g0(networkEffect)
         }
-        val networkEffectBlock = networkEffect as Function1<Any?, Any?>
+        val networkEffectBlock = networkEffect as (Any?) -> Any?
         composer.p(false)
         F0.b_2.c(Unit, networkEffectBlock, composer)
 
@@ -749,7 +751,7 @@ public fun InteriorDesignScreen(
             scopeHolder = F0.b_2.k(composer)
             composer.g0(scopeHolder)
         }
-        val coroutineScope = scopeHolder as kotlinx.coroutines.CoroutineScope
+        val coroutineScope = scopeHolder as CoroutineScope
         val uploadIcon: Int? = R.drawable.ic_photo_upload
         val isUploading = isUploadingState.value as Boolean
         composer.V(-366486758)
@@ -1069,9 +1071,9 @@ public fun absorbToEdgeEffect(effect: EdgeEffect, velocity: Float, height: Float
     val sdkInt = Build.VERSION.SDK_INT
     // The threshold is C4.d_2.b(effect) times height from API 31 on, and 0 before that. On older
     // versions this branch is entered only for a distance of 0.
-    if (flingDistance <= (if (sdkInt >= 31) C4.d_2.b(effect) else 0.0f) * height) {
-        val roundedVelocity = Nb.a_2.z(velocity)
-        if (sdkInt >= 31) {
+    if (flingDistance <= (if (sdkInt >= Build.VERSION_CODES.S) C4.d_2.b(effect) else 0.0f) * height) {
+        val roundedVelocity = velocity.roundToInt()
+        if (sdkInt >= Build.VERSION_CODES.S) {
             effect.onAbsorb(roundedVelocity)
             // Returning the velocity reports it as consumed; returning 0 means the edge effect
             // took none of it.

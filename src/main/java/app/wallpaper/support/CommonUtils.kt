@@ -18,7 +18,7 @@ import com.mineto.wallpaper.SplashActivity
 import kotlin.math.ceil
 import kotlin.math.max
 import kotlin.math.min
-import app.analytics.Analytics as AppLogger
+import app.analytics.Analytics
 import pc.g0_2
 import pc.h0_2
 import q1.f0_2
@@ -138,7 +138,7 @@ public object CommonUtils {
         val name = "CancelWorkByName_" + "paywall_notification_work"
         val serialExecutor = (workManager.e as H4.i_2).b as androidx.work.impl.utils.SerialExecutorImpl
         i8.a_2.r(tracer, name, serialExecutor, I4.a_2(workManager, 0))
-        AppLogger.log("Cancelled scheduled paywall notifications", "NotificationWorkManager")
+        Analytics.log("Cancelled scheduled paywall notifications", "NotificationWorkManager")
     }
 
     /** When both ids "0" and "1" exist, picks the other camera id if its lens facing matches [facing]; otherwise null. */
@@ -150,15 +150,14 @@ public object CommonUtils {
         availableIds: List<*>,
     ): String? {
         if (facing == null) return null
-        // LENS_FACING 1 is LENS_FACING_BACK and 0 is LENS_FACING_FRONT. Both ids must be present,
-        // and the lookup can throw x.a_2.
+        // Both ids must be present, and the lookup can throw x.a_2.
         if (availableIds.contains("0") && availableIds.contains("1")) {
-            if (facing == 1) {
-                if ((characteristics.a("0").a(CameraCharacteristics.LENS_FACING) as Int) == 1) {
+            if (facing == CameraCharacteristics.LENS_FACING_BACK) {
+                if ((characteristics.a("0").a(CameraCharacteristics.LENS_FACING) as Int) == CameraCharacteristics.LENS_FACING_BACK) {
                     return "1"
                 }
-            } else if (facing == 0 &&
-                (characteristics.a("1").a(CameraCharacteristics.LENS_FACING) as Int) == 0
+            } else if (facing == CameraCharacteristics.LENS_FACING_FRONT &&
+                (characteristics.a("1").a(CameraCharacteristics.LENS_FACING) as Int) == CameraCharacteristics.LENS_FACING_FRONT
             ) {
                 return "0"
             }
@@ -458,8 +457,7 @@ public object CommonUtils {
     @JvmStatic
     public fun resolveBoolean(context: Context, attr: Int, defaultValue: Boolean): Boolean {
         val value = resolveTypedValue(context, attr)
-        // 18 is TypedValue.TYPE_INT_BOOLEAN
-        if (value != null && value.type == 18) {
+        if (value != null && value.type == TypedValue.TYPE_INT_BOOLEAN) {
             // Any non-zero data counts as true.
             return value.data != 0
         }
