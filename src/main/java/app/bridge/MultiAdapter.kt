@@ -223,7 +223,7 @@ class MultiAdapter : z5.r_2, C5.h_2, com.bumptech.glide.load.data.g_2, I.c_2, K7
                 // on a mask the size of the source. It is added as a new layer.
                 // The clone keeps the layer valid after the mask is released.
                 val mask = Mat.ones(image.sourceMat.size(), CvType.CV_8UC4)
-                Imgproc.polylines(mask, android.support.v4.media.session.a_2.z(contours), false,
+                Imgproc.polylines(mask, contours.asList(), false,
                         Scalar(255.0, 255.0, 255.0, 255.0), eraserRadius.toInt(), Imgproc.LINE_AA, 0)
                 image.layerList.add(Mask(mask.clone(), true, null))
                 mask.release()

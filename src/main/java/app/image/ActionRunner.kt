@@ -25,15 +25,15 @@ import app.text.TextPattern
 import com.mineto.wallpaper.DisplayImageActivity
 import com.mineto.wallpaper.MainActivity
 import app.analytics.Analytics
-import app.interior2.InteriorDesignViewModel as EditorViewModel
+import app.interior2.InteriorDesignViewModel
 import app.interior2.IdleState
-import app.interior2.Polling as ProgressState
-import app.interior2.ImageSuccess as ResultState
-import app.palettes.PaletteFragment as GalleryFragment
+import app.interior2.Polling
+import app.interior2.ImageSuccess
+import app.palettes.PaletteFragment
 import app.model.Palette
 import com.mineto.wallpaper.option.OptionItem
 import app.paywall.CameraFragment
-import app.paywall.ViewHideRunnable as CameraViewAction
+import app.paywall.ViewHideRunnable
 import com.mineto.wallpaper.ui.ColorPickerFragment
 import viewmodel.DisplayImageViewModel
 import io.ktor.client.engine.cio.e_2 as CIOEngine
@@ -70,7 +70,7 @@ class ActionRunner(val kind: Int, val first: Any?, val second: Any?) : () -> Any
                 // with the view. A null hintPanel skips the 200 ms fade-and-slide.
                 fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.prepareCapture() }
                 fragment.hintPanel?.animate()?.alpha(0f)?.translationY(100f)?.setDuration(200L)
-                    ?.withEndAction(CameraViewAction(fragment, view, 1))?.start()
+                    ?.withEndAction(ViewHideRunnable(fragment, view, 1))?.start()
                 // The camera starts only with permission granted; otherwise permission is
                 // requested.
                 if (PermissionCompat.check(fragment.requireContext(), "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
@@ -113,7 +113,7 @@ class ActionRunner(val kind: Int, val first: Any?, val second: Any?) : () -> Any
                 findMatch(matcher, 0, input)
             }
             6 -> {
-                val fragment = first as GalleryFragment
+                val fragment = first as PaletteFragment
                 val list = second as List<*>
                 // The selection is cleared before the list is reordered. Images are posted only
                 // when the host is a DisplayImageActivity.
@@ -149,20 +149,20 @@ class ActionRunner(val kind: Int, val first: Any?, val second: Any?) : () -> Any
                 Unit
             }
             11 -> {
-                val viewModel = first as EditorViewModel
+                val viewModel = first as InteriorDesignViewModel
                 val onDone = second as () -> Any?
                 val state = viewModel.statusState
                 // The job is cancelled before the state check. Only progress and result states
                 // reset to idle, and onDone always runs.
                 viewModel.generationJob?.cancel(null)
-                if (state.value is ProgressState || state.value is ResultState) {
+                if (state.value is Polling || state.value is ImageSuccess) {
                     state.value = IdleState.instance
                 }
                 onDone()
                 Unit
             }
             12 -> {
-                val viewModel = first as EditorViewModel
+                val viewModel = first as InteriorDesignViewModel
                 val context = second as Context
                 // ifEmpty turns an empty list into null, leaving the current selection unchanged.
                 // The toast still shows.

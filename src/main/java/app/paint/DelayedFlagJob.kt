@@ -2,11 +2,11 @@ package app.paint
 
 import androidx.compose.runtime.MutableState
 import app.interior2.ImageSuccess
-import app.interior2.GenerationStatus as InteriorImageState
+import app.interior2.GenerationStatus
 import kotlinx.coroutines.delay
 
 class DelayedFlagJob(
-    private val source: InteriorImageState, private val flagState: MutableState<Boolean>
+    private val source: GenerationStatus, private val flagState: MutableState<Boolean>
 ) {
     suspend fun run() {
         // Any state other than ImageSuccess clears the flag at once, without waiting.

@@ -12,9 +12,9 @@ import Y0.v_2
 import android.media.ImageReader
 import androidx.compose.foundation.ScrollingLayoutElement
 import androidx.compose.foundation.layout.FillElement
-import app.model.RoomType as RoomData
+import app.model.RoomType
 import app.style.ContentActions
-import app.ui.content.RoomsAnimatedContent as RoomAnimationContent
+import app.ui.content.RoomsAnimatedContent
 import app.ui.card.RoomCardContent
 import app.interior2.InteriorDesignViewModel
 import app.ui.room.RoomAnimationDialogUpdate
@@ -103,7 +103,7 @@ fun RoomAnimationDialog(roomsHolder: InteriorDesignViewModel, onDismiss: () -> U
         }
         val transitionSpec = remembered as Function1<*, *>
         composer.p(false)
-        val content: N0.e_2 = N0.k_2.d(732838311, RoomAnimationContent(enabled, roomsHolder, onDismiss, selectionState), composer)
+        val content: N0.e_2 = N0.k_2.d(732838311, RoomsAnimatedContent(enabled, roomsHolder, onDismiss, selectionState), composer)
         androidx.compose.animation.a_2.b(rooms, m.a, transitionSpec, null, "RoomAnimation", null, content, composer, 1597872, 40)
         composer.p(true)
     }
@@ -114,7 +114,7 @@ fun RoomAnimationDialog(roomsHolder: InteriorDesignViewModel, onDismiss: () -> U
     }
 }
 
-fun RoomButton(roomData: RoomData, selected: Boolean, onClick: () -> Unit, composer: o_2, changed: Int) {
+fun RoomButton(roomData: RoomType, selected: Boolean, onClick: () -> Unit, composer: o_2, changed: Int) {
     composer.X(1924191520)
     var dirty = (if (composer.g(roomData)) 4 else 2) or changed
     // Bits for selected and onClick are computed here only when the caller left them zero in
@@ -166,7 +166,7 @@ fun RoomButton(roomData: RoomData, selected: Boolean, onClick: () -> Unit, compo
             val first = Y0.k_2.d(4294901845L)
             val second = Y0.k_2.d(4278224895L)
             val gradientColors = arrayOf(Y0.n_2(first), Y0.n_2(second))
-            val list = android.support.v4.media.session.a_2.x(gradientColors)
+            val list = listOf(gradientColors)
             val brush = v_2(0L, 9187343241974906880L, list)
             u_2(2, brush)
         } else {

@@ -18,17 +18,9 @@ object a_2 {
         ComposerImpl.of(composer).node(0x47726964, modifier) { scope.c.composeAll(composer, p0.i_2.Instance) }
     }
 
-    /** listOf. */
-    @JvmStatic
-    fun <T> x(vararg elements: T): List<T> = elements.asList()
-
     /** asList. */
     @JvmStatic
     fun <T> z(elements: Array<out T>): List<T> = elements.asList()
-
-    /** The last index of [list]. */
-    @JvmStatic
-    fun p(list: List<*>): Int = list.size - 1
 
     /** throwIndexOverflow. */
     @JvmStatic
