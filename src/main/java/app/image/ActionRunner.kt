@@ -1,5 +1,6 @@
 package app.image
 
+import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.view.View
@@ -7,8 +8,8 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import app.compat.PermissionCompat
 import app.image.fetch.FetcherFactory
 import app.net.ParsedUrl
 import app.regex.findMatch
@@ -73,7 +74,7 @@ class ActionRunner(val kind: Int, val first: Any?, val second: Any?) : () -> Any
                     ?.withEndAction(ViewHideRunnable(fragment, view, 1))?.start()
                 // The camera starts only with permission granted; otherwise permission is
                 // requested.
-                if (PermissionCompat.check(fragment.requireContext(), "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                     fragment.startCamera()
                 } else {
                     fragment.requestCameraPermission()

@@ -29,11 +29,9 @@ class ImageAction(
     override fun invoke() {
         when (mode) {
             0 -> {
-                val bmp = image.asAndroidBitmap()
                 // The bitmap is handed over through a static field because an Intent extra cannot
                 // carry it; it must be set before the activity starts.
-                FullScreenImageActivity.bitmap =
-                    bmp
+                FullScreenImageActivity.bitmap = image.asAndroidBitmap()
                 context.startActivity(Intent(context, FullScreenImageActivity::class.java))
             }
             1 -> shareBitmap(context, image.asAndroidBitmap())
@@ -75,11 +73,11 @@ private fun saveBitmapToGallery(context: Context, bitmap: Bitmap) {
     val fileName = System.currentTimeMillis().toString() + ".jpg"
     try {
         val values = ContentValues()
-        values.put("_display_name", fileName)
-        values.put("mime_type", "image/jpeg")
-        values.put("relative_path", Environment.DIRECTORY_PICTURES + "/Paint My Wall")
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
+        values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/Paint My Wall")
         // Marked pending so the gallery hides the entry until the JPEG is fully written.
-        values.put("is_pending", 1)
+        values.put(MediaStore.MediaColumns.IS_PENDING, 1)
         val contentResolver = context.contentResolver
         // A null URI or stream returns silently, with no toast; an entry inserted before a null
         // stream stays pending.
@@ -90,7 +88,7 @@ private fun saveBitmapToGallery(context: Context, bitmap: Bitmap) {
             it.flush()
             // Values are cleared so the update changes only is_pending, not the name or path.
             values.clear()
-            values.put("is_pending", 0)
+            values.put(MediaStore.MediaColumns.IS_PENDING, 0)
             contentResolver.update(uri, values, null, null)
         }
     } catch (e: Exception) {
