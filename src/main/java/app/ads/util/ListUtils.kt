@@ -543,21 +543,21 @@ abstract class ListUtils {
             if (n < 3) return inputPoints
 
             // Find the lowest point
-            var l = 0
+            var lowest = 0
             for (i in 1 until n) {
                 // The lowest point has the smallest y, and ties go to the smallest x.
-                if (inputPoints[i].y < inputPoints[l].y || (inputPoints[i].y == inputPoints[l].y && inputPoints[i].x < inputPoints[l].x)) {
-                    l = i
+                if (inputPoints[i].y < inputPoints[lowest].y || (inputPoints[i].y == inputPoints[lowest].y && inputPoints[i].x < inputPoints[lowest].x)) {
+                    lowest = i
                 }
             }
-            val pivot = inputPoints[l]
+            val pivot = inputPoints[lowest]
 
             // Sort the points in place around the lowest point
             inputPoints.sortWith(PointOrdering(3, pivot))
 
             // Remove collinear points
-            val m = ArrayList<Point>()
-            m.add(inputPoints[0])
+            val candidates = ArrayList<Point>()
+            candidates.add(inputPoints[0])
             var i = 1
             while (i < inputPoints.size) {
                 // Of a run of points collinear with the pivot, only the last one in sorted order
@@ -565,28 +565,28 @@ abstract class ListUtils {
                 while (i < inputPoints.size - 1 && orientation(pivot, inputPoints[i], inputPoints[i + 1]) == 0) {
                     i++
                 }
-                m.add(inputPoints[i])
+                candidates.add(inputPoints[i])
                 i++
             }
 
             // After that removal, fewer than three points are returned as they are, with no hull
             // step.
-            if (m.size < 3) return m
+            if (candidates.size < 3) return candidates
 
             // Build the convex hull
             val stack: Stack<Point> = Stack()
-            stack.push(m[0])
-            stack.push(m[1])
-            stack.push(m[2])
+            stack.push(candidates[0])
+            stack.push(candidates[1])
+            stack.push(candidates[2])
 
-            for (j in 3 until m.size) {
-                // Pops every top point that does not make a counterclockwise turn (2) toward m[j],
+            for (j in 3 until candidates.size) {
+                // Pops every top point that does not make a counterclockwise turn (2) toward candidates[j],
                 // so collinear and clockwise corners are dropped. The size check keeps stack[size
                 // - 2] in range.
-                while (stack.size > 1 && orientation(stack[stack.size - 2], stack.peek(), m[j]) != 2) {
+                while (stack.size > 1 && orientation(stack[stack.size - 2], stack.peek(), candidates[j]) != 2) {
                     stack.pop()
                 }
-                stack.push(m[j])
+                stack.push(candidates[j])
             }
 
             return ArrayList<Point>(stack)
