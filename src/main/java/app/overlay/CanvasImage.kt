@@ -651,7 +651,7 @@ class CanvasImage {
     @Suppress("UNCHECKED_CAST")
     val undoStack: Stack<Mask> get() = history as Stack<Mask>
 
-    /** Whether an undo happened since the last edit, so the next edit drops [redoStack]. */
+    /** Whether an undo happened since the last edit, so the next edit drops [undoStack]. */
     var hasRedo: Boolean
         get() = dirty
         set(value) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.analytics.Analytics
-import app.colors.PaletteState
+import app.palettes.PaletteAdapterProvider
 import app.core.CanvasPoint
 import app.palettes.PaletteModal
 import app.settings.FeatureFlags
@@ -135,7 +135,7 @@ class DisplayImageClickListener(
                 Analytics.logEvent("clicked_on_palettes", null)
                 // Saves the current colours before the modal opens, presumably so it can read them
                 // from "currentColors".
-                val json = Gson().toJson(PaletteState.current().colors as ArrayList<*>)
+                val json = Gson().toJson(PaletteAdapterProvider.get().colors as ArrayList<*>)
                 AppContextHolder.editor.putString("currentColors", json)
                 AppContextHolder.editor.apply()
                 PaletteModal().also { activity.tutorialSheet = it }
@@ -237,7 +237,7 @@ class DisplayImageClickListener(
                 val pref = FeatureFlags.prefs()
                 if (pref.getBoolean("isPremium", false)) {
                     @Suppress("UNCHECKED_CAST")
-                    val newPalette = PaletteState.current().colors as ArrayList<Any>
+                    val newPalette = PaletteAdapterProvider.get().colors as ArrayList<Any>
                     val palettes = FeatureFlags.savedPalettes(activity).toMutableList()
                     // contains uses list equality, so a palette with the same colours in the same
                     // order is saved only once. The confirmation toast is shown either way.
