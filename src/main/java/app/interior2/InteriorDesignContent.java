@@ -17,7 +17,7 @@ import base.UnitValue;
 
 import com.mineto.wallpaper.ui.interior.InteriorDesignActivity;
 
-import app.ui2.ContentFunctionsKtKt;
+import app.ui2.ContentFunctionsKt;
 import functions.Invokable0;
 import functions.Invokable1;
 import functions.Invokable2;
@@ -82,7 +82,7 @@ public final class InteriorDesignContent implements Invokable2 {
                         }
                         Invokable1 onGenerate = (Invokable1) rememberedGenerate;
                         composer.endGroup(false);
-                        ContentFunctionsKtKt.InteriorDesignScreen((kotlin.jvm.functions.Function0) action, (kotlin.jvm.functions.Function1) onGenerate, viewModel, composer, 0);
+                        ContentFunctionsKt.InteriorDesignScreen((kotlin.jvm.functions.Function0) action, (kotlin.jvm.functions.Function1) onGenerate, viewModel, composer, 0);
                     }
                 }
                 return UnitValue.INSTANCE;

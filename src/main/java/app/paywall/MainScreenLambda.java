@@ -1,6 +1,6 @@
 package app.paywall;
 
-import app.ui2.ContentFunctionsKtKt;
+import app.ui2.ContentFunctionsKt;
 import app.interior2.InteriorDesignViewModel;
 import app.survey.DesignStep;
 
@@ -45,7 +45,7 @@ public final class MainScreenLambda implements kotlin.jvm.functions.Function2
                 final kotlin.jvm.functions.Function0 onNext = (kotlin.jvm.functions.Function0) this.third;
                 final F0.o_2 composer = (F0.o_2) o;
                 ((Number) o2).intValue();
-                ContentFunctionsKtKt.ComposeActions(step, scope, onNext, composer, F0.b_2.y(1));
+                ContentFunctionsKt.ComposeActions(step, scope, onNext, composer, F0.b_2.y(1));
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
@@ -54,7 +54,7 @@ public final class MainScreenLambda implements kotlin.jvm.functions.Function2
                 final InteriorDesignViewModel interiorDesignViewModel = (InteriorDesignViewModel) this.second;
                 final F0.o_2 composer = (F0.o_2) o;
                 ((Number) o2).intValue();
-                ContentFunctionsKtKt.InteriorDesignScreen(onBack, onEvent, interiorDesignViewModel, composer, F0.b_2.y(1));
+                ContentFunctionsKt.InteriorDesignScreen(onBack, onEvent, interiorDesignViewModel, composer, F0.b_2.y(1));
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {

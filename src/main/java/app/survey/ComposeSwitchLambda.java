@@ -7,7 +7,7 @@ import base.UnitValue;
 
 import com.google.android.gms.internal.measurement.x1_2;
 
-import app.ui2.ContentFunctionsKtKt;
+import app.ui2.ContentFunctionsKt;
 import functions.NoArgFunction;
 import functions.TwoArgFunction;
 import androidx.compose.ui.graphics.ImageBitmap;
@@ -94,7 +94,7 @@ public final class ComposeSwitchLambda implements TwoArgFunction {
                 ((PaletteFragment) this.first).renderPaletteList((List) this.second, this.changed, (kotlin.jvm.functions.Function2) this.content, (o_2) composerArg, b_2.y(1));
                 break;
             case 2:
-                ContentFunctionsKtKt.RoomTypeCard((InteriorDesignViewModel) this.second, (R0.p_2) this.first, (kotlin.jvm.functions.Function0) this.content, (o_2) composerArg, b_2.y(this.changed | 1));
+                ContentFunctionsKt.RoomTypeCard((InteriorDesignViewModel) this.second, (R0.p_2) this.first, (kotlin.jvm.functions.Function0) this.content, (o_2) composerArg, b_2.y(this.changed | 1));
                 break;
             case 3:
                 ContentActions.renderActions((InteriorDesignViewModel) this.second, (kotlin.jvm.functions.Function0) this.content, (kotlin.jvm.functions.Function0) this.first, (o_2) composerArg, b_2.y(this.changed | 1));

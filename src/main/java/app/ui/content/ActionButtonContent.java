@@ -2,7 +2,7 @@ package app.ui.content;
 
 import F0.o_2;
 import R0.p_2;
-import app.ui2.ContentFunctionsKtKt;
+import app.ui2.ContentFunctionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -35,7 +35,7 @@ public final class ActionButtonContent implements Function2 {
         ((Integer) p2).getClass();
         // Bit 1 is ORed into updateFlags before passing, so the call always carries that bit
         // whatever the caller gave.
-        ContentFunctionsKtKt.ActionButton(iconRes, modifier, tint, enabled, onClick, composer, F0.b_2.y(updateFlags | 1), extraFlags);
+        ContentFunctionsKt.ActionButton(iconRes, modifier, tint, enabled, onClick, composer, F0.b_2.y(updateFlags | 1), extraFlags);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.content;
 
 import F0.o_2;
 import R0.p_2;
-import app.ui2.ContentFunctionsKtKt;
+import app.ui2.ContentFunctionsKt;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -56,7 +56,7 @@ public final class LabelContent implements Function2 {
                 // Mode 0 passes the constant 24577 rather than anything the caller gave; only
                 // flags is forwarded from the instance.
                 changedFlags = F0.b_2.y(24577);
-                ContentFunctionsKtKt.SelectionCard(title, subtitle, text, list, onAction, composer, changedFlags, flags);
+                ContentFunctionsKt.SelectionCard(title, subtitle, text, list, onAction, composer, changedFlags, flags);
                 break;
             // Every mode except 0 lands here and casts icon to Integer and extras to p_2, so a
             // mismatched mode fails with ClassCastException.
@@ -66,7 +66,7 @@ public final class LabelContent implements Function2 {
                 composer = (o_2) p1;
                 ((Integer) p2).getClass();
                 changedFlags = F0.b_2.y(flags | 1);
-                ContentFunctionsKtKt.ActionCell(title, subtitle, iconRes, onAction, modifier, composer, changedFlags);
+                ContentFunctionsKt.ActionCell(title, subtitle, iconRes, onAction, modifier, composer, changedFlags);
                 break;
         }
         return kotlin.Unit.INSTANCE;
