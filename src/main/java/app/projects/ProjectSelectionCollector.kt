@@ -18,6 +18,6 @@ class ProjectSelectionCollector(@JvmField val flow: n0_2, @JvmField val obj: r_2
     suspend fun collect() {
         // The SelectionCollector is built with mode 6 and the same list state, but gets no
         // selection callback.
-        flow.collect(SelectionCollector(obj, activity, listState, 6))
+        flow.collect(SelectionCollector(obj, activity, listState))
     }
 }

@@ -6,15 +6,14 @@ import com.mineto.wallpaper.MainActivity
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Follows the host's selection resets ([MainActivity.selectionResets], [kind] 6, the projects
- * grid's): the grid's [selection] takes the ids it is given; an empty list (the selection bar's
+ * Follows the host's selection resets ([MainActivity.selectionResets], the projects grid's): the
+ * grid's [selection] takes the ids it is given; an empty list (the selection bar's
  * "Cancel") ends selection mode ([selecting]) and is taken back, so the next reset is seen again.
  */
 class SelectionCollector(
     private val selection: r_2,
     private val activity: MainActivity,
     private val selecting: b0_2<Any?>,
-    @JvmField val kind: Int,
 ) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
