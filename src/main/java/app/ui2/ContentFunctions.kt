@@ -53,7 +53,7 @@ import kotlin.math.roundToInt
 import app.interior2.InteriorDesignViewModel
 import app.interior2.ValidateSelectionCoroutine
 import app.interior2.InteriorDesignUiState
-import app.interior2.ShowErrorCoroutine as UiStateEffectCoroutine
+import app.interior2.ShowErrorCoroutine
 import app.interior2.ComposeLambdaHolder
 import app.interior2.ScreenLambdaHolder
 
@@ -76,10 +76,9 @@ import app.survey.PaletteStep
 import app.survey.SetStateAction
 import app.survey.ComposeSwitchLambda as RoomTypeCardRestart
 import app.ui.content.ToolbarComposables
-import app.ui.content.LabelContent
 import app.ui.content.SelectionCardContent
 import app.ui.content.GradientButtonRestart
-import app.ui.content.LabelContent as CardRestart
+import app.ui.content.CardRestart
 import app.ui.content.ActionCellContent
 import app.theme.AppTheme
 import app.image.ActionRunner as ScopedAction
@@ -486,7 +485,7 @@ public fun InteriorDesignScreen(
                 composer.g(selectedPalette) or composer.i(context)
         var stateEffect = composer.K()
         if (stateInvalid || stateEffect === empty) {
-            stateEffect = UiStateEffectCoroutine(context, uiState, selectedStyle, selectedPalette, null)
+            stateEffect = ShowErrorCoroutine(context, uiState, selectedStyle, selectedPalette, null)
             composer.g0(stateEffect)
         }
         val stateBlock = stateEffect as (Any?, Any?) -> Any?

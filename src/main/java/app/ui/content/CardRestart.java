@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Two call shapes share this class: mode 0 stores a String icon and a List in extras, mode 1 an
  * Integer icon and a modifier.
  */
-public final class LabelContent implements Function2 {
+public final class CardRestart implements Function2 {
     public final int mode;
     public final String title;
     public final String subtitle;
@@ -20,7 +20,7 @@ public final class LabelContent implements Function2 {
     public final Object extras;
     public final int flags;
 
-    public LabelContent(String title, String subtitle, Integer icon, Function0 onAction, p_2 modifier, int flags) {
+    public CardRestart(String title, String subtitle, Integer icon, Function0 onAction, p_2 modifier, int flags) {
         mode = 1;
         this.title = title;
         this.subtitle = subtitle;
@@ -33,7 +33,7 @@ public final class LabelContent implements Function2 {
     /**
      * defaultFlags is accepted but never stored, so a different value changes nothing.
      */
-    public LabelContent(String title, String subtitle, String icon, List list, Function0 onAction, int defaultFlags, int flags) {
+    public CardRestart(String title, String subtitle, String icon, List list, Function0 onAction, int defaultFlags, int flags) {
         mode = 0;
         this.title = title;
         this.subtitle = subtitle;
