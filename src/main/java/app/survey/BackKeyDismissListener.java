@@ -14,8 +14,8 @@ public final class BackKeyDismissListener implements android.content.DialogInter
 
     @Override // android.content.DialogInterface.OnKeyListener
     public final boolean onKey(android.content.DialogInterface dialogInterface, int keyCode, android.view.KeyEvent keyEvent) {
-        // Back key (4) released (ACTION_UP == 1)
-        if (keyCode != 4 || keyEvent.getAction() != 1) {
+        // Back key released
+        if (keyCode != android.view.KeyEvent.KEYCODE_BACK || keyEvent.getAction() != android.view.KeyEvent.ACTION_UP) {
             // Returning false for other keys and for the key-down event lets the dialog handle
             // them normally, so one back press logs only once.
             return false;

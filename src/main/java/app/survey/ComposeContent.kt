@@ -11,21 +11,20 @@ import android.view.View
 import androidx.compose.foundation.layout.FillElement
 import com.google.android.gms.internal.ads.g2_2
 import com.mineto.wallpaper.MainActivity
-import app.survey.SetStateAction as StateToggle
 import app.shake.RoomAnimationDialog
-import app.projects.ProjectEventCollector as ActivityFlowCollector
+import app.projects.ProjectEventCollector
 import grid.GridScrollConnection
-import app.projects.ProjectSelectionCollector as RefreshCollector
+import app.projects.ProjectSelectionCollector
 import grid.StateChangeEffect
 import app.ui2.ComposeActions
 import i0.F0_2
 import i0.j0
-import app.ui.content.GridContentLambda as ItemsContent
+import app.ui.content.GridContentLambda
 import m0.X
 import q1.v0_2
 import scroll.ScrollCallback
 import secondstep.SecondStepContent
-import app.interior2.InteriorDesignViewModel as SurveyState
+import app.interior2.InteriorDesignViewModel
 import app.theme.AppTheme
 import thirdstep.ThirdStepContent
 
@@ -64,9 +63,9 @@ class ComposeContent(
                 } else {
                     val fillModifier: FillElement = androidx.compose.foundation.layout.c_2.c
                     val step = first as DesignStep
-                    val viewModel = second as z1_2
+                    val sheetState = second as z1_2
                     val scope = third as kotlinx.coroutines.CoroutineScope
-                    val surveyState = fourth as SurveyState
+                    val viewModel = fourth as InteriorDesignViewModel
                     val arrangement = m0.i_2.c
                     val alignment = R0.c_2.m
                     val measurePolicy = m0.r_2.a(arrangement, alignment, composer, 0)
@@ -110,44 +109,44 @@ class ComposeContent(
                         }
                         val flag = cachedFlag as b0_2<Any?>
                         composer.p(false)
-                        val currentValue = viewModel.b.g.value as A1_2
+                        val currentValue = sheetState.b.g.value as A1_2
                         composer.V(1865504222)
-                        val viewModelChanged = composer.g(viewModel)
+                        val sheetStateChanged = composer.g(sheetState)
                         var cachedEffect = composer.K()
-                        // The effect is rebuilt when the view model changes and is relaunched
+                        // The effect is rebuilt when the sheet state changes and is relaunched
                         // whenever the current sheet value changes, because that value is the
                         // effect key.
-                        if (viewModelChanged || cachedEffect === empty) {
-                            cachedEffect = SetFlagIfVisibleCoroutine(viewModel, flag, null)
+                        if (sheetStateChanged || cachedEffect === empty) {
+                            cachedEffect = SetFlagIfVisibleCoroutine(sheetState, flag, null)
                             composer.g0(cachedEffect)
                         }
                         val effect = cachedEffect as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                         composer.p(false)
                         F0.b_2.e(composer, effect, currentValue)
                         composer.V(1865516475)
-                        // Callbacks are recreated only when the scope, view model or action
+                        // Callbacks are recreated only when the scope, sheet state or action
                         // change; otherwise the cached lambda keeps the same identity.
-                        val headerChanged = composer.i(scope) or composer.g(viewModel) or composer.g(onAction)
+                        val headerChanged = composer.i(scope) or composer.g(sheetState) or composer.g(onAction)
                         var cachedHeaderAction = composer.K()
                         if (headerChanged || cachedHeaderAction === empty) {
                             // The last HideSheetAction argument selects which action runs: 0 and 1
                             // here, 2 and 3 for the second step, 4 and 5 for the third.
-                            cachedHeaderAction = HideSheetAction(scope, viewModel, onAction, 0)
+                            cachedHeaderAction = HideSheetAction(scope, sheetState, onAction, 0)
                             composer.g0(cachedHeaderAction)
                         }
                         val headerAction = cachedHeaderAction as () -> Unit
                         composer.p(false)
                         ComposeActions(step, scope, headerAction, composer, 0)
                         composer.V(1865529755)
-                        val nextChanged = composer.i(scope) or composer.g(viewModel) or composer.g(onAction)
+                        val nextChanged = composer.i(scope) or composer.g(sheetState) or composer.g(onAction)
                         var cachedNextAction = composer.K()
                         if (nextChanged || cachedNextAction === empty) {
-                            cachedNextAction = HideSheetAction(scope, viewModel, onAction, 1)
+                            cachedNextAction = HideSheetAction(scope, sheetState, onAction, 1)
                             composer.g0(cachedNextAction)
                         }
                         val nextAction = cachedNextAction as () -> Unit
                         composer.p(false)
-                        RoomAnimationDialog(surveyState, nextAction, flag.value as Boolean, composer, 0)
+                        RoomAnimationDialog(viewModel, nextAction, flag.value as Boolean, composer, 0)
                         composer.p(false)
                     } else if (step is StyleStep) {
                         composer.V(1997315442)
@@ -183,10 +182,10 @@ class ComposeContent(
                         // The header is only composed while the flag is set
                         if (headerVisible.value as Boolean) {
                             composer.V(2061877306)
-                            val headerChanged = composer.i(scope) or composer.g(viewModel) or composer.g(onAction)
+                            val headerChanged = composer.i(scope) or composer.g(sheetState) or composer.g(onAction)
                             var cachedHeaderAction = composer.K()
                             if (headerChanged || cachedHeaderAction === empty) {
-                                cachedHeaderAction = HideSheetAction(scope, viewModel, onAction, 2)
+                                cachedHeaderAction = HideSheetAction(scope, sheetState, onAction, 2)
                                 composer.g0(cachedHeaderAction)
                             }
                             val headerAction = cachedHeaderAction as () -> Unit
@@ -195,10 +194,10 @@ class ComposeContent(
                         }
                         composer.p(false)
                         composer.V(2061893738)
-                        val nextChanged = composer.i(scope) or composer.g(viewModel) or composer.g(onAction)
+                        val nextChanged = composer.i(scope) or composer.g(sheetState) or composer.g(onAction)
                         var cachedNextAction = composer.K()
                         if (nextChanged || cachedNextAction === empty) {
-                            cachedNextAction = HideSheetAction(scope, viewModel, onAction, 3)
+                            cachedNextAction = HideSheetAction(scope, sheetState, onAction, 3)
                             composer.g0(cachedNextAction)
                         }
                         val nextAction = cachedNextAction as () -> Unit
@@ -206,20 +205,20 @@ class ComposeContent(
                         // remembered flag and never need to be rebuilt.
                         var cachedFirstToggle = P2.a_2.f(composer, false, 2061903676)
                         if (cachedFirstToggle === empty) {
-                            cachedFirstToggle = StateToggle(headerVisible, 0)
+                            cachedFirstToggle = SetStateAction(headerVisible, 0)
                             composer.g0(cachedFirstToggle)
                         }
                         val firstToggle = cachedFirstToggle as () -> Unit
                         var cachedSecondToggle = P2.a_2.f(composer, false, 2061906267)
                         if (cachedSecondToggle === empty) {
-                            cachedSecondToggle = StateToggle(headerVisible, 1)
+                            cachedSecondToggle = SetStateAction(headerVisible, 1)
                             composer.g0(cachedSecondToggle)
                         }
                         val secondToggle = cachedSecondToggle as () -> Unit
                         composer.p(false)
                         // The last argument tells the content which parameters are already known
                         // to be stable.
-                        SecondStepContent.render(surveyState, nextAction, firstToggle, secondToggle, composer, 3456)
+                        SecondStepContent.render(viewModel, nextAction, firstToggle, secondToggle, composer, 3456)
                         composer.p(true)
                         composer.p(false)
                     } else {
@@ -232,25 +231,25 @@ class ComposeContent(
                         }
                         composer.V(1998891885)
                         composer.V(1865601531)
-                        val headerChanged = composer.i(scope) or composer.g(viewModel) or composer.g(onAction)
+                        val headerChanged = composer.i(scope) or composer.g(sheetState) or composer.g(onAction)
                         var cachedHeaderAction = composer.K()
                         if (headerChanged || cachedHeaderAction === empty) {
-                            cachedHeaderAction = HideSheetAction(scope, viewModel, onAction, 4)
+                            cachedHeaderAction = HideSheetAction(scope, sheetState, onAction, 4)
                             composer.g0(cachedHeaderAction)
                         }
                         val headerAction = cachedHeaderAction as () -> Unit
                         composer.p(false)
                         ComposeActions(step, scope, headerAction, composer, 0)
                         composer.V(1865612043)
-                        val finishChanged = composer.i(scope) or composer.g(viewModel) or composer.g(onAction)
+                        val finishChanged = composer.i(scope) or composer.g(sheetState) or composer.g(onAction)
                         var cachedFinishAction = composer.K()
                         if (finishChanged || cachedFinishAction === empty) {
-                            cachedFinishAction = HideSheetAction(scope, viewModel, onAction, 5)
+                            cachedFinishAction = HideSheetAction(scope, sheetState, onAction, 5)
                             composer.g0(cachedFinishAction)
                         }
                         val finishAction = cachedFinishAction as () -> Unit
                         composer.p(false)
-                        ThirdStepContent.render(surveyState, finishAction, composer, 0)
+                        ThirdStepContent.render(viewModel, finishAction, composer, 0)
                         composer.p(false)
                     }
                     composer.p(true)
@@ -265,9 +264,9 @@ class ComposeContent(
                     val minHeight = (composer.k(q1.L_2.a) as Configuration).screenHeightDp * 0.5f
                     val modifier = androidx.compose.foundation.layout.c_2.d(R0.m.a, minHeight, 0.0f, 2)
                     val step = first as DesignStep
-                    val viewModel = second as z1_2
+                    val sheetState = second as z1_2
                     val scope = third as kotlinx.coroutines.CoroutineScope
-                    val surveyState = fourth as SurveyState
+                    val viewModel = fourth as InteriorDesignViewModel
                     val measurePolicy = m0.o_2.d(R0.c_2.a, false)
                     val keyHash = composer.P
                     val locals: n0_2 = composer.m()
@@ -286,10 +285,10 @@ class ComposeContent(
                         g2_2.r(keyHash, composer, keyHash, setKeyHash)
                     }
                     F0.b_2.v(composer, p1.j_2.d, materializedModifier)
-                    // The themed content reuses this class with kind 0 and the same step, view
-                    // model, scope, action and state.
+                    // The themed content reuses this class with kind 0 and the same step, sheet
+                    // state, scope, action and view model.
                     AppTheme.render(
-                        N0.k_2.d(-384016043, ComposeContent(step, viewModel, scope, action, surveyState, 0), composer),
+                        N0.k_2.d(-384016043, ComposeContent(step, sheetState, scope, action, viewModel, 0), composer),
                         composer,
                         6
                     )
@@ -345,17 +344,17 @@ class ComposeContent(
                     composer.p(false)
                     // The state change effect relaunches whenever the flag value changes.
                     F0.b_2.e(composer, effect, flagValue)
-                    val events: ac.n0_2? = activity?.deleteRequests
+                    val deleteRequests: ac.n0_2? = activity?.deleteRequests
                     composer.V(-1416197297)
-                    // The collector is composed only when the activity exposes events; the
+                    // The collector is composed only when the activity exposes deleteRequests; the
                     // enclosing group is still closed either way.
-                    if (events != null) {
+                    if (deleteRequests != null) {
                         val onEvent = second as Function1<*, *>
                         composer.V(-1287833681)
-                        val eventsChanged = composer.i(events) or composer.g(onEvent) or composer.i(activity)
+                        val deleteRequestsChanged = composer.i(deleteRequests) or composer.g(onEvent) or composer.i(activity)
                         var cachedCollector = composer.K()
-                        if (eventsChanged || cachedCollector === empty) {
-                            cachedCollector = ActivityFlowCollector(events, items, onEvent, activity, flag, null)
+                        if (deleteRequestsChanged || cachedCollector === empty) {
+                            cachedCollector = ProjectEventCollector(deleteRequests, items, onEvent, activity, flag, null)
                             composer.g0(cachedCollector)
                         }
                         val collector = cachedCollector as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
@@ -365,14 +364,14 @@ class ComposeContent(
                         F0.b_2.e(composer, collector, Unit)
                     }
                     composer.p(false)
-                    val refreshEvents: ac.n0_2? = activity?.selectionResets
+                    val selectionResets: ac.n0_2? = activity?.selectionResets
                     composer.V(-1416168442)
-                    if (refreshEvents != null) {
+                    if (selectionResets != null) {
                         composer.V(-1287804826)
-                        val refreshChanged = composer.i(refreshEvents) or composer.i(activity)
+                        val selectionResetsChanged = composer.i(selectionResets) or composer.i(activity)
                         var cachedCollector = composer.K()
-                        if (refreshChanged || cachedCollector === empty) {
-                            val refreshCollector = RefreshCollector(refreshEvents, items, activity, flag, null)
+                        if (selectionResetsChanged || cachedCollector === empty) {
+                            val refreshCollector = ProjectSelectionCollector(selectionResets, items, activity, flag, null)
                             composer.g0(refreshCollector)
                             cachedCollector = refreshCollector
                         }
@@ -476,7 +475,7 @@ class ComposeContent(
                         if (gridChanged || cachedGridContent === empty) {
                             // The grid content is rebuilt when the list or either callback
                             // changes, so new items are picked up.
-                            cachedGridContent = ItemsContent(list, items, onItem, onSelect, flag, 3)
+                            cachedGridContent = GridContentLambda(list, items, onItem, onSelect, flag, 3)
                             composer.g0(cachedGridContent)
                         }
                         val gridContent = cachedGridContent as Function1<*, *>

@@ -7,16 +7,16 @@ import bottomsheet.BaseBottomSheet;
  */
 public final class DismissClickListener implements android.view.View.OnClickListener {
     public final int action;
-    public final SimpleBottomSheet dialog;
+    public final SimpleBottomSheet sheet;
     public DismissClickListener(SimpleBottomSheet sheet, int action) {
         this.action = action;
-        this.dialog = sheet;
+        this.sheet = sheet;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(android.view.View view) {
         int action = this.action;
-        BaseBottomSheet sheet = this.dialog;
+        BaseBottomSheet sheet = this.sheet;
         switch (action) {
             case 0:
                 sheet.close();

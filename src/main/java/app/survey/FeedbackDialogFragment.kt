@@ -2,7 +2,6 @@ package app.survey
 
 import com.mineto.wallpaper.R
 import android.app.Dialog
-import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -37,8 +36,7 @@ class FeedbackDialogFragment : BaseSheetFragment() {
                 // Created here because onViewCreated uses it; if the lookups above fail, it stays
                 // uninitialized.
                 this.appLaunchTracker = AppLaunchTracker(requireContext())
-                val binding1 = binding!!
-                return binding1.root as LinearLayout
+                return binding!!.root
             }
         }
         val resourceName = view.resources.getResourceName(id)
@@ -46,17 +44,13 @@ class FeedbackDialogFragment : BaseSheetFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val tracker = appLaunchTracker
-        val sp = tracker.sharedPreferences as SharedPreferences
-        val editor = sp.edit()
+        val editor = appLaunchTracker.sharedPreferences.edit()
         // Sets feedback_count back to 0 every time the view is created; apply writes it
         // asynchronously.
         editor.putInt("feedback_count", 0)
         editor.apply()
-        val b1 = binding!!
-        (b1.text as TextView).setOnClickListener(FeedbackClickListener(this, 0))
-        val b2 = binding!!
-        (b2.card as MaterialCardView).setOnClickListener(FeedbackClickListener(this, 1))
+        binding!!.text.setOnClickListener(FeedbackClickListener(this, 0))
+        binding!!.card.setOnClickListener(FeedbackClickListener(this, 1))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -3,7 +3,6 @@ package app.survey
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.compose.ui.platform.AndroidComposeView
-import androidx.constraintlayout.widget.ConstraintLayout
 
 /**
  * kind 0 expects a TipsDialogFragment as target; any other kind expects an AndroidComposeView.
@@ -22,18 +21,15 @@ class LayoutHeightListener(val kind: Int, val target: Any?) :
 
                 // binding is non-null only between onCreateView and onDestroyView, so this must
                 // not fire after the view is destroyed.
-                val b = fragment.binding!!
-                val layoutParams: ViewGroup.LayoutParams = (b.root as ConstraintLayout).layoutParams
+                val layoutParams: ViewGroup.LayoutParams = fragment.binding!!.root.layoutParams
 
-                val b1 = fragment.binding!!
-                val height = (b1.root as ConstraintLayout).height
+                val height = fragment.binding!!.root.height
                 val capped = if (height <= maxHeight) height else maxHeight
                 // Laid out again only when the cap changes the height, so the layout settles.
                 if (layoutParams.height == capped) return
                 layoutParams.height = capped
 
-                val b2 = fragment.binding!!
-                (b2.root as ConstraintLayout).requestLayout()
+                fragment.binding!!.root.requestLayout()
             }
 
             else -> {

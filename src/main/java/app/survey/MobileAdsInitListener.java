@@ -19,6 +19,5 @@ public final class MobileAdsInitListener {
     }
 
     public final void onInitializationComplete(InitStatus status) {
-        int ad = this.ad;
     }
 }

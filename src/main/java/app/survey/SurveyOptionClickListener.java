@@ -37,12 +37,12 @@ public final class SurveyOptionClickListener implements android.view.View.OnClic
                         fragment.launchIntent(intent);
                         return;
                     } else {
-                        android.widget.Toast.makeText(fragment.requireHostContext(), "No application can handle this request.", 0).show();
+                        android.widget.Toast.makeText(fragment.requireHostContext(), "No application can handle this request.", android.widget.Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } catch (java.lang.Exception exception) {
                     Analytics.logException(exception);
-                    android.widget.Toast.makeText(fragment.requireHostContext(), "An error occurred while trying to open the link.", 0).show();
+                    android.widget.Toast.makeText(fragment.requireHostContext(), "An error occurred while trying to open the link.", android.widget.Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

@@ -47,11 +47,9 @@ class TipsDialogFragment : BaseSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         Analytics.logScreen("capture_tips")
 
-        val b = binding!!
-        (b.root as ConstraintLayout).viewTreeObserver.addOnGlobalLayoutListener(LayoutHeightListener(0, this))
+        binding!!.root.viewTreeObserver.addOnGlobalLayoutListener(LayoutHeightListener(0, this))
 
-        val b1 = binding!!
-        (b1.card as MaterialCardView).setOnClickListener(SheetClickListener(3, this))
+        binding!!.card.setOnClickListener(SheetClickListener(3, this))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

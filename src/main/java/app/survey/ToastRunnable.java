@@ -22,14 +22,13 @@ public final class ToastRunnable implements Runnable {
         SurveyBottomSheet surveyBottomSheet = this.host;
         switch (action) {
             case 0:
-                // The final 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(surveyBottomSheet.requireHostContext(), surveyBottomSheet.stringOf(R.string.survey_type_answer), 0).show();
+                Toast.makeText(surveyBottomSheet.requireHostContext(), surveyBottomSheet.stringOf(R.string.survey_type_answer), Toast.LENGTH_SHORT).show();
                 break;
             case 1:
-                Toast.makeText(surveyBottomSheet.requireHostContext(), surveyBottomSheet.stringOf(R.string.survey_submit), 0).show();
+                Toast.makeText(surveyBottomSheet.requireHostContext(), surveyBottomSheet.stringOf(R.string.survey_submit), Toast.LENGTH_SHORT).show();
                 break;
             default:
-                Toast.makeText(surveyBottomSheet.requireHostContext(), surveyBottomSheet.stringOf(R.string.survey_submit), 0).show();
+                Toast.makeText(surveyBottomSheet.requireHostContext(), surveyBottomSheet.stringOf(R.string.survey_submit), Toast.LENGTH_SHORT).show();
                 break;
         }
     }

@@ -11,11 +11,11 @@ class VideoPreparedListener(private val tutorial: ToolTutorialFragment) : MediaP
         if (w > 0 && h > 0) {
             // Height-to-width ratio; a 1080x1920 video on a 540 px wide view gives 540 * 1.777 =
             // 960 px.
-            val target = h.toFloat() / w
+            val aspectRatio = h.toFloat() / w
             tutorial.textureView.let {
-                val newH = (it.width * target).toInt()
+                val newHeight = (it.width * aspectRatio).toInt()
                 val lp = it.layoutParams
-                lp.height = newH
+                lp.height = newHeight
                 it.layoutParams = lp
             }
         }

@@ -37,27 +37,27 @@ public final class MaterialButtonHelper {
 
     public ColorStateList strokeColor;
 
-    public int strokeWidthDp;
     public int cornerRadius;
+    public int strokeWidth;
 
     public h_2 maskDrawable;
 
-    public int strokeAlpha;
+    public int elevation;
     public boolean checkable;
-    public boolean useThemeRipple = false;
-    public boolean pendingLayout = false;
-    public boolean pressedState = false;
+    public boolean shouldDrawSurfaceColorStroke = false;
+    public boolean backgroundOverwritten = false;
+    public boolean cornerRadiusSet = false;
 
     public RippleDrawable rippleDrawable;
 
-    public boolean enabledState = true;
+    public boolean toggleCheckedStateOnClick = true;
 
     public MaterialButtonHelper(MaterialButton button, m shapeAppearance) {
         this.button = button;
         this.shapeAppearance = shapeAppearance;
     }
 
-    public final w_2 getCheckedShape() {
+    public final w_2 getMaskDrawable() {
         if (rippleDrawable != null && rippleDrawable.getNumberOfLayers() > 1) {
             return rippleDrawable.getNumberOfLayers() > 2 ? (w_2) rippleDrawable.getDrawable(2) : (w_2) rippleDrawable.getDrawable(1);
         } else {
@@ -65,9 +65,9 @@ public final class MaterialButtonHelper {
         }
     }
 
-    public final h_2 getShapeDrawable(boolean checked) {
+    public final h_2 getShapeDrawable(boolean surfaceStroke) {
         if (rippleDrawable != null && rippleDrawable.getNumberOfLayers() > 0) {
-            return (h_2) ((LayerDrawable) ((InsetDrawable) rippleDrawable.getDrawable(0)).getDrawable()).getDrawable(!checked ? 1 : 0);
+            return (h_2) ((LayerDrawable) ((InsetDrawable) rippleDrawable.getDrawable(0)).getDrawable()).getDrawable(!surfaceStroke ? 1 : 0);
         } else {
             return null;
         }
@@ -83,12 +83,12 @@ public final class MaterialButtonHelper {
             getShapeDrawable(true).setShapeAppearanceModel(shapeAppearance);
         }
 
-        if (getCheckedShape() != null) {
-            getCheckedShape().setShapeAppearanceModel(shapeAppearance);
+        if (getMaskDrawable() != null) {
+            getMaskDrawable().setShapeAppearanceModel(shapeAppearance);
         }
     }
 
-    public final void updatePadding(int top, int bottom) {
+    public final void setVerticalInsets(int top, int bottom) {
         WeakHashMap viewMap = M_2.a;
         int start = button.getPaddingStart();
         int top2 = button.getPaddingTop();
@@ -98,7 +98,7 @@ public final class MaterialButtonHelper {
         int oldInsetBottom = this.insetBottom;
         this.insetBottom = bottom;
         this.insetTop = top;
-        if (!this.pendingLayout) {
+        if (!this.backgroundOverwritten) {
             this.rebuildBackground();
         }
 
@@ -113,22 +113,22 @@ public final class MaterialButtonHelper {
             shapeDrawable.setTintMode(this.tintMode);
         }
 
-        float cornerRadiusValue = this.cornerRadius;
+        float strokeWidthValue = this.strokeWidth;
         ColorStateList strokeColorStateList = this.strokeColor;
-        shapeDrawable.a.j = cornerRadiusValue;
+        shapeDrawable.a.j = strokeWidthValue;
         shapeDrawable.invalidateSelf();
         shapeDrawable.p(strokeColorStateList);
-        h_2 rippleBackground = new h_2(this.shapeAppearance);
-        rippleBackground.setTint(0);
-        float cornerRadiusValue2 = this.cornerRadius;
-        int strokeColorValue = this.useThemeRipple ? e_2.k(this.button, com.google.android.material.R.attr.colorSurface) : 0;
-        rippleBackground.a.j = cornerRadiusValue2;
-        rippleBackground.invalidateSelf();
-        rippleBackground.p(ColorStateList.valueOf(strokeColorValue));
+        h_2 surfaceStrokeDrawable = new h_2(this.shapeAppearance);
+        surfaceStrokeDrawable.setTint(0);
+        float strokeWidthValue2 = this.strokeWidth;
+        int surfaceStrokeColor = this.shouldDrawSurfaceColorStroke ? e_2.k(this.button, com.google.android.material.R.attr.colorSurface) : 0;
+        surfaceStrokeDrawable.a.j = strokeWidthValue2;
+        surfaceStrokeDrawable.invalidateSelf();
+        surfaceStrokeDrawable.p(ColorStateList.valueOf(surfaceStrokeColor));
         this.maskDrawable = new h_2(this.shapeAppearance);
         this.maskDrawable.setTint(-1);
         ColorStateList rippleColorStateList = this.rippleColor == null ? ColorStateList.valueOf(0) : rippleColor;
-        Drawable[] drawables = new Drawable[]{rippleBackground, shapeDrawable};
+        Drawable[] drawables = new Drawable[]{surfaceStrokeDrawable, shapeDrawable};
         LayerDrawable layerDrawable = new LayerDrawable(drawables);
         int left = this.insetLeft;
         int top = this.insetTop;
@@ -140,29 +140,29 @@ public final class MaterialButtonHelper {
         this.button.setBackground(drawable);
         h_2 shapeDrawableInner = this.getShapeDrawable(false);
         if (shapeDrawableInner != null) {
-            shapeDrawableInner.k(this.strokeAlpha);
+            shapeDrawableInner.k(this.elevation);
             int[] drawableState = this.button.getDrawableState();
             shapeDrawableInner.setState(drawableState);
         }
     }
 
-    public final void updateStrokeColors() {
-        int strokeColor = 0;
+    public final void updateStroke() {
+        int surfaceStrokeColor = 0;
         h_2 shapeDrawableInner = this.getShapeDrawable(false);
-        h_2 maskDrawableInner = this.getShapeDrawable(true);
+        h_2 surfaceStrokeDrawable = this.getShapeDrawable(true);
 
         if (shapeDrawableInner != null) {
-            float cornerRadiusValue = this.cornerRadius;
+            float strokeWidthValue = this.strokeWidth;
             ColorStateList strokeColorStateList = this.strokeColor;
-            shapeDrawableInner.a.j = cornerRadiusValue;
+            shapeDrawableInner.a.j = strokeWidthValue;
             shapeDrawableInner.invalidateSelf();
             shapeDrawableInner.p(strokeColorStateList);
-            if (maskDrawableInner != null) {
-                float cornerRadiusValue2 = this.cornerRadius;
-                strokeColor = this.useThemeRipple ? e_2.k(this.button, com.google.android.material.R.attr.colorSurface) : 0;
-                maskDrawableInner.a.j = cornerRadiusValue2;
-                maskDrawableInner.invalidateSelf();
-                maskDrawableInner.p(ColorStateList.valueOf(strokeColor));
+            if (surfaceStrokeDrawable != null) {
+                float strokeWidthValue2 = this.strokeWidth;
+                surfaceStrokeColor = this.shouldDrawSurfaceColorStroke ? e_2.k(this.button, com.google.android.material.R.attr.colorSurface) : 0;
+                surfaceStrokeDrawable.a.j = strokeWidthValue2;
+                surfaceStrokeDrawable.invalidateSelf();
+                surfaceStrokeDrawable.p(ColorStateList.valueOf(surfaceStrokeColor));
             }
         }
     }

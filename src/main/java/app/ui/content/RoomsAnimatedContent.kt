@@ -14,7 +14,7 @@ import kotlin.coroutines.coroutineContext
 
 class RoomsAnimatedContent(
     private val visible: Boolean,
-    private val scope: InteriorDesignViewModel,
+    private val viewModel: InteriorDesignViewModel,
     private val onSelect: () -> Unit,
     private val roomsState: b0_2<Room?>
 ) : Function4<Any?, Any?, Any?, Int, Unit> {
@@ -33,55 +33,52 @@ class RoomsAnimatedContent(
             N0.k_2.d(-1831813214, RoomsLayoutContent(list), composer), composer, 1573302
         )
         composer.V(-799380824)
-        var rememberedValue = composer.K()
+        var cachedBlast = composer.K()
         // Starts false and survives recomposition; it drives the spread-out animation below.
-        if (rememberedValue === F0.k_2.a) {
-            rememberedValue = F0.b_2.r(false)
-            composer.g0(rememberedValue)
+        if (cachedBlast === F0.k_2.a) {
+            cachedBlast = F0.b_2.r(false)
+            composer.g0(cachedBlast)
         }
-        val mutableState = rememberedValue as b0_2<Boolean>
+        val blastState = cachedBlast as b0_2<Boolean>
         composer.p(false)
         val inspectionMode = composer.k(q1.q0_2.a) as Boolean
         val isVisible = visible
         composer.V(-799376243)
         val visibleChanged = composer.h(isVisible)
-        var rememberedValue2 = composer.K()
+        var cachedEffect = composer.K()
         // The effect is re-created and relaunched whenever visible changes.
-        if (visibleChanged || rememberedValue2 === F0.k_2.a) {
+        if (visibleChanged || cachedEffect === F0.k_2.a) {
             val effect: suspend (kotlinx.coroutines.CoroutineScope) -> Unit = {
                 if (!isVisible) {
-                    mutableState.value = false
+                    blastState.value = false
                 } else {
                     // When shown, two awaits run before the flag turns true, so the animation
                     // starts from its collapsed state rather than jumping to the end.
                     F0.b_2.p(coroutineContext).F(SimpleLambda(13))
                     F0.b_2.p(coroutineContext).F(SimpleLambda(13))
-                    mutableState.value = true
+                    blastState.value = true
                 }
             }
-            rememberedValue2 = effect
-            composer.g0(rememberedValue2)
+            cachedEffect = effect
+            composer.g0(cachedEffect)
         }
-        val launchEffect = rememberedValue2 as suspend (kotlinx.coroutines.CoroutineScope) -> Unit
+        val launchEffect = cachedEffect as suspend (kotlinx.coroutines.CoroutineScope) -> Unit
         composer.p(false)
         F0.b_2.e(composer, launchEffect, isVisible)
         val rowsModifier = androidx.compose.foundation.layout.c_2.j(modifier, 336)
         val rowsSpacing = m0.i_2.g(spacing)
         val rowsAlignment = m0.h_2(2, 1)
         val rowsArrangement = m0.f_2(spacing, rowsAlignment)
-        val onSelect = onSelect
-        val roomsState = roomsState
-        val host = scope
         m0.b_2.a(
             rowsModifier, rowsArrangement, rowsSpacing, null, 0, 0,
             N0.k_2.d(-1280874805, { rowScope: m0.I_2, rowComposer: o_2, changed: Int ->
-                blastFlowRowContent2(rowScope, rowComposer, changed, inspectionMode, list, mutableState, host, onSelect, roomsState)
+                blastFlowRowContent(rowScope, rowComposer, changed, inspectionMode, list, blastState, viewModel, onSelect, roomsState)
             }, composer),
             composer, 1573302
         )
     }
 
-    private fun blastFlowRowContent2(
+    private fun blastFlowRowContent(
         rowScope: m0.I_2,
         composer: o_2,
         changed: Int,

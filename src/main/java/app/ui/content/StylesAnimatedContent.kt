@@ -11,7 +11,7 @@ import app.model.Style
 class StylesAnimatedContent(
     private val onAddClick: () -> Unit,
     private val selectedState: b0_2<Style?>,
-    private val scope: InteriorDesignViewModel,
+    private val viewModel: InteriorDesignViewModel,
     private val onRemove: () -> Unit
 ) : Function4<Any?, Any?, Any?, Int, Unit> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Int) {
@@ -28,10 +28,10 @@ class StylesAnimatedContent(
         // The grid content lambda is remembered and rebuilt only when one of these five inputs
         // changes, so recomposition does not rebuild the grid builder.
         val changed = composer.g(onAddClick) or composer.i(list) or composer.g(selectedState) or
-            composer.i(scope) or composer.g(onRemove)
+            composer.i(viewModel) or composer.g(onRemove)
         var nextSlot = composer.K()
         if (changed || nextSlot === F0.k_2.a) {
-            val gridContent = GridContentLambda(list, onAddClick, scope, onRemove, selectedState)
+            val gridContent = GridContentLambda(list, onAddClick, viewModel, onRemove, selectedState)
             composer.g0(gridContent)
             nextSlot = gridContent
         }

@@ -29,11 +29,11 @@ public final class SubmitAction implements Function0 {
         switch (kind) {
             case 0:
                 Palette palette = (Palette) item;
-                MutableStateFlow paletteOptionsState = owner.getSelectedPalette();
-                paletteOptionsState.getClass();
+                MutableStateFlow selectedPalette = owner.getSelectedPalette();
+                selectedPalette.getClass();
                 // The update on the view model comes first, so onDone runs after the new palette
                 // is in place.
-                paletteOptionsState.setValue(palette);
+                selectedPalette.setValue(palette);
                 onDone.invoke();
                 break;
             default:

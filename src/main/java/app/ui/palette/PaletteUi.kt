@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.model.Palette
 import app.model.color
-import app.survey.ComposeContent2
+import app.survey.ColumnBodyContent
 import app.theme.AppTheme
 
 /** The palette step's card. */
@@ -27,7 +27,7 @@ object PaletteUi {
         if (selected) modifier = modifier.border(2.dp, AppTheme.colors().primary, shape)
         val swatches = palette.colors.map { it.color }
         Card(modifier = modifier.clickable(onClick = onClick), shape = shape) {
-            ComposeContent2(1, palette, swatches).invoke(this, composer, 0)
+            ColumnBodyContent(1, palette, swatches).invoke(this, composer, 0)
         }
         composer.s()?.d = { c: Any?, _: Any? -> PaletteItem(palette, selected, onClick, c as F0.o_2, F0.b_2.y(changed or 1)) }
     }

@@ -9,7 +9,7 @@ import F0.n0_2
 import F0.o_2
 import F0.t0_2
 
-import app.work2.WorkTaskAction as q_2
+import app.work2.WorkTaskAction
 
 import R0.m
 import R0.p_2
@@ -50,46 +50,46 @@ fun showModeDialog(selected: Boolean, onDismiss: Function0<Any?>, onModeSelected
     } else {
         val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
         val measurePolicy: H_2 = m0.o_2.d(R0.c_2.a, false)
-        val compositionLocalMap = composer.P
-        val modifierChain: n0_2 = composer.m()
-        val composed: p_2 = R0.a_2.c(composer, fillMaxSize)
-        val materializeModifier = j_2.b
+        val keyHash = composer.P
+        val locals: n0_2 = composer.m()
+        val materialized: p_2 = R0.a_2.c(composer, fillMaxSize)
+        val nodeConstructor = j_2.b
         // Each layout node follows the same order: start the node, create it or reuse it, then set
         // measure policy, locals and modifier before the children.
         composer.Z()
         if (composer.O) {
-            composer.l(materializeModifier)
+            composer.l(nodeConstructor)
         } else {
             composer.j0()
         }
         F0.b_2.v(composer, j_2.f, measurePolicy)
-        F0.b_2.v(composer, j_2.e, modifierChain)
-        val initTransformer = j_2.g
-        // Composition locals are applied only on first insertion or when they differ from the
+        F0.b_2.v(composer, j_2.e, locals)
+        val setKeyHash = j_2.g
+        // The key hash is written only on first insertion or when it differs from the
         // value stored in the slot.
-        if (composer.O || composer.K() != compositionLocalMap) {
-            g2_2.r(compositionLocalMap, composer, compositionLocalMap, initTransformer)
+        if (composer.O || composer.K() != keyHash) {
+            g2_2.r(keyHash, composer, keyHash, setKeyHash)
         }
-        F0.b_2.v(composer, j_2.d, composed)
+        F0.b_2.v(composer, j_2.d, materialized)
         if (selected) {
             composer.V(-1058697749)
             val background: p_2 = androidx.compose.foundation.a_2.b(fillMaxSize, qa.b_2.colorScheme(composer).background, Y0.k_2.a)
             val measurePolicy2: s_2 = r_2.a(i_2.g, R0.c_2.m, composer, 6)
-            val compositionLocalMap2 = composer.P
-            val modifierChain2: n0_2 = composer.m()
-            val composed2: p_2 = R0.a_2.c(composer, background)
+            val keyHash2 = composer.P
+            val locals2: n0_2 = composer.m()
+            val materialized2: p_2 = R0.a_2.c(composer, background)
             composer.Z()
             if (composer.O) {
-                composer.l(materializeModifier)
+                composer.l(nodeConstructor)
             } else {
                 composer.j0()
             }
             F0.b_2.v(composer, j_2.f, measurePolicy2)
-            F0.b_2.v(composer, j_2.e, modifierChain2)
-            if (composer.O || composer.K() != compositionLocalMap2) {
-                g2_2.r(compositionLocalMap2, composer, compositionLocalMap2, initTransformer)
+            F0.b_2.v(composer, j_2.e, locals2)
+            if (composer.O || composer.K() != keyHash2) {
+                g2_2.r(keyHash2, composer, keyHash2, setKeyHash)
             }
-            F0.b_2.v(composer, j_2.d, composed2)
+            F0.b_2.v(composer, j_2.d, materialized2)
             // Moves onModeSelected's bits from positions 256/128 down to 4/2 for the callee, and
             // 48 marks selected as a static argument.
             showSection(onModeSelected, true, composer, ((flags shr 6) and 14) or 48)
@@ -120,29 +120,29 @@ fun showModeDialog(selected: Boolean, onDismiss: Function0<Any?>, onModeSelected
             }
             composer.p(false)
             m0.o_2.a(androidx.compose.foundation.a_2.e(scrimBackground, interactionSource, null, false, null, dismissCallback as Function0<Any?>, 28), composer, 0)
-            val measurePolicy3 = androidx.compose.foundation.layout.b_2.a.a(m.a, R0.c_2.h)
+            val alignedModifier = androidx.compose.foundation.layout.b_2.a.a(m.a, R0.c_2.h)
             // The sheet has 28 rounded top corners only; the last argument masks out the bottom
             // radii.
-            val composed3: p_2 = androidx.compose.foundation.a_2.b(measurePolicy3.c(androidx.compose.foundation.layout.c_2.a), f6.e_2.e(R.color.tag_background_color, composer), t0.e_2.b(28f, 28f, 0.0f, 12))
+            val sheetBackground: p_2 = androidx.compose.foundation.a_2.b(alignedModifier.c(androidx.compose.foundation.layout.c_2.a), f6.e_2.e(R.color.tag_background_color, composer), t0.e_2.b(28f, 28f, 0.0f, 12))
             // Mask 7 keeps the default zero for start, top and end, so only the bottom padding
             // applies.
-            val sheetModifier: p_2 = androidx.compose.foundation.layout.a_2.m(composed3, 0.0f, 0.0f, 0.0f, bottomPadding, 7)
+            val sheetModifier: p_2 = androidx.compose.foundation.layout.a_2.m(sheetBackground, 0.0f, 0.0f, 0.0f, bottomPadding, 7)
             val measurePolicy4: s_2 = r_2.a(i_2.c, R0.c_2.m, composer, 0)
-            val compositionLocalMap3 = composer.P
-            val modifierChain3: n0_2 = composer.m()
-            val composed4: p_2 = R0.a_2.c(composer, sheetModifier)
+            val keyHash3 = composer.P
+            val locals3: n0_2 = composer.m()
+            val materialized3: p_2 = R0.a_2.c(composer, sheetModifier)
             composer.Z()
             if (composer.O) {
-                composer.l(materializeModifier)
+                composer.l(nodeConstructor)
             } else {
                 composer.j0()
             }
             F0.b_2.v(composer, j_2.f, measurePolicy4)
-            F0.b_2.v(composer, j_2.e, modifierChain3)
-            if (composer.O || composer.K() != compositionLocalMap3) {
-                g2_2.r(compositionLocalMap3, composer, compositionLocalMap3, initTransformer)
+            F0.b_2.v(composer, j_2.e, locals3)
+            if (composer.O || composer.K() != keyHash3) {
+                g2_2.r(keyHash3, composer, keyHash3, setKeyHash)
             }
-            F0.b_2.v(composer, j_2.d, composed4)
+            F0.b_2.v(composer, j_2.d, materialized3)
             showSection(onModeSelected, false, composer, ((flags shr 6) and 14) or 48)
             composer.p(true)
             composer.p(false)
@@ -171,25 +171,25 @@ fun showSection(onModeSelected: Function1<Any?, Any?>, selected: Boolean, compos
     if ((flags and 19) == 18 && composer.A()) {
         composer.Q()
     } else {
-        val paddingValues: p_2 = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.a, 24f, 40f, 24f, 24f)
+        val paddedModifier: p_2 = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.a, 24f, 40f, 24f, 24f)
         val measurePolicy: s_2 = r_2.a(i_2.c, R0.c_2.n, composer, 48)
-        val compositionLocalMap = composer.P
-        val modifierChain: n0_2 = composer.m()
-        val composed: p_2 = R0.a_2.c(composer, paddingValues)
-        val materializeModifier = j_2.b
+        val keyHash = composer.P
+        val locals: n0_2 = composer.m()
+        val materialized: p_2 = R0.a_2.c(composer, paddedModifier)
+        val nodeConstructor = j_2.b
         composer.Z()
         if (composer.O) {
-            composer.l(materializeModifier)
+            composer.l(nodeConstructor)
         } else {
             composer.j0()
         }
         F0.b_2.v(composer, j_2.f, measurePolicy)
-        F0.b_2.v(composer, j_2.e, modifierChain)
-        val initTransformer = j_2.g
-        if (composer.O || composer.K() != compositionLocalMap) {
-            g2_2.r(compositionLocalMap, composer, compositionLocalMap, initTransformer)
+        F0.b_2.v(composer, j_2.e, locals)
+        val setKeyHash = j_2.g
+        if (composer.O || composer.K() != keyHash) {
+            g2_2.r(keyHash, composer, keyHash, setKeyHash)
         }
-        F0.b_2.v(composer, j_2.d, composed)
+        F0.b_2.v(composer, j_2.d, materialized)
         u7.a_2.d(u7.a_2.q(R.string.picture_mode, composer), null, f6.e_2.e(R.color.white, composer), L1.k_2(3), 0, U5.b_2.p(28), 0L, 244, composer, 12779520, 82)
         m0.b_2.c(composer, androidx.compose.foundation.layout.c_2.b(m.a, 32f))
         // Shifts move selected to 4/2 and onModeSelected to 32/16; 384 marks the label literal as
@@ -232,7 +232,7 @@ fun modeOption(selected: Boolean, onModeSelected: Function1<Any?, Any?>, label: 
         val inputsChanged = ((flags and 896) == 256) or composer.i(context) or ((flags and 112) == 32)
         var clickAction = composer.K()
         if (inputsChanged || clickAction === F0.k_2.a) {
-            clickAction = q_2(label, context, onModeSelected, 1)
+            clickAction = WorkTaskAction(label, context, onModeSelected, 1)
             composer.g0(clickAction)
         }
         composer.p(false)

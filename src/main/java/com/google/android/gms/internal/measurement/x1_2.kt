@@ -21,7 +21,7 @@ import app.interior2.InteriorDesignViewModel
 import app.survey.ComposeContent
 import app.survey.ComposeSwitchLambda
 import app.survey.DesignStep
-import app.survey.ThemedContentLambda
+import app.survey.TwoCallbackRestart
 import app.theme.AppTheme
 import app.ui.content.DispatchContent
 import com.mineto.wallpaper.R
@@ -140,7 +140,7 @@ object x1_2 {
         }
         val scopeUpdate = composer.s()
         if (scopeUpdate != null) {
-            scopeUpdate.d = ThemedContentLambda(onCancel, statusText, changed, 2)
+            scopeUpdate.d = TwoCallbackRestart(onCancel, statusText, changed, 2)
         }
     }
 

@@ -14,7 +14,7 @@ import m0.c0_2
  * One composable lambda shared by three bodies chosen by kind; payload and extra must hold the
  * types that body casts them to, or invoke throws ClassCastException.
  */
-class ComposeContent2(
+class ColumnBodyContent(
     val kind: Int,
     val payload: Any?,
     val extra: Any?
