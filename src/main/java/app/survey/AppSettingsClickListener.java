@@ -15,17 +15,15 @@ public final class AppSettingsClickListener implements android.view.View.OnClick
 
     @Override // android.view.View.OnClickListener
     public final void onClick(android.view.View view) {
-        int action = this.action;
-        AppSettingsDialog dialog = this.host;
-        switch (action) {
+        switch (this.action) {
             case 0:
-                dialog.close();
+                this.host.close();
                 return;
             default:
                 android.content.Intent intent = new android.content.Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                intent.setData(android.net.Uri.parse("package:" + dialog.requireHostContext().getPackageName()));
-                dialog.launchIntent(intent);
-                dialog.close();
+                intent.setData(android.net.Uri.parse("package:" + this.host.requireHostContext().getPackageName()));
+                this.host.launchIntent(intent);
+                this.host.close();
                 return;
         }
     }

@@ -182,7 +182,6 @@ class ColumnBodyContent(
             else -> {
                 val modifier = arg1 as R0.p_2
                 val composer = arg2 as F0.o_2
-                (arg3 as Number).toInt()
                 composer.V(370839956)
                 val interactionSource = extra as k0.j_2
                 composer.V(1514740435)

@@ -22,38 +22,36 @@ public final class CompletionCallback implements OneArgFunction {
 
     @Override // functions.OneArgFunction
     public final java.lang.Object invoke(java.lang.Object cause) {
-        int kind = this.kind;
-        SheetVisibility sheetState = this.sheetState;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 // Skipping onDone while the sheet is still shown avoids acting on a sheet the user
                 // has open.
-                if (!sheetState.isVisible()) {
+                if (!this.sheetState.isVisible()) {
                     this.onDone.invoke();
                 }
                 return UnitValue.INSTANCE;
             case 1:
-                if (!sheetState.isVisible()) {
+                if (!this.sheetState.isVisible()) {
                     this.onDone.invoke();
                 }
                 return UnitValue.INSTANCE;
             case 2:
-                if (!sheetState.isVisible()) {
+                if (!this.sheetState.isVisible()) {
                     this.onDone.invoke();
                 }
                 return UnitValue.INSTANCE;
             case 3:
-                if (!sheetState.isVisible()) {
+                if (!this.sheetState.isVisible()) {
                     this.onDone.invoke();
                 }
                 return UnitValue.INSTANCE;
             case 4:
-                if (!sheetState.isVisible()) {
+                if (!this.sheetState.isVisible()) {
                     this.onDone.invoke();
                 }
                 return UnitValue.INSTANCE;
             default:
-                if (!sheetState.isVisible()) {
+                if (!this.sheetState.isVisible()) {
                     this.onDone.invoke();
                 }
                 return UnitValue.INSTANCE;

@@ -87,7 +87,6 @@ public final class ComposeSwitchLambda implements TwoArgFunction {
     public final java.lang.Object invoke(java.lang.Object composerArg, java.lang.Object flagsArg) {
         switch (this.variant) {
             case 0:
-                ((Integer) flagsArg).intValue();
                 x1_2.InteriorStepSheet((DesignStep) this.first, (InteriorDesignViewModel) this.second, (kotlin.jvm.functions.Function0) this.content, (o_2) composerArg, b_2.y(this.changed | 1));
                 break;
             case 1:
@@ -100,7 +99,6 @@ public final class ComposeSwitchLambda implements TwoArgFunction {
                 ContentActions.renderActions((InteriorDesignViewModel) this.second, (kotlin.jvm.functions.Function0) this.content, (kotlin.jvm.functions.Function0) this.first, (o_2) composerArg, b_2.y(this.changed | 1));
                 break;
             default:
-                ((Integer) flagsArg).intValue();
                 x1_2.GeneratedDesign((ImageBitmap) this.first, (kotlin.jvm.functions.Function0) this.content, (kotlin.jvm.functions.Function0) this.second, (o_2) composerArg, b_2.y(this.changed | 1));
                 break;
         }

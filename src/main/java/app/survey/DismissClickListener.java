@@ -15,14 +15,12 @@ public final class DismissClickListener implements android.view.View.OnClickList
 
     @Override // android.view.View.OnClickListener
     public final void onClick(android.view.View view) {
-        int action = this.action;
-        BaseBottomSheet sheet = this.sheet;
-        switch (action) {
+        switch (this.action) {
             case 0:
-                sheet.close();
+                this.sheet.close();
                 return;
             default:
-                sheet.close();
+                this.sheet.close();
                 return;
         }
     }

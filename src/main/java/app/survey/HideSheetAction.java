@@ -24,30 +24,27 @@ public final class HideSheetAction implements NoArgFunction {
 
     @Override // functions.NoArgFunction
     public final java.lang.Object invoke() {
-        int kind = this.kind;
-        SheetVisibility sheetState = this.sheetState;
-        CoroutineScope scope = this.scope;
         // Launch the hiding coroutine and run onComplete once it finishes
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 // The final 3 and null arguments take default start options; the completion
                 // callback kind differs from the launch kind, but all callback kinds act the same.
-                Tasks.start(scope, null, null, new HideSheetCoroutine(sheetState, null), 3).onCompletion(new CompletionCallback(sheetState, this.onComplete, 0));
+                Tasks.start(this.scope, null, null, new HideSheetCoroutine(this.sheetState, null), 3).onCompletion(new CompletionCallback(this.sheetState, this.onComplete, 0));
                 break;
             case 1:
-                Tasks.start(scope, null, null, new HideSheetCoroutine(sheetState, null), 3).onCompletion(new CompletionCallback(sheetState, this.onComplete, 4));
+                Tasks.start(this.scope, null, null, new HideSheetCoroutine(this.sheetState, null), 3).onCompletion(new CompletionCallback(this.sheetState, this.onComplete, 4));
                 break;
             case 2:
-                Tasks.start(scope, null, null, new HideSheetCoroutine(sheetState, null), 3).onCompletion(new CompletionCallback(sheetState, this.onComplete, 1));
+                Tasks.start(this.scope, null, null, new HideSheetCoroutine(this.sheetState, null), 3).onCompletion(new CompletionCallback(this.sheetState, this.onComplete, 1));
                 break;
             case 3:
-                Tasks.start(scope, null, null, new HideSheetCoroutine(sheetState, null), 3).onCompletion(new CompletionCallback(sheetState, this.onComplete, 2));
+                Tasks.start(this.scope, null, null, new HideSheetCoroutine(this.sheetState, null), 3).onCompletion(new CompletionCallback(this.sheetState, this.onComplete, 2));
                 break;
             case 4:
-                Tasks.start(scope, null, null, new HideSheetCoroutine(sheetState, null), 3).onCompletion(new CompletionCallback(sheetState, this.onComplete, 3));
+                Tasks.start(this.scope, null, null, new HideSheetCoroutine(this.sheetState, null), 3).onCompletion(new CompletionCallback(this.sheetState, this.onComplete, 3));
                 break;
             default:
-                Tasks.start(scope, null, null, new CloseSheetCoroutine(sheetState, null), 3).onCompletion(new CompletionCallback(sheetState, this.onComplete, 5));
+                Tasks.start(this.scope, null, null, new CloseSheetCoroutine(this.sheetState, null), 3).onCompletion(new CompletionCallback(this.sheetState, this.onComplete, 5));
                 break;
         }
         return UnitValue.INSTANCE;

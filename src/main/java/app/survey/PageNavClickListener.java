@@ -17,42 +17,40 @@ public final class PageNavClickListener implements android.view.View.OnClickList
 
     @Override
     public final void onClick(android.view.View view) {
-        int action = this.action;
-        ToolTutorialFragment toolTutorialFragment = this.host;
-        switch (action) {
+        switch (this.action) {
             case 0:
-                List list = toolTutorialFragment.toolOrder;
+                List list = this.host.toolOrder;
                 // On the last step, or with showSteps false, the forward button closes the
                 // tutorial instead of moving past the end of toolOrder.
-                if (toolTutorialFragment.showSteps && toolTutorialFragment.currentIndex < list.size() - 1) {
-                    if (toolTutorialFragment.currentIndex < list.size() - 1) {
-                        toolTutorialFragment.currentIndex++;
-                        toolTutorialFragment.updateUi();
+                if (this.host.showSteps && this.host.currentIndex < list.size() - 1) {
+                    if (this.host.currentIndex < list.size() - 1) {
+                        this.host.currentIndex++;
+                        this.host.updateUi();
                         break;
                     } else {
-                        toolTutorialFragment.close();
+                        this.host.close();
                         break;
                     }
                 } else {
-                    toolTutorialFragment.close();
+                    this.host.close();
                     break;
                 }
             case 1:
                 // With three tools, indices 0 and 1 advance and index 2 closes.
-                if (toolTutorialFragment.currentIndex < toolTutorialFragment.toolOrder.size() - 1) {
-                    toolTutorialFragment.currentIndex++;
-                    toolTutorialFragment.updateUi();
+                if (this.host.currentIndex < this.host.toolOrder.size() - 1) {
+                    this.host.currentIndex++;
+                    this.host.updateUi();
                     break;
                 } else {
-                    toolTutorialFragment.close();
+                    this.host.close();
                     break;
                 }
             default:
-                int index = toolTutorialFragment.currentIndex;
+                int index = this.host.currentIndex;
                 // Going back stops at index 0 and does nothing there.
                 if (index > 0) {
-                    toolTutorialFragment.currentIndex = index - 1;
-                    toolTutorialFragment.updateUi();
+                    this.host.currentIndex = index - 1;
+                    this.host.updateUi();
                     break;
                 }
                 break;

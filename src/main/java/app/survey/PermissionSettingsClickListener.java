@@ -15,19 +15,17 @@ public final class PermissionSettingsClickListener implements android.view.View.
 
     @Override // android.view.View.OnClickListener
     public final void onClick(android.view.View view) {
-        int action = this.action;
-        PermissionDialog dialog = this.host;
-        switch (action) {
+        switch (this.action) {
             case 0:
-                dialog.close();
+                this.host.close();
                 return;
             default:
                 // The intent is launched before close so the dialog's host context is still
                 // available for the package name.
                 android.content.Intent intent = new android.content.Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                intent.setData(android.net.Uri.parse("package:" + dialog.requireHostContext().getPackageName()));
-                dialog.launchIntent(intent);
-                dialog.close();
+                intent.setData(android.net.Uri.parse("package:" + this.host.requireHostContext().getPackageName()));
+                this.host.launchIntent(intent);
+                this.host.close();
                 return;
         }
     }

@@ -11,21 +11,13 @@ public abstract class SurveyComposables {
     public static final e_2 bodyComposable;
 
     static {
-        SurveyComposeLambda closeIcon = SurveyComposeLambda.closeIconContent;
+        closeComposable = new e_2(SurveyComposeLambda.closeIconContent, false, -1016036679);
 
-        e_2 composableLambda = new e_2(closeIcon, false, -1016036679);
-        closeComposable = composableLambda;
+        bodyComposable = new e_2(ButtonContent.BUTTON_CONTENT, false, 1709805820);
 
-        ButtonContent content = ButtonContent.BUTTON_CONTENT;
-
-        e_2 composableLambda2 = new e_2(content, false, 1709805820);
-        bodyComposable = composableLambda2;
-
-        SurveyComposeLambda content5 = SurveyComposeLambda.surveyBodyContent;
         // The last two blocks are constructed but not stored in any field.
-        new e_2(content5, false, 1153224834);
+        new e_2(SurveyComposeLambda.surveyBodyContent, false, 1153224834);
 
-        ButtonContent content6 = ButtonContent.WATCH_AD_CONTENT;
-        new e_2(content6, false, -2074990508);
+        new e_2(ButtonContent.WATCH_AD_CONTENT, false, -2074990508);
     }
 }

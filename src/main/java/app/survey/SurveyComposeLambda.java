@@ -27,8 +27,7 @@ public final class SurveyComposeLambda implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        int variant = this.variant;
-        if (variant != 0) {
+        if (this.variant != 0) {
             o_2 composer = (o_2) composerArg;
             // Flags with low bits equal to 2 mean no inputs changed, so a skipping composer reuses
             // the previous output.

@@ -19,16 +19,14 @@ public final class SurveyDismissAction implements NoArgFunction {
 
     @Override // functions.NoArgFunction
     public final Object invoke() {
-        int action = this.action;
-        SurveyBottomSheet surveyBottomSheet = this.dialog;
-        switch (action) {
+        switch (this.action) {
             case 0:
                 Analytics.logEvent("survey_dismissed", null);
-                surveyBottomSheet.close();
+                this.dialog.close();
                 break;
             default:
                 Analytics.logEvent("feedback_prompt_dismissed", null);
-                surveyBottomSheet.close();
+                this.dialog.close();
                 break;
         }
         return UnitValue.INSTANCE;

@@ -20,8 +20,7 @@ public final class SurveyOptionClickListener implements android.view.View.OnClic
 
     @Override // android.view.View.OnClickListener
     public final void onClick(android.view.View view) {
-        int action = this.action;
-        switch (action) {
+        switch (this.action) {
             case 0:
                 Analytics.logEvent("survey_shown", MapHelpers.singleEntryMap(new KeyValue("option_clicked", "maybe_later")));
                 this.host.close();

@@ -2,9 +2,6 @@ package app.survey
 
 import kotlinx.coroutines.CoroutineScope
 
-/** The toast that reports a survey submission (0 sent, 1 refused, 2 failed). */
-typealias SurveyResultRunnable = ToastRunnable
-
 /**
  * Posts the premium survey's answers through [SurveyFormPost]: [firstAnswer], [secondAnswer]
  * and [fourthAnswer] are the three free-text answers, [selectedOption] the reason picked (or the

@@ -30,26 +30,20 @@ public final class TwoCallbackRestart implements TwoArgFunction {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         int flags;
-        int action = this.action;
-        kotlin.jvm.functions.Function0 second = this.second;
-        kotlin.jvm.functions.Function0 first = this.first;
-        switch (action) {
+        switch (this.action) {
             case 0:
-                ((Integer) flagsArg).intValue();
                 // The low bit is forced on in the changed flags so the restarted call is told to
                 // recompose rather than skip; action picks which composable runs.
                 flags = b_2.y(this.changed | 1);
-                D1_2.WatchAdOffer(first, second, (o_2) composerArg, flags);
+                D1_2.WatchAdOffer(this.first, this.second, (o_2) composerArg, flags);
                 break;
             case 1:
-                ((Integer) flagsArg).intValue();
                 flags = b_2.y(this.changed | 1);
-                D1_2.SurveyPromptButtons(first, second, (o_2) composerArg, flags);
+                D1_2.SurveyPromptButtons(this.first, this.second, (o_2) composerArg, flags);
                 break;
             default:
-                ((Integer) flagsArg).intValue();
                 flags = b_2.y(this.changed | 1);
-                x1_2.GeneratingContent(first, second, (o_2) composerArg, flags);
+                x1_2.GeneratingContent(this.first, this.second, (o_2) composerArg, flags);
                 break;
         }
         return UnitValue.INSTANCE;

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function3
 
 /**
  * Decoration content for a text field: a box that shows the placeholder text
- * in a faded [color] while [hint] is empty, followed by the inner text field.
+ * in a faded [color] while the field's [text] is empty, followed by the inner text field.
  */
 class InputFieldContent(
     val color: Long,
-    val hint: String
+    val text: String
 ) : Function3<Function2<Composer, Int, Unit>, Composer, Int, Unit> {
 
     override operator fun invoke(
@@ -21,13 +21,13 @@ class InputFieldContent(
         composer: Composer,
         changed: Int
     ) {
-        var localComposer = changed
+        var flags = changed
         // Bits 1-2 record whether innerTextField changed: 4 means changed and 2 means unchanged.
         if ((changed and 6) == 0) {
-            localComposer = changed or (if (composer.i(innerTextField)) 4 else 2)
+            flags = changed or (if (composer.i(innerTextField)) 4 else 2)
         }
         // Skipping returns before the box node opens, so no p(true) is owed in that case.
-        if ((localComposer and 19) == 18 && composer.A()) {
+        if ((flags and 19) == 18 && composer.A()) {
             composer.Q()
             return
         }
@@ -53,8 +53,8 @@ class InputFieldContent(
         F0.b_2.v(composer, p1.j_2.d, modifier)
 
         composer.V(1544860293)
-        // The placeholder is drawn only while hint is empty. color is applied at 0.6 alpha.
-        if (hint.length == 0) {
+        // The placeholder is drawn only while text is empty. color is applied at 0.6 alpha.
+        if (text.length == 0) {
             C0.R1_2.b(
                 ComposeTextUtils.getStringResource(R.string.survey_reason_other, composer), null, Y0.n_2.b(color, 0.6f),
                 U5.b_2.p(16), E1.t_2.f, null, 0L, null, 0L, 0,
@@ -65,7 +65,7 @@ class InputFieldContent(
 
         innerTextField.invoke(
             composer,
-            localComposer and 14
+            flags and 14
         )
         // This closes the box node opened by Z().
         composer.p(true)

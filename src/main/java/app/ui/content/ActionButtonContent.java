@@ -32,7 +32,6 @@ public final class ActionButtonContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         o_2 composer = (o_2) p1;
-        ((Integer) p2).getClass();
         // Bit 1 is ORed into updateFlags before passing, so the call always carries that bit
         // whatever the caller gave.
         ContentFunctionsKt.ActionButton(iconRes, modifier, tint, enabled, onClick, composer, F0.b_2.y(updateFlags | 1), extraFlags);

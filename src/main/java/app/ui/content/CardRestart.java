@@ -52,7 +52,6 @@ public final class CardRestart implements Function2 {
                 String text = (String) icon;
                 List list = (List) extras;
                 composer = (o_2) p1;
-                ((Integer) p2).getClass();
                 // Mode 0 passes the constant 24577 rather than anything the caller gave; only
                 // flags is forwarded from the instance.
                 changedFlags = F0.b_2.y(24577);
@@ -64,7 +63,6 @@ public final class CardRestart implements Function2 {
                 Integer iconRes = (Integer) icon;
                 p_2 modifier = (p_2) extras;
                 composer = (o_2) p1;
-                ((Integer) p2).getClass();
                 changedFlags = F0.b_2.y(flags | 1);
                 ContentFunctionsKt.ActionCell(title, subtitle, iconRes, onAction, modifier, composer, changedFlags);
                 break;

@@ -68,7 +68,6 @@ public final class DispatchContent implements Function2 {
                 Function0 action = (Function0) first;
                 Function1 callback = (Function1) second;
                 composer = (o_2) p1;
-                ((Integer) p2).getClass();
                 // Only kind 0 derives its change flags from the stored flags, with bit 1 set.
                 ContentActions.dispatch(action, callback, composer, F0.b_2.y(flags | 1));
                 break;
@@ -76,7 +75,6 @@ public final class DispatchContent implements Function2 {
                 Function0 onClick = (Function0) first;
                 String label = (String) second;
                 composer = (o_2) p1;
-                ((Integer) p2).getClass();
                 // Kinds 1 to 3 use constant change flags, 385, 55 and 1, whatever flags holds.
                 changedFlags = F0.b_2.y(385);
                 x1_2.ResultAction(onClick, flags, label, composer, changedFlags);
@@ -85,7 +83,6 @@ public final class DispatchContent implements Function2 {
                 b0_2 state = (b0_2) first;
                 Function1 onChange = (Function1) second;
                 composer = (o_2) p1;
-                ((Integer) p2).getClass();
                 changedFlags = F0.b_2.y(55);
                 PremiumOptionsUi.ratingBar(state, onChange, flags, composer, changedFlags);
                 break;
@@ -95,7 +92,6 @@ public final class DispatchContent implements Function2 {
                 Function0 onDismiss = (Function0) first;
                 Function3 content = (Function3) second;
                 composer = (o_2) p1;
-                ((Integer) p2).getClass();
                 changedFlags = F0.b_2.y(1);
                 PremiumOptionsUi.surveyScreen(onDismiss, content, composer, changedFlags, flags);
                 break;

@@ -34,25 +34,25 @@ class LazyItemContent private constructor(
         selectedState: X0_2<*>
     ) : this(1, items, selectedState, host, onSelect)
 
-    override fun invoke(p1: Any?, p2: Int, p3: Any?, p4: Int) {
-        val scope = p1 as p0.i_2
-        val composer = p3 as o_2
-        var flags = p4
+    override fun invoke(scopeArg: Any?, index: Int, composerArg: Any?, changed: Int) {
+        val scope = scopeArg as p0.i_2
+        val composer = composerArg as o_2
+        var flags = changed
         // A zero in bits 1-2 means the caller passed no change info for the scope, so it is
         // compared here; bits 4-5 do the same for the index.
-        if ((p4 and 6) == 0) {
-            flags = (if (composer.g(scope)) 4 else 2) or p4
+        if ((changed and 6) == 0) {
+            flags = (if (composer.g(scope)) 4 else 2) or changed
         }
         var dirty = flags
-        if ((p4 and 0x30) == 0) {
-            dirty = flags or (if (composer.e(p2)) 32 else 16)
+        if ((changed and 0x30) == 0) {
+            dirty = flags or (if (composer.e(index)) 32 else 16)
         }
         // Body is skipped (Q) only when neither argument changed and the skip bit allows it;
         // 147/146 masks out everything but the change bits.
         if (composer.N(dirty and 1, (dirty and 147) != 146)) {
             when (kind) {
                 0 -> {
-                    val item = items[p2] as Palette
+                    val item = items[index] as Palette
                     composer.V(365867608)
                     // A palette whose name is missing from the map counts as unselected, as does a
                     // false entry.
@@ -74,7 +74,7 @@ class LazyItemContent private constructor(
                     composer.p(false)
                 }
                 else -> {
-                    val item = items[p2] as Style
+                    val item = items[index] as Style
                     composer.V(-40397551)
                     // A null current style selects nothing, because null never equals a real id.
                     val current = (state as X0_2<*>).value as Style?

@@ -18,10 +18,9 @@ class RoomsAnimatedContent(
     private val onSelect: () -> Unit,
     private val roomsState: b0_2<Room?>
 ) : Function4<Any?, Any?, Any?, Int, Unit> {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Int) {
-        p1 as e0.j_2
-        val list = p2 as List<*>
-        val composer = p3 as o_2
+    override fun invoke(scope: Any?, listArg: Any?, composerArg: Any?, changed: Int) {
+        val list = listArg as List<*>
+        val composer = composerArg as o_2
         val modifier = R0.m.a
         // Alpha 0 keeps this row invisible while it still takes part in layout.
         val hiddenModifier = androidx.compose.foundation.layout.c_2.b(withAlpha(modifier, 0f), 0)

@@ -30,7 +30,6 @@ public final class SelectableItemContent implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         o_2 composer = (o_2) p1;
-        ((Integer) p2).getClass();
         // Bit 1 is set on flags; extraFlags is forwarded unchanged.
         ContentActions.selectableItem(item, enabled, onClick, selected, composer, F0.b_2.y(flags | 1), extraFlags);
         return Unit.INSTANCE;

@@ -14,10 +14,9 @@ class StylesAnimatedContent(
     private val viewModel: InteriorDesignViewModel,
     private val onRemove: () -> Unit
 ) : Function4<Any?, Any?, Any?, Int, Unit> {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Int) {
-        p1 as e0.j_2
-        val list = p2 as List<*>
-        val composer = p3 as o_2
+    override fun invoke(scope: Any?, listArg: Any?, composerArg: Any?, flags: Int) {
+        val list = listArg as List<*>
+        val composer = composerArg as o_2
         val columns = p0.a_2(3)
         val spacing = 12f
         val rowSpacing = m0.i_2.g(spacing)

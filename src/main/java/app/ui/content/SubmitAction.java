@@ -30,7 +30,6 @@ public final class SubmitAction implements Function0 {
             case 0:
                 Palette palette = (Palette) item;
                 MutableStateFlow selectedPalette = owner.getSelectedPalette();
-                selectedPalette.getClass();
                 // The update on the view model comes first, so onDone runs after the new palette
                 // is in place.
                 selectedPalette.setValue(palette);

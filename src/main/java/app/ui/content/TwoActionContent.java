@@ -29,7 +29,6 @@ public final class TwoActionContent implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         o_2 composer = (o_2) p1;
-        ((Integer) p2).getClass();
         // Bit 1 is always set on the flags forwarded to twoActions.
         ContentActions.twoActions(host, onPrimary, onSecondary, onTertiary, composer, F0.b_2.y(flags | 1));
         return Unit.INSTANCE;
