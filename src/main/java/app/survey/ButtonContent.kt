@@ -7,7 +7,6 @@ import app.compose.AppText
 import com.google.android.gms.internal.ads.g2_2
 import m0.b0_2
 import m0.c0_2
-import m0.d0_2
 
 /**
  * Composable row contents: kind 0 shows an ad icon with a label, any other kind shows a fixed
@@ -17,7 +16,6 @@ class ButtonContent(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
         when (kind) {
             0 -> {
-                val rowScope = arg1 as d0_2
                 val composer = arg2 as F0.o_2
                 val changed = (arg3 as Number).toInt()
                 // Skips recomposition when no inputs changed and the composer allows skipping.
@@ -57,7 +55,6 @@ class ButtonContent(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val rowScope = arg1 as d0_2
                 val composer = arg2 as F0.o_2
                 val changed = (arg3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.A()) {

@@ -4,7 +4,7 @@ import C0.R1_2
 import F0.n0_2
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.common.CallbackLambda
-import app.model.Palette as ColorPalette
+import app.model.Palette
 import app.theme.AppTheme
 import com.google.android.gms.internal.ads.g2_2
 import m0.b0_2
@@ -30,7 +30,6 @@ class ColumnBodyContent(
         when (kind) {
             // Themed bottom sheet content
             0 -> {
-                val columnScope = arg1 as m0.t_2
                 val composer = arg2 as F0.o_2
                 val changed = (arg3 as Number).toInt()
                 // Bits 0x11 of changed equal to 16 mean no argument changed, so when the composer
@@ -59,14 +58,13 @@ class ColumnBodyContent(
 
             // Card with a row of color swatches and the palette name below
             1 -> {
-                val columnScope = arg1 as m0.t_2
                 val composer = arg2 as F0.o_2
                 val changed = (arg3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.A()) {
                     composer.Q()
                 } else {
                     val horizontalAlignment = R0.c_2.n
-                    val palette = payload as ColorPalette
+                    val palette = payload as Palette
                     val colors = extra as List<Y0.n_2>
                     // Column content is centered horizontally; the layout node below is created on
                     // first composition and reused after that.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.mineto.wallpaper.R
-import app.paywall.BottomSheetShowListener as SheetShowListener
+import app.paywall.BottomSheetShowListener
 
 class ConfirmDialog : R7.k_2() {
 
@@ -15,7 +15,7 @@ class ConfirmDialog : R7.k_2() {
      */
     override fun P(bundle: Bundle?): Dialog {
         val dialog = super.P(bundle) as R7.j_2
-        dialog.setOnShowListener(SheetShowListener(dialog, this, 8))
+        dialog.setOnShowListener(BottomSheetShowListener(dialog, this, 8))
         return dialog
     }
 

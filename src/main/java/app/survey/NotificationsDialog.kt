@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.mineto.wallpaper.R
-import app.paywall.BottomSheetShowListener as SheetShowListener
+import app.paywall.BottomSheetShowListener
 
 class NotificationsDialog(val enable: Boolean) : R7.k_2() {
 
@@ -16,7 +16,7 @@ class NotificationsDialog(val enable: Boolean) : R7.k_2() {
      */
     override fun P(bundle: Bundle?): Dialog {
         val dialog = super.P(bundle) as R7.j_2
-        dialog.setOnShowListener(SheetShowListener(dialog, this, 7))
+        dialog.setOnShowListener(BottomSheetShowListener(dialog, this, 7))
         return dialog
     }
 

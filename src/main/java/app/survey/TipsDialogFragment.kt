@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings
 import app.analytics.Analytics
 import app.binding.TipsBinding
 import app.paywall.BottomSheetShowListener
-import app.paywall.MultiActionClickListener as SheetClickListener
+import app.paywall.MultiActionClickListener
 import app.ui.BaseSheetFragment
 import app.ui.SheetDialog
 import com.google.android.material.card.MaterialCardView
@@ -49,7 +49,7 @@ class TipsDialogFragment : BaseSheetFragment() {
 
         binding!!.root.viewTreeObserver.addOnGlobalLayoutListener(LayoutHeightListener(0, this))
 
-        binding!!.card.setOnClickListener(SheetClickListener(3, this))
+        binding!!.card.setOnClickListener(MultiActionClickListener(3, this))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.analytics.Analytics
 import app.paywall.BottomSheetShowListener
-import app.paywall.MultiActionClickListener as SheetClickListener
+import app.paywall.MultiActionClickListener
 import app.ui.BaseSheetFragment
 import app.ui.SheetDialog
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +29,7 @@ class WatchAdDialogFragment : BaseSheetFragment() {
         // Logged when the view is created, which can happen before the dialog is actually shown.
         Analytics.logEvent("watch_ad_popup_viewed", null)
         
-        ok.setOnClickListener(SheetClickListener(4, this))
+        ok.setOnClickListener(MultiActionClickListener(4, this))
         return view
     }
 

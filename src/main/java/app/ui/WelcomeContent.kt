@@ -1,7 +1,7 @@
 package app.ui
 
 import com.mineto.wallpaper.R
-import app.work2.WorkTaskAction as WelcomeActionLambda
+import app.work2.WorkTaskAction
 import app.textui.ComposeTextUtils
 import app.ui.content.GridContentLambda
 import app.widgets.Buttons
@@ -165,7 +165,7 @@ class WelcomeContent(
             if (actionChanged || cachedAction === empty) {
                 // Rebuilt only when the view model, otherOption or onSkip changes. The trailing 3 is
                 // passed through unchanged.
-                cachedAction = WelcomeActionLambda(viewModel, otherOption, onSkip, 3)
+                cachedAction = WorkTaskAction(viewModel, otherOption, onSkip, 3)
                 composer.g0(cachedAction)
             }
             val onAction = cachedAction as () -> Unit

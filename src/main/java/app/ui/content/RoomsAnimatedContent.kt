@@ -4,8 +4,8 @@ import F0.X0_2
 import F0.b0_2
 import F0.o_2
 import app.interior2.InteriorDesignViewModel
-import app.model.RoomType as Room
-import app.work2.WorkTaskAction as SelectRoomAction
+import app.model.RoomType
+import app.work2.WorkTaskAction
 import app.palettes.ColorRowContent
 import app.ui.lambdas.SimpleLambda
 import app.shake.RoomButton
@@ -16,7 +16,7 @@ class RoomsAnimatedContent(
     private val visible: Boolean,
     private val viewModel: InteriorDesignViewModel,
     private val onSelect: () -> Unit,
-    private val roomsState: b0_2<Room?>
+    private val roomsState: b0_2<RoomType?>
 ) : Function4<Any?, Any?, Any?, Int, Unit> {
     override fun invoke(scope: Any?, listArg: Any?, composerArg: Any?, changed: Int) {
         val list = listArg as List<*>
@@ -86,7 +86,7 @@ class RoomsAnimatedContent(
         blastState: b0_2<Boolean>,
         host: InteriorDesignViewModel,
         onSelect: () -> Unit,
-        selectedRoom: X0_2<Room?>
+        selectedRoom: X0_2<RoomType?>
     ) {
         // Skips the row body when nothing changed and the composer allows skipping.
         if ((changed and 0x11) == 16 && composer.A()) {
@@ -115,7 +115,7 @@ class RoomsAnimatedContent(
         // Items start spread on a circle, small and transparent, and settle into the row as the transition runs.
         rooms.forEachIndexed { index, element ->
             var selectedId: String? = null
-            val room = element as Room
+            val room = element as RoomType
             // Each room gets an equal slice of a full turn. With 4 rooms, index 1 gets pi/2, so at
             // progress 0 it sits 40 units below its slot. An empty list never reaches here, so
             // count is never 0.
@@ -181,7 +181,7 @@ class RoomsAnimatedContent(
             val itemChanged = changedHost or composer.g(onSelect)
             var clickBlock = composer.K()
             if (itemChanged || clickBlock === F0.k_2.a) {
-                clickBlock = SelectRoomAction(host, room, onSelect, 2)
+                clickBlock = WorkTaskAction(host, room, onSelect, 2)
                 composer.g0(clickBlock)
             }
             val onClick = clickBlock as () -> Unit
