@@ -1,6 +1,6 @@
-// Plain stand-in for internals of CameraX (a camera close request, which R8 moved into the
-// androidx.lifecycle package as e0_2) that only R8-merged library cases reference; never reached by
-// a job.
+// Plain stand-in for a CameraX internal (a camera close request) that sits in the
+// androidx.lifecycle package as e0_2; only library cases in a dispatcher reference it, and no job
+// reaches it.
 package androidx.lifecycle
 
 /** A close request: `b` whether it was cancelled, `d` the camera it closes. */

@@ -21,8 +21,8 @@ import android.view.ViewGroup
 import android.window.SurfaceSyncGroup
 
 import androidx.compose.ui.platform.ComposeView
-import androidx.lifecycle.G_2
-import androidx.lifecycle.I_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.work.impl.WorkDatabase
 
 import app.bridge2.SharedDelegate
@@ -227,7 +227,7 @@ class DispatchTask : Runnable {
                 val rebinder = firstArg as ObserverRebinder
                 val previous = secondArg as androidx.lifecycle.Observer<Any?>?
                 val next = thirdArg as androidx.lifecycle.Observer<Any?>?
-                val liveData: G_2 = rebinder.liveData as I_2
+                val liveData: LiveData<Any?> = rebinder.liveData as MutableLiveData<Any?>
                 // A null previous observer means there is nothing to remove, and the new observer
                 // is added either way.
                 if (previous != null) {

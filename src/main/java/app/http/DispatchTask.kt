@@ -301,7 +301,7 @@ class DispatchTask(val id: Int, val captured: Any?) : () -> Any? {
             buffer
         }
         8 -> { (this.captured as ImageLoaderImpl).options.diskCacheLazy.value as DiskCache }
-        9 -> { androidx.lifecycle.Z_2.h(this.captured as androidx.lifecycle.l0_2) }
+        9 -> { androidx.lifecycle.Z_2.h(this.captured as androidx.lifecycle.ViewModelStoreOwner) }
         10 -> SavedDataRepository_Impl(this.captured as AppDatabase_Impl)
         11 -> {
             val owner: LifecycleOwner = this.captured as SavedStateRegistryOwner

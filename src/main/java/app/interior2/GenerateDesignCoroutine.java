@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.Toast;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import async.Launcher;
 import kotlinx.coroutines.CoroutineScope;
@@ -97,7 +97,7 @@ public final class GenerateDesignCoroutine extends SuspendLambda implements Invo
             Intent it = new Intent(activity, InteriorResultActivity.class);
             activity.startActivity(it);
             // The upload runs in the activity's lifecycle scope and is cancelled with it.
-            CoroutineScope scope = Z_2.g(activity);
+            CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
             Launcher.launch(scope, null, null, new ImageUploadCoroutine(bitmap, vm, selectedPalette, selectedRoom, selectedStyle, null), 3);
         }
         return UnitValue.INSTANCE;

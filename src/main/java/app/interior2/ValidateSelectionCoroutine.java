@@ -2,7 +2,7 @@ package app.interior2;
 
 import F0.X0_2;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelKt;
 
 import async.Launcher;
 import kotlinx.coroutines.CoroutineScope;
@@ -52,7 +52,7 @@ public final class ValidateSelectionCoroutine extends SuspendLambda implements I
 
             // Launched in the view model scope, so it outlives recomposition but not the view
             // model.
-            Launcher.launch(Z_2.i(viewModel), null, null, new LoadInteriorOptionsJob(true, viewModel, false, null), 3);
+            Launcher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadInteriorOptionsJob(true, viewModel, false, null), 3);
         }
         return UnitValue.INSTANCE;
     }

@@ -47,7 +47,7 @@ public class PaywallLoader(
                 this.configRef as androidx.work.Tracer,
                 this.placementId as String,
                 this.subscription as () -> Any?,
-                this.listener as androidx.lifecycle.I_2,
+                this.listener as androidx.lifecycle.MutableLiveData<Any?>,
                 future
             )
         )

@@ -1,6 +1,7 @@
 package app.projects
 
 import android.content.Intent
+import androidx.lifecycle.viewModelScope
 import app.analytics.Analytics
 import app.savedata.DatabaseCallCoroutine
 import app.savedata.SavedData
@@ -29,7 +30,7 @@ class ProjectsFragmentCallbacks(@JvmField val obj: ProjectsFragment, @JvmField v
                 selectedIds.forEach { id ->
                     val intId = (id as Number).toInt()
                     val roomViewModel = obj.roomViewModel
-                    Xb.D_2.B(androidx.lifecycle.Z_2.i(roomViewModel), null, null, DatabaseCallCoroutine(roomViewModel, intId, null), 3)
+                    Xb.D_2.B(roomViewModel.viewModelScope, null, null, DatabaseCallCoroutine(roomViewModel, intId, null), 3)
                     Analytics.logEvent("project_deleted", null)
                 }
                 return Unit

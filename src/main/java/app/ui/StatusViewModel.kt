@@ -3,7 +3,7 @@ package app.ui
 import ac.d0_2
 import ac.Z_2 as ReadOnlyStateFlow
 import kotlinx.coroutines.CoroutineScope
-import androidx.lifecycle.f0_2 as ViewModel
+import androidx.lifecycle.ViewModel
 
 /**
  * The onboarding survey's state: the selected answer, the user's own text and the load status,
