@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import io.ktor.serialization.ContentConverter
 
-import io.ktor.utils.io.p_2
+import io.ktor.utils.io.ByteReadChannel
 
 import java.nio.charset.Charset
 
@@ -15,7 +15,7 @@ class ContentDecoder(
     val next: FlowCollector<Any?>,
     val charset: Charset,
     val typeInfo: io.ktor.util.reflect.TypeInfo,
-    val channel: p_2,
+    val channel: ByteReadChannel,
     val state: Int
 ) : FlowCollector<Any?> {
 

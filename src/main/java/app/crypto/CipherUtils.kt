@@ -17,7 +17,7 @@ object CipherUtils {
    * source, finalized.
    */
   fun cipherLoop(source: Source, cipher: Cipher, header: (PacketBuffer) -> Unit): PacketBuffer {
-    val srcBuffer = io.ktor.network.util.a_2.a.borrow() as ByteBuffer
+    val srcBuffer = io.ktor.network.util.DefaultByteBufferPool.borrow()
     val pool = bufferPool
     var dstBuffer = pool.borrow() as ByteBuffer
     // false once dstBuffer has been replaced by a buffer not taken from the pool
@@ -82,7 +82,7 @@ object CipherUtils {
     } finally {
       // Runs on every exit, including exceptions; only a pooled destination buffer goes back to
       // the pool.
-      io.ktor.network.util.a_2.a.recycle(srcBuffer)
+      io.ktor.network.util.DefaultByteBufferPool.recycle(srcBuffer)
       if (fromPool) {
         pool.recycle(dstBuffer)
       }

@@ -23,6 +23,7 @@ import com.mineto.wallpaper.ui.onboarding.OnboardingSurveyActivity
 import io.ktor.utils.io.ByteReadChannel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import kotlinx.io.Buffer
 import kotlinx.serialization.PolymorphicSerializer
 import serialdescriptors.ContextDescriptor
@@ -94,7 +95,7 @@ class DispatchTask(val id: Int, val captured: Any?) : () -> Any? {
         1 -> { (this.captured as EngineFactory).create() }
         2 -> {
             val engine = this.captured as ClientEngine
-            io.ktor.utils.io.P_2.G(GlobalScope, Dispatchers.Unconfined, EngineLaunchBlock(engine.factory, engine, null), 2)
+            GlobalScope.launch(Dispatchers.Unconfined, block = EngineLaunchBlock(engine.factory, engine, null))
         }
         3 -> { android.support.v4.media.session.a_2.w(this.captured as Pair<*, *>) }
         4 -> {

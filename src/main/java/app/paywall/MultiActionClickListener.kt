@@ -180,8 +180,8 @@ class MultiActionClickListener(private val category: Int, private val target: An
                 return
             }
             12 -> {
-                val datePickerDialog = target as com.google.android.material.datepicker.l
-                datePickerDialog.S()
+                val datePickerDialog = target as com.google.android.material.datepicker.MaterialDatePicker<*>
+                datePickerDialog.dismiss()
                 return
             }
             13 -> {

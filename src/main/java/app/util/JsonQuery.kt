@@ -3,7 +3,7 @@ package app.util
 import app.json.JsonSink
 import app.json.JsonValueProvider
 import com.google.gson.internal.ObjectConstructor
-import com.google.gson.p_2
+import com.google.gson.JsonIOException
 
 class JsonQuery : ObjectConstructor<Any>, JsonValueProvider {
 
@@ -32,5 +32,5 @@ class JsonQuery : ObjectConstructor<Any>, JsonValueProvider {
     /**
      * construct never returns an object; it always throws, carrying the current query.
      */
-    override fun construct(): Any = throw p_2(query)
+    override fun construct(): Any = throw JsonIOException(query)
 }

@@ -53,8 +53,8 @@ import androidx.compose.ui.geometry.Rect
 import io.ktor.http.ContentType
 import io.ktor.http.HttpStatusCode
 
-import io.ktor.utils.io.P_2
-import io.ktor.utils.io.p_2
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.readRemaining
 
 import java.nio.charset.Charset
 import java.util.Stack
@@ -457,7 +457,7 @@ abstract class ListUtils {
             }
         }
         @JvmStatic
-        suspend fun appendBody(builder: StringBuilder, contentType: ContentType?, body: p_2) {
+        suspend fun appendBody(builder: StringBuilder, contentType: ContentType?, body: ByteReadChannel) {
             builder.append("BODY Content-Type: $contentType")
             builder.appendLine()
             builder.append("BODY START")
@@ -466,7 +466,7 @@ abstract class ListUtils {
             val charset: Charset = contentType?.let { MediaCharsets.charsetOf(it) } ?: Charsets.UTF_8
             // Any read or decode failure becomes the placeholder text instead of being thrown.
             val text = try {
-                SourceText.read(P_2.u(body), charset)
+                SourceText.read(body.readRemaining(), charset)
             } catch (cause: Throwable) {
                 null
             }

@@ -9,6 +9,7 @@ import app.ui.StatusViewModel
 import app.ui.common.ContentTypeLambda
 import app.ui.grid.ItemKeyLambda
 import app.ui.lambdas.SimpleLambda
+import io.ktor.utils.io.close
 
 /**
  * Multi-purpose builder; the four slots are reinterpreted per kind, so each branch's casts must
@@ -69,8 +70,8 @@ class GridContentLambda(
                 grid.n(fillerCount, null, p0.k_2.j, placeholder)
             }
             1 -> {
-                val readChannel = items as io.ktor.utils.io.m
-                val writeChannel = onItemClick as io.ktor.utils.io.m
+                val readChannel = items as io.ktor.utils.io.ByteChannel
+                val writeChannel = onItemClick as io.ktor.utils.io.ByteChannel
                 val socket = onSelect as bb.k_2
                 val connection = host as io.ktor.client.engine.cio.o_2
                 val pool = connection.e
@@ -80,8 +81,8 @@ class GridContentLambda(
                 // Both channels are closed with the same cause, null on normal completion, before
                 // the socket closes.
                 try {
-                    readChannel.a(cause)
-                    io.ktor.utils.io.P_2.e(writeChannel, cause)
+                    readChannel.cancel(cause)
+                    writeChannel.close(cause)
                     socket.a.close()
                 } catch (e: Throwable) {
                     try {
