@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** Jobs 1-2: the splash screen's launch rules, then the main shell and its bottom bar. */
+/** The splash screen's launch rules, then the main shell and its bottom bar. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("Paint", Context.MODE_PRIVATE)

@@ -36,7 +36,7 @@ import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import javax.imageio.ImageIO
 
-/** Job 5: the Camera tab of the main shell; job 18: its tips sheet and permission prompt. */
+/** The Camera tab of the main shell, its tips sheet and its permission prompt. */
 @RunWith(RobolectricTestRunner::class)
 class CameraTabTest {
     @Before

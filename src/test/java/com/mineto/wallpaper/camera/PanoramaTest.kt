@@ -23,7 +23,7 @@ import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import javax.imageio.ImageIO
 
-/** Job 5: the panorama import, from the camera tab's panorama screen to the editor. */
+/** The panorama import, from the camera tab's panorama screen to the editor. */
 @RunWith(RobolectricTestRunner::class)
 class PanoramaTest {
     @Test

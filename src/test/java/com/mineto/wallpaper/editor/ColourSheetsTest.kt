@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 8: the colour picker sheet and the hex colour sheet of the paint editor. */
+/** The colour picker sheet and the hex colour sheet of the paint editor. */
 @RunWith(RobolectricTestRunner::class)
 class ColourSheetsTest {
     private lateinit var editor: DisplayImageActivity

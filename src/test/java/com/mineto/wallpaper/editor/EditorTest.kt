@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
-/** Job 6: the paint editor, its tools, undo, colours, save, autosave and export. */
+/** The paint editor, its tools, undo, colours, save, autosave and export. */
 @RunWith(RobolectricTestRunner::class)
 class EditorTest {
     private lateinit var controller: ActivityController<DisplayImageActivity>

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 18: the tool tutorial sheet of the paint editor. */
+/** The tool tutorial sheet of the paint editor. */
 @RunWith(RobolectricTestRunner::class)
 class ToolTutorialTest {
 

@@ -57,7 +57,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendServer
 import java.io.File
 
-/** Job 9: AI interior design, from the options to the generated image. */
+/** AI interior design, from the options to the generated image. */
 @RunWith(RobolectricTestRunner::class)
 class InteriorTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 18 (notifications sheet): the settings switch opens the sheet, whose button opens the system settings. */
+/** The notifications sheet: the settings switch opens the sheet, whose button opens the system settings. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsSheetTest {
 

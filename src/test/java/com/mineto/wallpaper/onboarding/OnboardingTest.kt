@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendServer
 
-/** Job 15: the onboarding pages, the survey and its answer posted to the form, then the main screen. */
+/** The onboarding pages, the survey and its answer posted to the form, then the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
     private lateinit var server: BackendServer

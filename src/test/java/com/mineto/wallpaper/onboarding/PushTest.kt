@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 17: a push message becomes a notification with its picture that opens the splash. */
+/** A push message becomes a notification with its picture that opens the splash. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
     private val notifications

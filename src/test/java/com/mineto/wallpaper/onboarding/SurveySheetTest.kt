@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import stubs.server.BackendServer
 
-/** Job 16: the premium survey sheet, shown by the Projects tab, posts its answers to the feedback form. */
+/** The premium survey sheet, shown by the Projects tab, posts its answers to the feedback form. */
 @RunWith(RobolectricTestRunner::class)
 class SurveySheetTest {
     private lateinit var server: BackendServer

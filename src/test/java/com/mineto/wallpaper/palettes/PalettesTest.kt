@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import stubs.server.BackendServer
 
-/** Job 7: the palettes sheet of the editor (catalogue, apply, unlock by ad or paywall). */
+/** The palettes sheet of the editor (catalogue, apply, unlock by ad or paywall). */
 @RunWith(RobolectricTestRunner::class)
 class PalettesTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** Job 16 (Home header): the paywall banners, the special offer's countdown, the feedback prompt. */
+/** The Home header: the paywall banners, the special offer's countdown, the feedback prompt. */
 @RunWith(RobolectricTestRunner::class)
 class HomeHeaderTest {
     private val app get() = RuntimeEnvironment.getApplication()

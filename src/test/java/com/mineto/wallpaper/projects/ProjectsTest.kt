@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowBitmapFactory
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Jobs 3-4: the projects grid over the saved projects in Room, and a project's detail screen. */
+/** The projects grid over the saved projects in Room, and a project's detail screen. */
 @RunWith(RobolectricTestRunner::class)
 class ProjectsTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 14: the about screen, its hidden session reset and its back button. */
+/** The about screen, its hidden session reset and its back button. */
 @RunWith(RobolectricTestRunner::class)
 class AboutTest {
     @Before

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 10: the Subscription paywall screen. */
+/** The Subscription paywall screen. */
 @RunWith(RobolectricTestRunner::class)
 class PaywallTest {
     @Before

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 11: the promo code screen against the coupon server, which refuses every code. */
+/** The promo code screen against the coupon server, which refuses every code. */
 @RunWith(RobolectricTestRunner::class)
 class PromoCodeTest {
     @Before

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 13: the region / language list and the language screen's back button. */
+/** The region / language list and the language screen's back button. */
 @RunWith(RobolectricTestRunner::class)
 class RegionTest {
     @Before

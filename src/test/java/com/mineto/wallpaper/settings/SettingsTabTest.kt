@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Job 12: the settings tab's rows, reached through the main shell's bottom bar. */
+/** The settings tab's rows, reached through the main shell's bottom bar. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTabTest {
     private lateinit var controller: ActivityController<MainActivity>
