@@ -1,7 +1,7 @@
 /*
  * Plain stand-in for androidx.databinding.DataBinderMapper of the data binding runtime, which the
  * registry does not serve: the members the app's generated DataBinderMapperImpl overrides, under the
- * (R8-shortened) names it uses.
+ * short names it uses.
  */
 package androidx.databinding;
 

@@ -1,7 +1,7 @@
 /*
  * Plain stand-in for androidx.databinding.ViewDataBinding of the data binding runtime, which the
  * registry does not serve: the base of the app's data binding classes, with the members they and
- * the generated DataBinderMapperImpl call (z = mapBindings, A = requestRebind, as R8 named them).
+ * the generated DataBinderMapperImpl call (z = mapBindings, A = requestRebind, as the callers name them).
  * Bindings run at once when a rebind is requested; nothing is scheduled.
  */
 package androidx.databinding;

@@ -1,4 +1,4 @@
-// Plain stand-in for internals of Glide, where R8 also moved a lazy-layout helper, that only R8-merged library cases reference; never reached by a job.
+// Plain stand-in for internals of Glide, beside which a lazy-layout helper sits, that only library cases of the dispatcher classes reference; never reached by a job.
 package com.bumptech.glide
 
 /** Main-axis offsets of laid-out items. */

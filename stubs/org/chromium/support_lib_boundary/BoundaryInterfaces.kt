@@ -1,4 +1,4 @@
-// Plain stand-in for internals of AndroidX WebKit (not served here) that only R8-merged library cases reference; never reached by a job.
+// Plain stand-in for internals of AndroidX WebKit (not served here) that only library cases of the dispatcher classes reference; never reached by a job.
 package org.chromium.support_lib_boundary
 
 import android.net.Uri

@@ -3,7 +3,7 @@ package androidx.compose.foundation.shape
 
 import androidx.compose.ui.unit.Dp
 
-/** A rounded rectangle; the stand-in's t0.e_2 makes the same shape for decompiled callers. */
+/** A rounded rectangle; the stand-in's t0.e_2 makes the same shape for the callers that use that name. */
 open class RoundedCornerShape(val topStart: Float, val topEnd: Float, val bottomEnd: Float, val bottomStart: Float) :
     androidx.compose.ui.graphics.Shape
 

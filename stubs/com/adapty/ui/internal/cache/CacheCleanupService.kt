@@ -1,4 +1,4 @@
-// Plain stand-in for internals of Adapty UI that only R8-merged library cases reference; never reached by a job.
+// Plain stand-in for internals of Adapty UI that only library cases of the dispatcher classes reference; never reached by a job.
 package com.adapty.ui.internal.cache
 
 /** Media cache cleaner of Adapty UI. */

@@ -1,6 +1,6 @@
 // Plain stand-in for Google Mobile Ads' public entry point (com.google.android.gms:
 // play-services-ads; not served): initialising completes at once with every adapter ready; no ad
-// network is reached. `a` is the name R8 gave initialize in the app.
+// network is reached. `a` is initialize, as the app calls it.
 package com.google.android.gms.ads
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Plain stand-in for internals of CameraX that only R8-merged library cases reference; never reached by a job.
+// Plain stand-in for internals of CameraX that only library cases of the dispatcher classes reference; never reached by a job.
 package androidx.camera.camera2.internal.compat.quirk
 
 /** Capture sessions whose onClosed is not called. */

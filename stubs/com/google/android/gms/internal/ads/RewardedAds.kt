@@ -1,5 +1,5 @@
-// Plain stand-in for Google Mobile Ads' rewarded-ad classes under the names R8 gave them in the app
-// (not served): wc_2 the loaded RewardedAd (`b` is show), G9 its RewardItem.
+// Plain stand-in for Google Mobile Ads' rewarded-ad classes under the short names the app
+// calls them by (not served): wc_2 the loaded RewardedAd (`b` is show), G9 its RewardItem.
 package com.google.android.gms.internal.ads
 
 import android.app.Activity

@@ -1,4 +1,4 @@
-// Plain stand-in for internals of Google Mobile Ads that only R8-merged library cases reference; never reached by a job.
+// Plain stand-in for internals of Google Mobile Ads that only library cases of the dispatcher classes reference; never reached by a job.
 package com.google.android.gms.internal.ads;
 
 /** Timing listener of an ad request. */

@@ -1,4 +1,4 @@
-// Plain stand-in for Jetpack Compose (the set-composite-key-hash helper) and the hash helpers R8 merged into com.google.android.gms.internal.ads.g2_2, which is a renderer and is not rebuilt: the key hash is remembered in the node's slot; the hash helpers compute what their callers' hashCode needs.
+// Plain stand-in for Jetpack Compose (the set-composite-key-hash helper) and the hash helpers that sit in com.google.android.gms.internal.ads.g2_2, which is a renderer and is not rebuilt: the key hash is remembered in the node's slot; the hash helpers compute what their callers' hashCode needs.
 package com.google.android.gms.internal.ads
 
 object g2_2 {

@@ -1,4 +1,4 @@
-// Plain stand-in for Jetpack Compose (the Font factory R8 merged into com.google.android.gms.internal.measurement.u1_2), which is a renderer and is not rebuilt: a font is the resource id and weight it names; nothing is loaded. Also Emoji2's metadata reader (h), R8-merged here, plain: never reached by a job.
+// Plain stand-in for Jetpack Compose (the Font factory that sits in com.google.android.gms.internal.measurement.u1_2), which is a renderer and is not rebuilt: a font is the resource id and weight it names; nothing is loaded. Also Emoji2's metadata reader (h), which sits here too, plain: never reached by a job.
 package com.google.android.gms.internal.measurement
 
 import androidx.compose.ui.text.font.Font

@@ -1,4 +1,4 @@
-// Plain stand-in for internals of Google Mobile Ads that only R8-merged library cases reference; never reached by a job.
+// Plain stand-in for internals of Google Mobile Ads that only library cases of the dispatcher classes reference; never reached by a job.
 package com.google.android.gms.internal.ads
 
 import adresult.AdResult
@@ -8,6 +8,7 @@ import android.os.Parcel
 import app.client.ConnectionCallbacks
 import app.client.ConnectionFailedListener
 import com.google.android.gms.internal.measurement.n_2
+import java.util.concurrent.Executor
 
 /** Scope of the script sandbox: a variable table and its evaluator [c]. */
 open class Lc {
@@ -116,4 +117,41 @@ interface n3 {
 /** Loads an ad result. */
 interface nw {
     fun zza(): AdResult?
+}
+
+/** Audio timestamp poller of the bundled player. */
+open class a0_2 {
+    @JvmField var e: Long = 0L
+    @JvmField var j: Long = 0L
+}
+
+/** Media event payload of the bundled player. */
+open class OF
+
+/** Background executors. */
+open class ld {
+    companion object {
+        @JvmField val a: Background = Background()
+    }
+
+    /** Background executor. */
+    open class Background : Executor {
+        override fun execute(command: Runnable) {}
+        fun c(task: Any?): y8.c_2 = I.l.c
+    }
+}
+
+/** Ad event source. */
+open class al
+
+/** Ad request parcel. */
+open class Bq {
+    @JvmField var r: Boolean = false
+    @JvmField var d: Extensions = Extensions()
+
+    /** Request extensions. */
+    open class Extensions {
+        @JvmField var extension: Any? = null
+        @JvmField var extensionString: String? = null
+    }
 }

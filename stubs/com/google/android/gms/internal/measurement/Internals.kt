@@ -1,4 +1,4 @@
-// Plain stand-in for internals of Firebase Analytics (measurement) that only R8-merged library cases reference; never reached by a job.
+// Plain stand-in for internals of Firebase Analytics (measurement) that only library cases of the dispatcher classes reference; never reached by a job.
 package com.google.android.gms.internal.measurement
 
 import com.google.android.gms.internal.ads.Lc
