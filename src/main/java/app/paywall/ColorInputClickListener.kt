@@ -39,7 +39,7 @@ class ColorInputClickListener(private val owner: ColorInputDialog, private val c
                 if (position in 0 until colors.size) {
                     colors[position] = parsedColor
                     adapter.selectedPosition = position
-                    adapter.a.c(position)
+                    adapter.notifyItemChanged(position)
                 }
                 displayActivity.applyColor(parsedColor)
             }

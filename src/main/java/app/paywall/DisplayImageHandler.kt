@@ -24,7 +24,7 @@ class DisplayImageHandler(
                     // Indexing an empty list would throw, so the brush colour is only set when the
                     // palette has entries.
                     if (list.isNotEmpty()) {
-                        activity.setBrushColor(list[PaletteAdapterProvider.get().selectedIndex])
+                        activity.setBrushColor(list[PaletteAdapterProvider.get().selectedPosition])
                     }
                 }
             }

@@ -52,7 +52,7 @@ class ItemClickListener(
 
                     (item.host as? (Int) -> Any?)?.invoke(pos)
 
-                    val activity = item.labels as DisplayImageActivity
+                    val activity = item.source as DisplayImageActivity
                     // position holds the colour value, and it goes to the activity and any open
                     // colour picker sheet.
                     activity.brushColor = pos

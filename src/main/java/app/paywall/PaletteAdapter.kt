@@ -25,24 +25,6 @@ class PaletteAdapter : d4.z_2 {
     /** The colours of the colour row (kind 0). */
     val colors: Any get() = values
 
-    /** The editor whose colour row this is (kind 0). */
-    val labels: Any get() = source
-
-    /** [selectedPosition], under another name. */
-    var selectedIndex: Int
-        get() = selectedPosition
-        set(value) {
-            selectedPosition = value
-        }
-
-    /** The adapter's change notifications under their obfuscated names. */
-    val a: ChangeNotifier get() = ChangeNotifier(this)
-
-    /** `c(position)`: notifyItemChanged(position). */
-    class ChangeNotifier(private val adapter: PaletteAdapter) {
-        fun c(position: Int) = adapter.notifyItemChanged(position)
-    }
-
     /**
      * Color mode starts with an empty list, so the count is 0 until colors are added to values.
      */
