@@ -31,23 +31,23 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2
                 }
                 else {
                     composer.V(-870501926);
-                    final CameraFragment d = this.fragment;
-                    final boolean fragmentChanged = composer.i(d);
-                    final View e = this.view;
-                    final boolean changed = fragmentChanged | composer.i(e);
+                    final CameraFragment fragment = this.fragment;
+                    final boolean fragmentChanged = composer.i(fragment);
+                    final View view = this.view;
+                    final boolean changed = fragmentChanged | composer.i(view);
                     Object dismissValue = composer.K();
                     final F0.W_2 empty = F0.k_2.a;
                     if (changed || dismissValue == empty) {
-                        dismissValue = new ActionRunner(2, d, e);
+                        dismissValue = new ActionRunner(2, fragment, view);
                         composer.g0(dismissValue);
                     }
                     final kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissValue;
                     composer.p(false);
                     composer.V(-870471274);
-                    final boolean changedAgain = composer.i(d) | composer.i(e);
+                    final boolean changedAgain = composer.i(fragment) | composer.i(view);
                     Object selectValue = composer.K();
                     if (changedAgain || selectValue == empty) {
-                        selectValue = new ActionDispatcher(2, d, e);
+                        selectValue = new ActionDispatcher(2, fragment, view);
                         composer.g0(selectValue);
                     }
                     final kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) selectValue;
@@ -62,8 +62,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2
                     composer.Q();
                 }
                 else {
-                    final View e = this.view;
-                    AppTheme.apply(N0.k_2.d(-1972110629, new ContentLambda(this.flag, this.fragment, e, 0), composer), composer, 6);
+                    AppTheme.apply(N0.k_2.d(-1972110629, new ContentLambda(this.flag, this.fragment, this.view, 0), composer), composer, 6);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -55,11 +55,11 @@ class MultiActionClickListener(private val category: Int, private val target: An
                 // through the market scheme.
                 try {
                     val storeUri = Uri.parse("https://play.google.com/store/apps/details?id=$packageName")
-                    val intent = Intent("android.intent.action.VIEW", storeUri)
+                    val intent = Intent(Intent.ACTION_VIEW, storeUri)
                     context.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
                     val fallbackUri = Uri.parse("market://details?id=$packageName")
-                    val fallbackIntent = Intent("android.intent.action.VIEW", fallbackUri)
+                    val fallbackIntent = Intent(Intent.ACTION_VIEW, fallbackUri)
                     context.startActivity(fallbackIntent)
                 }
                 return

@@ -21,8 +21,8 @@ class OptionsDialogFragment: SheetDialogFragment() {
     }
 
     /**
-     * Both buttons share NavigationClickListener; the second argument, 0 or 1, picks the privacy
-     * policy or terms destination.
+     * Both buttons share NavigationClickListener; the second argument picks the action: 0 opens
+     * the panorama screen, 1 closes the sheet.
      */
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         val view = inflater.inflate(R.layout.options_layout, group, false)

@@ -53,7 +53,7 @@ class SettingsClickListener(val host: SettingsFragment, val mode: Int) : View.On
                 val appPackageName = context.packageName
                 try {
                     context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$appPackageName")))
-                } catch (anfe: ActivityNotFoundException) {
+                } catch (e: ActivityNotFoundException) {
                     // With no app for the web address, the fallback asks a store app through the
                     // market scheme.
                     context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$appPackageName")))
@@ -83,7 +83,6 @@ class SettingsClickListener(val host: SettingsFragment, val mode: Int) : View.On
                 } catch (e: Exception) { Analytics.logException(e) }
             }
             else -> {
-                val frag = host
                 var versionName = "Android ${Build.VERSION.RELEASE}"
                 // Scans every field of VERSION_CODES; the "(sdk N)" suffix is added when a field
                 // equals SDK_INT.
@@ -107,30 +106,30 @@ class SettingsClickListener(val host: SettingsFragment, val mode: Int) : View.On
                 val manufacturer = Build.MANUFACTURER
                 val model = Build.MODEL
 
-                val sb = StringBuilder()
+                val body = StringBuilder()
                 // Ten blank lines leave room for the user's message above the device details
                 // block.
-                sb.append("\n\n\n\n\n\n\n\n\n\n")
-                val sb2 = StringBuilder()
-                sb2.append("--------------------------------------------")
-                sb2.append("\n")
-                sb2.append("Please do Not remove this while sending email.")
-                sb2.append("\n")
-                sb2.append("OS version : ")
-                sb2.append(versionName)
-                sb2.append("\n")
-                sb2.append("Project : ")
+                body.append("\n\n\n\n\n\n\n\n\n\n")
+                val details = StringBuilder()
+                details.append("--------------------------------------------")
+                details.append("\n")
+                details.append("Please do Not remove this while sending email.")
+                details.append("\n")
+                details.append("OS version : ")
+                details.append(versionName)
+                details.append("\n")
+                details.append("Project : ")
 
-                sb2.append("Paint My Wall")
+                details.append("Paint My Wall")
 
-                sb2.append("\n")
-                sb2.append("Device Details : ")
-                sb2.append(manufacturer).append(" ").append(model)
-                sb2.append("\n--------------------------------------------")
+                details.append("\n")
+                details.append("Device Details : ")
+                details.append(manufacturer).append(" ").append(model)
+                details.append("\n--------------------------------------------")
 
-                sb.append(sb2)
+                body.append(details)
 
-                val text = sb.toString()
+                val text = body.toString()
 
                 val intent = Intent(Intent.ACTION_SEND)
                 intent.type = "message/rfc822"
@@ -141,9 +140,9 @@ class SettingsClickListener(val host: SettingsFragment, val mode: Int) : View.On
                 // is shown instead.
                 intent.setPackage("com.google.android.gm")
                 try {
-                    frag.N(intent)
+                    host.N(intent)
                 } catch (e: ActivityNotFoundException) {
-                    Toast.makeText(frag.I(), "No email app installed", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(host.I(), "No email app installed", Toast.LENGTH_SHORT).show()
                 }
             }
         }
