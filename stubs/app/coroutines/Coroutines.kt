@@ -1,20 +1,19 @@
-// Joins and a plain stand-in for kotlinx.coroutines names as R8-merged library cases use them:
-// CoroutineScope and launch are the real ones; CompletionHandler (a job's completion callback
-// that completes a future's completer) is plain, as only library cases reach it.
+// A join and a plain stand-in for kotlinx.coroutines names as merged library cases use them: launch
+// is the real one; CompletionHandler (a job's completion callback that completes a future's
+// completer) is plain, as only library cases reach it.
 package app.coroutines
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch as launchJob
 
-typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
-
 fun CoroutineScope.launch(
     context: CoroutineContext = EmptyCoroutineContext,
     start: CoroutineStart = CoroutineStart.DEFAULT,
-    block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
+    block: suspend CoroutineScope.() -> Unit,
 ): Job = launchJob(context, start, block)
 
 /** Called when a job completes; `kind` selects the R8-merged handler. Does nothing. */

@@ -1,15 +1,10 @@
-// Joins and plain stand-ins for the names the R8-merged copy of Material's TabLayoutMediator in
-// app.overlay uses: Tab and TabView are the real TabLayout.Tab / TabLayout.TabView; the tab
-// configuration strategy and the pager-driven tab-selected listener are plain, as only that
-// library copy reaches them (no job constructs it).
+// Plain stand-ins for the names the merged copy of Material's TabLayoutMediator in app.overlay
+// uses: the tab configuration strategy and the pager-driven tab-selected listener are plain, as
+// only that library copy reaches them (no job constructs it).
 package app.tabs
 
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
-
-typealias Tab = TabLayout.Tab
-
-typealias TabView = TabLayout.TabView
 
 /** Sets up the tab at a position (TabConfigurationStrategy.onConfigureTab). */
 interface TabConfigurator {

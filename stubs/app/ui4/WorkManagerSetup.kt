@@ -1,8 +1,7 @@
-// Joins and stand-ins for WorkManager classes that R8 renamed into app.ui4, as the library copy of
-// WorkManager's set-up (SharedHelpers.createWorkManager) uses them: p_2 / d_2 / f_2 / a_2 are the
-// real WorkManagerImpl / Processor / Scheduler (p_2 and d_2 also as functions of
-// the wrapped configuration and task executor); a_2 builds the real CleanupCallback; c_2 holds the
-// real migrations; e_2 builds the real reschedule migrations; h_2.a is a log tag.
+// Stand-ins for the WorkManager set-up as the library copy in app.ui4
+// (SharedHelpers.createWorkManager) uses it: p_2 / d_2 build the real WorkManagerImpl / Processor
+// of the wrapped configuration and task executor; a_2 builds the real CleanupCallback; c_2 holds
+// the real migrations; e_2 builds the real reschedule migrations; h_2.a is a log tag.
 package app.ui4
 
 import android.content.Context
@@ -21,10 +20,6 @@ import androidx.work.impl.RescheduleMigration
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.constraints.trackers.Trackers
 
-typealias p_2 = androidx.work.impl.WorkManagerImpl
-typealias d_2 = androidx.work.impl.Processor
-typealias f_2 = androidx.work.impl.Scheduler
-
 /** CleanupCallback(clock) (Kotlin-internal in WorkManager). */
 fun a_2(clock: androidx.work.Clock): androidx.room.RoomDatabase.Callback = WorkInternals.cleanupCallback(clock)
 
@@ -33,12 +28,12 @@ fun p_2(
     configuration: y4.a_2,
     taskExecutor: H4.i_2,
     database: WorkDatabase,
-    schedulers: List<f_2>,
-    processor: d_2,
+    schedulers: List<androidx.work.impl.Scheduler>,
+    processor: androidx.work.impl.Processor,
     trackers: Trackers,
-): p_2 = androidx.work.impl.WorkManagerImpl(context, configuration.configuration, taskExecutor.executor, database, schedulers, processor, trackers)
+): androidx.work.impl.WorkManagerImpl = androidx.work.impl.WorkManagerImpl(context, configuration.configuration, taskExecutor.executor, database, schedulers, processor, trackers)
 
-fun d_2(context: Context, configuration: y4.a_2, taskExecutor: H4.i_2, database: WorkDatabase): d_2 =
+fun d_2(context: Context, configuration: y4.a_2, taskExecutor: H4.i_2, database: WorkDatabase): androidx.work.impl.Processor =
     androidx.work.impl.Processor(context, configuration.configuration, taskExecutor.executor, database)
 
 /** The work database migrations. */

@@ -1,12 +1,9 @@
-// Joins and stand-ins for invented WorkManager names: WorkerWrapper is the real class; Processor is
-// the processor's state as a library copy reads it (its private fields: plain, never reached by a
-// job).
+// Stand-in for an invented WorkManager name: Processor is the processor's state as a library copy
+// reads it (its private fields: plain, never reached by a job).
 package app.workimpl
 
 import android.content.Context
 import android.os.PowerManager
-
-typealias WorkerWrapper = androidx.work.impl.WorkerWrapper
 
 class Processor(@JvmField val appContext: Context) {
     @JvmField val lock = Any()

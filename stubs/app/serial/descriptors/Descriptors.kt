@@ -1,10 +1,8 @@
-// Joins and stand-ins for invented kotlinx.serialization descriptor names: ElementDescriptor is the
-// real SerialDescriptor; ElementKinds.ENUM the real SerialKind.ENUM.
+// Stand-in for an invented kotlinx.serialization descriptor name: ElementKinds.ENUM is the real
+// SerialKind.ENUM.
 package app.serial.descriptors
 
 import kotlinx.serialization.descriptors.SerialKind
-
-typealias ElementDescriptor = kotlinx.serialization.descriptors.SerialDescriptor
 
 object ElementKinds {
     @JvmField

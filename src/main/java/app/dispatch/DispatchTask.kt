@@ -85,11 +85,9 @@ import fonts.FontProviderResult
 import fragments.SettingsFragment
 import fragments.TransitionEntry
 
-import functions.ValueCallback
-import functions.ValueSupplier
 
 import futures.FutureHolder
-import futures.FutureResult
+import androidx.concurrent.futures.CallbackToFutureAdapter
 
 import livedata.ObserverRebinder
 
@@ -166,7 +164,7 @@ class DispatchTask : Runnable {
     @JvmField
     val thirdArg: Any?
 
-    constructor(firstArg: FrameProcessor?, secondArg: ColorRange?, thirdArg: FutureResult?) {
+    constructor(firstArg: FrameProcessor?, secondArg: ColorRange?, thirdArg: CallbackToFutureAdapter.Completer<Any?>?) {
         // Kinds 6 and 8 set a fixed kind here, while every other kind comes through the general
         // constructor.
         kind = 6
@@ -175,7 +173,7 @@ class DispatchTask : Runnable {
         this.thirdArg = thirdArg
     }
 
-    constructor(firstArg: DualFrameProcessor?, secondArg: ColorRange?, thirdArg: FutureResult?) {
+    constructor(firstArg: DualFrameProcessor?, secondArg: ColorRange?, thirdArg: CallbackToFutureAdapter.Completer<Any?>?) {
         kind = 8
         this.firstArg = firstArg
         this.secondArg = secondArg
@@ -193,7 +191,7 @@ class DispatchTask : Runnable {
         this.thirdArg = thirdArg
     }
 
-    constructor(b1: AtomicBoolean?, b2: FutureResult?, b3: ValueSupplier?) {
+    constructor(b1: AtomicBoolean?, b2: CallbackToFutureAdapter.Completer<Any?>?, b3: (() -> Any?)?) {
         kind = 26
         firstArg = b1
         secondArg = b2
@@ -282,7 +280,7 @@ class DispatchTask : Runnable {
             6 -> {
                 val processor = firstArg as FrameProcessor
                 val range = secondArg as ColorRange?
-                val completer = thirdArg as FutureResult
+                val completer = thirdArg as CallbackToFutureAdapter.Completer<Any?>
                 // Only a RuntimeException from initialize reaches the completer, and any other
                 // throwable propagates.
                 try {
@@ -296,7 +294,7 @@ class DispatchTask : Runnable {
             8 -> {
                 val processor = firstArg as DualFrameProcessor
                 val range = secondArg as ColorRange?
-                val completer = thirdArg as FutureResult
+                val completer = thirdArg as CallbackToFutureAdapter.Completer<Any?>
                 try {
                     processor.renderer.initialize(range)
                     completer.set(null)
@@ -483,7 +481,7 @@ class DispatchTask : Runnable {
                     }
                 }
             }
-            17 -> SingleMediaHandler.a(firstArg as SingleMediaHandler, secondArg as ValueCallback?, thirdArg as ValueCallback?)
+            17 -> SingleMediaHandler.a(firstArg as SingleMediaHandler, secondArg as ((Any?) -> Any?)?, thirdArg as ((Any?) -> Any?)?)
             18 -> {
                 val processor = firstArg as IntentProcessor
                 val intent = secondArg as Intent?
@@ -522,7 +520,7 @@ class DispatchTask : Runnable {
                 }
             }
             21 -> com.microsoft.clarity.a.G_2.a(firstArg as Application?, secondArg as ClarityConfig?, thirdArg as f_2?)
-            22 -> T_2.b(firstArg as ValueSupplier?, secondArg as ValueCallback?, thirdArg as ValueSupplier?)
+            22 -> T_2.b(firstArg as (() -> Any?)?, secondArg as ((Any?) -> Any?)?, thirdArg as (() -> Any?)?)
             23 -> {
                 val session = firstArg as CameraSession
                 val executor = secondArg as Executor?
@@ -534,7 +532,7 @@ class DispatchTask : Runnable {
             24 -> {
                 val task = firstArg as FlashPreCaptureTask
                 val listenerRef = secondArg as AtomicReference<*>
-                val completer = thirdArg as FutureResult
+                val completer = thirdArg as CallbackToFutureAdapter.Completer<Any?>
                 CommonUtils.logDebug("Camera2CapturePipeline", "ScreenFlashTask#preCapture: invoking applyScreenFlashUi")
                 val flashController: FlashController = task.flashController
                 val currentTimeMillis = System.currentTimeMillis()
@@ -547,8 +545,8 @@ class DispatchTask : Runnable {
             }
             25 -> {
                 val cancelled = firstArg as AtomicBoolean
-                val completer = secondArg as FutureResult
-                val block = thirdArg as ValueSupplier?
+                val completer = secondArg as CallbackToFutureAdapter.Completer<Any?>
+                val block = thirdArg as (() -> Any?)?
                 if (!cancelled.get()) {
                     try {
                         // A null supplier throws here, and that failure goes to the completer as
@@ -561,8 +559,8 @@ class DispatchTask : Runnable {
             }
             26 -> {
                 val cancelled = firstArg as AtomicBoolean
-                val completer = secondArg as FutureResult
-                val block = thirdArg as ValueSupplier?
+                val completer = secondArg as CallbackToFutureAdapter.Completer<Any?>
+                val block = thirdArg as (() -> Any?)?
                 if (!cancelled.get()) {
                     try {
                         completer.set(block!!.invoke())

@@ -10,17 +10,17 @@ import androidx.compose.runtime.State
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import app.image.fetch.FetcherFactory
+import coil3.fetch.Fetcher
 import app.net.ParsedUrl
 import app.regex.findMatch
 import app.serial.JsonFormatException
-import app.serial.descriptors.ElementDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import app.serial.descriptors.ElementKinds
 import app.serial.internal.EnumTypeDescriptor
 import app.serial.internal.EnumTypeSerializer
 import app.serial.internal.GeneratedDescriptor
-import app.serial.json.AlternativeNames
-import app.serial.json.JsonFormat
+import kotlinx.serialization.json.JsonNames
+import kotlinx.serialization.json.Json
 import app.serial.json.internal.namingStrategyFor
 import app.text.TextPattern
 import com.mineto.wallpaper.DisplayImageActivity
@@ -51,7 +51,7 @@ class ActionRunner(val kind: Int, val first: Any?, val second: Any?) : () -> Any
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
-                val factory = first as FetcherFactory
+                val factory = first as Fetcher.Factory<*>
                 val type = second as KClass<*>
                 listOf(factory to type)
             }
@@ -201,16 +201,16 @@ class ActionRunner(val kind: Int, val first: Any?, val second: Any?) : () -> Any
                 descriptor
             }
             else -> {
-                val descriptor = first as ElementDescriptor
-                val json = second as JsonFormat
+                val descriptor = first as SerialDescriptor
+                val json = second as Json
                 val names = LinkedHashMap<String, Int>()
                 namingStrategyFor(descriptor, json)
                 val count = descriptor.elementsCount
                 for (index in 0 until count) {
-                    // singleOrNull ignores an element that carries several AlternativeNames
+                    // singleOrNull ignores an element that carries several JsonNames
                     // annotations.
                     val alternative = descriptor.getElementAnnotations(index)
-                        .filterIsInstance<AlternativeNames>()
+                        .filterIsInstance<JsonNames>()
                         .singleOrNull()
                     alternative?.names?.forEach { name ->
                         val entity = if (descriptor.kind == ElementKinds.ENUM) "enum value" else "property"

@@ -2,6 +2,7 @@ package app.image
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import coil3.Image
 
 /** A [Image] backed by a [Bitmap]. */
 class BitmapImage(

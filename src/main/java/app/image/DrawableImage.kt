@@ -4,6 +4,7 @@ import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import app.util.height
 import app.util.width
+import coil3.Image
 
 /** A [Image] backed by a [Drawable]. */
 class DrawableImage(

@@ -6,6 +6,7 @@ import app.image.internal.defaultComponent
 import app.serviceloader.FetcherTarget
 import app.util.decoderTargets
 import app.util.fetcherTargets
+import coil3.decode.ImageSource
 import kotlinx.coroutines.Dispatchers
 import kotlin.reflect.KClass
 

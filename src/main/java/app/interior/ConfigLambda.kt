@@ -18,7 +18,7 @@ import json.DeferredDescriptor
 import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.json.JsonElement
 
-import app.wallpaper.util.HttpClientSetup
+import io.ktor.client.HttpClientConfig
 import app.wallpaper.util.MappingLambda
 import app.wallpaper.util.ProviderLambda
 import app.io.stream.JsonContentRegistration
@@ -82,7 +82,7 @@ class ConfigLambda(val kind: Int) : (Any?) -> Any? {
             }
 
             3 -> {
-                val clientConfig = o as HttpClientSetup
+                val clientConfig = o as HttpClientConfig<*>
                 // Plugins are installed in the order negotiation, logging, timeout, each
                 // configured by its own case.
                 clientConfig.install(ContentNegotiation, ConfigLambda(4))

@@ -9,7 +9,7 @@ import app.canvas.CanvasState
 import app.collection.UnsafeYieldingList
 import app.color.Colors
 import app.core.Mask
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.coroutines.launch
 import app.draw.Delegate
 import app.draw.DrawScopes
@@ -40,10 +40,10 @@ import app.style.animatableOf
 import app.system.ConnectivityWatcher
 import app.system.SystemCallbacks
 import app.tabs.PagerTabSelectedListener
-import app.tabs.Tab
+import com.google.android.material.tabs.TabLayout.Tab
 import app.tabs.TabConfigurator
 import app.tabs.TabPageChangeListener
-import app.tabs.TabView
+import com.google.android.material.tabs.TabLayout.TabView
 import com.google.android.material.tabs.TabLayout
 import java.lang.ref.WeakReference
 import java.util.Stack

@@ -18,7 +18,7 @@ import com.mineto.wallpaper.utils.BaseClass
 import databinding.SettingsBinding
 import fragments.BaseFragment
 import fragments.ResultContract
-import fragments.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import androidx.core.view.SoftwareKeyboardControllerCompat
 import notifications.NotificationHelper
 import notifications.PermissionHelper
@@ -39,12 +39,12 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings_redesign) {
      * Registered as a property initializer so the launcher exists before the fragment is created,
      * which result registration requires.
      */
-    val notificationPermissionLauncher: ResultLauncher =
+    val notificationPermissionLauncher: ActivityResultLauncher<Any?> =
         registerForResult(ResultContract(2), ResultHandler(
             21,
             this
-        )) as ResultLauncher
-    lateinit var pickerLauncher: ResultLauncher
+        )) as ActivityResultLauncher<Any?>
+    lateinit var pickerLauncher: ActivityResultLauncher<Any?>
 
     /** Set once the permission or its rationale has been asked for on this screen. */
     var notificationsAsked = false
@@ -87,7 +87,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings_redesign) {
         (binding!!.premiumCard as MaterialCardView).setOnClickListener(SettingsClickListener(this, 0))
         // Registered here, this launcher is created each time the view is created, after the
         // fragment is already created.
-        pickerLauncher = registerForResult(ResultContract(3), MultiCallback(0)) as ResultLauncher
+        pickerLauncher = registerForResult(ResultContract(3), MultiCallback(0)) as ActivityResultLauncher<Any?>
         premiumRow.setOnClickListener(MainNavClickListener(activity, this, 1))
         switchNotifications.setOnClickListener(SettingsClickListener(this, 4))
         contactText.setOnClickListener(MainNavClickListener(activity, this, 2))

@@ -1,8 +1,10 @@
 package app.signature
 
-import app.oid.ObjectIdentifier
+import io.ktor.network.tls.OID
+import io.ktor.network.tls.extensions.HashAlgorithm
+import io.ktor.network.tls.extensions.SignatureAlgorithm
 
-data class HashAndSign( val hash: HashAlgorithm, val sign: SignAlgorithm, val oid: ObjectIdentifier? ) {
+data class HashAndSign( val hash: HashAlgorithm, val sign: SignatureAlgorithm, val oid: OID? ) {
    /**
     * For example, hash SHA256 and sign RSA give "SHA256withRSA".
     */

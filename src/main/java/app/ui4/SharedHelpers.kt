@@ -31,7 +31,6 @@ import app.ui4.a_2
 import app.ui4.c_2
 import app.ui4.d_2
 import app.ui4.e_2
-import app.ui4.f_2
 import app.ui4.h_2
 import app.ui4.p_2
 
@@ -385,7 +384,7 @@ abstract class SharedHelpers : q2.e_2, w0_2 {
         fun createWorkManager(
             context: Context,
             configuration: y4.a_2,
-        ): p_2 {
+        ): androidx.work.impl.WorkManagerImpl {
             val executor = configuration.c
             val workTaskExecutor = H4.i_2(executor)
             val applicationContext = context.applicationContext
@@ -449,7 +448,7 @@ abstract class SharedHelpers : q2.e_2, w0_2 {
                 .a(h_2.a, "Created SystemJobScheduler and enabled SystemJobService")
             // jobScheduler is listed first, ahead of the second scheduler.
             val schedulers =
-                listOf<f_2>(
+                listOf<androidx.work.impl.Scheduler>(
                     jobScheduler,
                     A4.c_2(context, configuration, trackers, processor, x5.c_2(processor, workTaskExecutor), workTaskExecutor),
                 )

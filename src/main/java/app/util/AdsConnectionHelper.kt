@@ -5,7 +5,7 @@ import android.content.IntentFilter
 import android.os.Binder
 import android.os.Build
 import android.os.Looper
-import app.callback.HelperCallback
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.client.ConnectionCallbacks
 import app.client.ConnectionFailedListener
 import app.common.ConnectionResult
@@ -42,7 +42,7 @@ class AdsConnectionHelper : ConnectionCallbacks, ConnectionFailedListener {
         this.client = ct(12800000, context, looper, this, this)
     }
 
-    constructor(context: Context?, name: String?, callback: HelperCallback, registered: Boolean, requested: Boolean) {
+    constructor(context: Context?, name: String?, callback: SupportSQLiteOpenHelper.Callback, registered: Boolean, requested: Boolean) {
         this.context = context
         this.client = name
         this.listeners = callback

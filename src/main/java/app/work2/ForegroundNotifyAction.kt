@@ -14,10 +14,10 @@ import app.prefs.AppContextHolder as PrefStore
 import app.state.WorkStates
 import app.style.ContentActions
 import app.tracking.LoaderUtils
-import app.workbase.ForegroundInfo
-import app.workbase.Logger
+import androidx.work.ForegroundInfo
+import androidx.work.Logger
 import app.workimpl.Processor
-import app.workimpl.WorkerWrapper
+import androidx.work.impl.WorkerWrapper
 import com.mineto.wallpaper.Subscription
 import java.util.UUID
 import kotlin.jvm.internal.Ref

@@ -1,6 +1,6 @@
 package app.work2
 
-import app.workbase.Logger
+import androidx.work.Logger
 
 /**
  * Holds only the shared log tag for foreground-work code.

@@ -14,8 +14,8 @@ import app.ui.SubmitAnswerCoroutine
 import app.ui.StatusViewModel
 import app.work.ProgressEntry
 import app.work.ProgressInsertAdapter
-import app.workbase.Data
-import app.workbase.Logger
+import androidx.work.Data
+import androidx.work.Logger
 import java.util.UUID
 import kotlinx.coroutines.launch
 
