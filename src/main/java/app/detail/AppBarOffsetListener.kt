@@ -12,12 +12,12 @@ import kotlin.math.abs
 
 class AppBarOffsetListener(
     private val appBarLayout : AppBarLayout,
-    private val topLeftImage : View,
-    private val f : ProjectsFragment,
-    private val textView: TextView,
-    private val adHeight: Ref.IntRef,
-    private val footerLayout: ConstraintLayout,
-    private val runWhenWithoutAdsLayout: ConstraintLayout
+    private val collapsingHeader : View,
+    private val fragment : HomeFragment,
+    private val proTitle: TextView,
+    private val titleHeight: Ref.IntRef,
+    private val promoBanner: ConstraintLayout,
+    private val promoBannerOffer: ConstraintLayout
 ) : AppBarLayout.OnOffsetChangedListener{
     override fun onOffsetChanged(appBarLayoutLocal: AppBarLayout?, verticalOffset: Int) {
         // Premium users keep the layout as it is; nothing below runs for them.
@@ -27,11 +27,11 @@ class AppBarOffsetListener(
         // scale, opacity and height for the text and to opaque footers.
         val fraction = abs(verticalOffset).toFloat() / totalScroll
 
-        val params = topLeftImage.layoutParams as AppBarLayout.LayoutParams
+        val params = collapsingHeader.layoutParams as AppBarLayout.LayoutParams
         // Collapsed only when the image has scroll flags and the offset has reached the full
         // scroll range.
         val collapsing = params.scrollFlags != 0 && abs(verticalOffset) >= totalScroll
-        val activity = f.activity as? MainActivity
+        val activity = fragment.activity as? MainActivity
         val window = activity?.window
         val isDarkMode = activity?.isDarkMode() ?: false
 
@@ -39,9 +39,9 @@ class AppBarOffsetListener(
         val scale = (0.3f + 0.7f * fraction).let { if (it.isNaN() || it.isInfinite()) 1f else it }
         val alpha = if (fraction.isNaN() || fraction.isInfinite()) 1f else fraction
 
-        textView.apply {
+        proTitle.apply {
             // Falls back to the current measured height until the layout listener has stored one
-            val fullHeight = if (adHeight.element > 0) adHeight.element else measuredHeight
+            val fullHeight = if (titleHeight.element > 0) titleHeight.element else measuredHeight
             val minHeight = (fullHeight * 0.3f).toInt()
             // Height runs from 30% to 100% of fullHeight, e.g. 200 px at fraction 0.5 gives 60 +
             // 70 = 130 px.
@@ -65,14 +65,14 @@ class AppBarOffsetListener(
             window?.let { w -> WindowInsetsControllerCompat(w, w.decorView).isAppearanceLightStatusBars = false }
         }
 
-        footerLayout.apply {
+        promoBanner.apply {
             // Only visible footers fade, reaching transparent at full scroll; with no scroll range
             // they stay opaque.
             if (visibility == View.VISIBLE) {
                 this.alpha = if (fraction.isNaN() || fraction.isInfinite()) 1f else 1 - fraction
             }
         }
-        runWhenWithoutAdsLayout.apply {
+        promoBannerOffer.apply {
             if (visibility == View.VISIBLE) {
                 this.alpha = if (fraction.isNaN() || fraction.isInfinite()) 1f else 1 - fraction
             }

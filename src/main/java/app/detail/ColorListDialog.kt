@@ -36,10 +36,10 @@ class ColorListDialog(val colors: List<Int>) : SheetDialogFragment() {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View? {
-    val inflate = inflater.inflate(R.layout.color_list_sheet, container, false)
-    val viewById = inflate.findViewById(R.id.ivCloseColors) as View
-    val viewById2 = inflate.findViewById(R.id.swatchList) as LinearLayout
-    viewById.setOnClickListener(
+    val sheet = inflater.inflate(R.layout.color_list_sheet, container, false)
+    val closeButton = sheet.findViewById(R.id.ivCloseColors) as View
+    val swatchList = sheet.findViewById(R.id.swatchList) as LinearLayout
+    closeButton.setOnClickListener(
       MultiActionClickListener(
         13,
         this
@@ -47,22 +47,22 @@ class ColorListDialog(val colors: List<Int>) : SheetDialogFragment() {
     )
     // Rows follow the list order; an empty list yields no rows.
     for (color: Int in this.colors) {
-      val inflate2 = LayoutInflater.from(
+      val row = LayoutInflater.from(
         this.getContext()
-      ).inflate(R.layout.item_color_row, viewById2, false)
-      val viewById3 = inflate2.findViewById(R.id.colorSwatch) as
+      ).inflate(R.layout.item_color_row, swatchList, false)
+      val swatch = row.findViewById(R.id.colorSwatch) as
         MaterialCardView
-      val viewById4 = inflate2.findViewById(R.id.tvHexCode) as TextView
-      val viewById5 = inflate2.findViewById(R.id.copyButton) as
+      val hexCodeText = row.findViewById(R.id.tvHexCode) as TextView
+      val copyButton = row.findViewById(R.id.copyButton) as
         MaterialCardView
-      viewById3.setCardBackgroundColor(color)
+      swatch.setCardBackgroundColor(color)
       // The mask drops the alpha byte: 0xFF3366CC becomes "#3366CC".
-      val format = String.format("#%06X", color.and(16777215))
-      viewById4.setText(format)
+      val hexCode = String.format("#%06X", color.and(16777215))
+      hexCodeText.setText(hexCode)
       // The listener receives the same hex string that is shown.
-      viewById5.setOnClickListener(ClickActionListener(2, this, format))
-      viewById2.addView(inflate2)
+      copyButton.setOnClickListener(ClickActionListener(2, this, hexCode))
+      swatchList.addView(row)
     }
-    return inflate
+    return sheet
   }
 }

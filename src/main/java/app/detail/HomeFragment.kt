@@ -67,49 +67,49 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
     updatePaywallBanners()
   }
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-    val viewpager2 = view.findViewById(R.id.pagerProjects) as ViewPager2
+    val projectsPager = view.findViewById(R.id.pagerProjects) as ViewPager2
     val tabLayout = view.findViewById(R.id.tabLayout) as TabLayout
-    val view2 = view.findViewById(R.id.tvProButton) as View
-    val view3 = view.findViewById(R.id.promoBanner) as ConstraintLayout
-    val view4 = view.findViewById(R.id.promoBannerOffer) as ConstraintLayout
-    val materialCardView = view.findViewById(R.id.cardPremiumHeader) as CardView
-    val textView = view.findViewById(R.id.tvClaimOffer) as TextView
-    val view5 = view.findViewById(R.id.tvCountdown) as TextView
-    this.timerText = view5
+    val proButton = view.findViewById(R.id.tvProButton) as View
+    val promoBanner = view.findViewById(R.id.promoBanner) as ConstraintLayout
+    val promoBannerOffer = view.findViewById(R.id.promoBannerOffer) as ConstraintLayout
+    val premiumHeaderCard = view.findViewById(R.id.cardPremiumHeader) as CardView
+    val claimOfferButton = view.findViewById(R.id.tvClaimOffer) as TextView
+    val countdownText = view.findViewById(R.id.tvCountdown) as TextView
+    this.timerText = countdownText
     val appBarLayout = view.findViewById(R.id.appBarLayout) as AppBarLayout
-    val view6 = view.findViewById(R.id.collapsingHeader) as View
-    val view7 = view.findViewById(R.id.tvProTitle) as TextView
+    val collapsingHeader = view.findViewById(R.id.collapsingHeader) as View
+    val proTitle = view.findViewById(R.id.tvProTitle) as TextView
     val liveData = ViewModelProvider(this.requireActivity())[SavedDataViewModel::class.java].getSavedData()
     // Observed with the view lifecycle owner, so updates stop once this fragment's view is
     // destroyed.
     liveData.observe(
       this.getViewLifecycleOwner(),
-      Observer(TaskListStorage(10, view6))
+      Observer(TaskListStorage(10, collapsingHeader))
     )
     // shared between the layout listener and the app bar listener
     val heightRef = Ref.IntRef()
-    view7.getViewTreeObserver()?.addOnGlobalLayoutListener(
+    proTitle.getViewTreeObserver()?.addOnGlobalLayoutListener(
       MeasureHeightListener(
-        view7,
+        proTitle,
         heightRef
       )
     )
     appBarLayout.addOnOffsetChangedListener(
       AppBarOffsetListener(
         appBarLayout,
-        view6,
+        collapsingHeader,
         this,
-        view7,
+        proTitle,
         heightRef,
-        view3,
-        view4
+        promoBanner,
+        promoBannerOffer
       )
     )
-    viewpager2.post(
+    projectsPager.post(
       DispatchRunnable(
         7,
         this,
-        viewpager2
+        projectsPager
       )
     )
     val videoView = view.findViewById(R.id.videoBackground) as VideoView
@@ -119,22 +119,22 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
       )
     )
     videoView.setOnPreparedListener(
-      PeerHandle()
+      LoopingVideoListener()
     )
     videoView.start()
-    // Premium hides both banners and the card, and shows view7 at full scale and opacity with
+    // Premium hides both banners and the card, and shows proTitle at full scale and opacity with
     // wrap-content (-2) height.
     if (FeatureFlags.prefs().getBoolean("isPremium", false)) {
-      view3.setVisibility(8)
-      view4.setVisibility(8)
-      materialCardView.setVisibility(8)
-      view7.setVisibility(0)
-      view7.setScaleX(1.0f)
-      view7.setScaleY(1.0f)
-      view7.setAlpha(1.0f)
-      val layoutParams = view7.getLayoutParams()
+      promoBanner.setVisibility(8)
+      promoBannerOffer.setVisibility(8)
+      premiumHeaderCard.setVisibility(8)
+      proTitle.setVisibility(0)
+      proTitle.setScaleX(1.0f)
+      proTitle.setScaleY(1.0f)
+      proTitle.setAlpha(1.0f)
+      val layoutParams = proTitle.getLayoutParams()
       layoutParams.height = -2
-      view7.setLayoutParams(layoutParams)
+      proTitle.setLayoutParams(layoutParams)
       this.applyWindowInsets()
     } else {
       this.updatePaywallBanners()
@@ -160,25 +160,25 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
     }
     // Registered during view creation, before the fragment is started, as the result API requires.
     this.feedbackLauncher = this.registerForActivityResult(ResultContract(3), ResultHandler(16, this))
-    view2.setOnClickListener(
+    proButton.setOnClickListener(
       ActionItemListener(
         this,
         0
       )
     )
-    view3.setOnClickListener(
+    promoBanner.setOnClickListener(
       ActionItemListener(
         this,
         1
       )
     )
-    view4.setOnClickListener(
+    promoBannerOffer.setOnClickListener(
       ActionItemListener(
         this,
         2
       )
     )
-    textView.setOnClickListener(
+    claimOfferButton.setOnClickListener(
       ActionItemListener(
         this,
         3
@@ -186,15 +186,15 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
     )
     val requireActivity = this.requireActivity()
     // Pages are held by the activity's fragment manager and lifecycle rather than this fragment's.
-    viewpager2.adapter = PagerAdapter(
+    projectsPager.adapter = PagerAdapter(
       requireActivity.getSupportFragmentManager(),
       requireActivity.lifecycle
     )
-    viewpager2.setUserInputEnabled(true)
+    projectsPager.setUserInputEnabled(true)
     // Must follow setting the adapter, since attaching the mediator needs one.
     TabLayoutMediator(
       tabLayout,
-      viewpager2,
+      projectsPager,
       TabConfigurator(11, this)
     ).attach()
   }
@@ -204,8 +204,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View? {
-    val inflate = inflater.inflate(R.layout.fragment_home, container, false)
-    return inflate
+    return inflater.inflate(R.layout.fragment_home, container, false)
   }
 
   fun applyWindowInsets() {

@@ -6,15 +6,14 @@ import kotlin.jvm.internal.Ref
 
 class MeasureHeightListener(
     private val textView: TextView,
-    private val adHeight: Ref.IntRef
+    private val titleHeight: Ref.IntRef
 ) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
-        val m = textView
         // Layout passes that report zero height are ignored; the first positive height is stored
         // once and the listener removes itself.
-        if (m.measuredHeight > 0) {
-            adHeight.element = m.measuredHeight
-            m.viewTreeObserver.removeOnGlobalLayoutListener(this)
+        if (textView.measuredHeight > 0) {
+            titleHeight.element = textView.measuredHeight
+            textView.viewTreeObserver.removeOnGlobalLayoutListener(this)
         }
     }
 }
