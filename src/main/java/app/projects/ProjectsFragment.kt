@@ -52,13 +52,13 @@ class ProjectsFragment : D_2() {
         val context = I()
         val composeView = ComposeView(context)
 
-        val homeViewModel = F0.b_2.r(s_2.a)
+        val projectsState = F0.b_2.r(s_2.a)
 
         // Observe saved data
-        roomViewModel.getSavedData().e(j(), FunctionDelegateAdapter(ActionDispatcher(10, homeViewModel, this), 1))
+        roomViewModel.getSavedData().e(j(), FunctionDelegateAdapter(ActionDispatcher(10, projectsState, this), 1))
 
         // Create composable content
-        val content = FragmentContent(this, homeViewModel, 2)
+        val content = FragmentContent(this, projectsState, 2)
         composeView.setContent(N0.e_2(content, true, 325747534))
         
         return composeView
