@@ -7,6 +7,7 @@ import io.ktor.http.HeadersBuilder
 import lazylists.ItemKeyProvider
 
 import app.interior2.InteriorDesignViewModel
+import app.model.Palette
 import app.palettes.IndexGetter
 import app.ui.content.LazyItemContent
 
@@ -52,20 +53,19 @@ class RoomStyleLambda (val first: Any?, val second: Any?, val third: Any?, val f
             }
 
             else -> {
-                val tabState = first as ObservableState
-                val selectedRoom = second as Map<String, Boolean>
+                val palettesState = first as ObservableState
+                val selection = second as Map<String, Boolean>
                 val viewModel = third as InteriorDesignViewModel
-                val getPaletteName = fourth as () -> Unit
+                val onDone = fourth as () -> Unit
                 val gridScope = o as p0.g_2
-                // Throws ClassCastException if the state value is not a list of strings.
-                val sortedRooms= tabState.value as List<String>
+                // Throws ClassCastException if the state value is not a list.
+                val palettes= palettesState.value as List<Palette>
                 val keyFn = ConfigLambda(11)
-                val size = sortedRooms.size
-                // Item keys come from ConfigLambda(11), which casts each element to Palette, so
-                // the list elements must be Palette objects despite the cast to String.
-                val itemKey = ItemKeyProvider(2, keyFn, sortedRooms)
-                val contentType = IndexGetter(2, sortedRooms)
-                val itemContent = LazyItemContent(sortedRooms,selectedRoom,viewModel,getPaletteName)
+                val size = palettes.size
+                // Item keys come from ConfigLambda(11): each palette's name.
+                val itemKey = ItemKeyProvider(2, keyFn, palettes)
+                val contentType = IndexGetter(2, palettes)
+                val itemContent = LazyItemContent(palettes,selection,viewModel,onDone)
                 gridScope.items(size, itemKey, contentType, ComposableLambda(itemContent, true, 699646206))
                 return Unit
 

@@ -14,17 +14,17 @@ import kotlin.Unit;
  * Compose recomposes this scope.
  */
 public final class PaletteContentLambda2 implements Function2 {
-    public final boolean $enabled;
+    public final boolean $isSelected;
     public final int $$changed;
     public final List<PaletteColor> $colors;
-    public final Function0 $content;
+    public final Function0 $onSelect;
     public final PaletteFragment this$0;
 
-    public PaletteContentLambda2(PaletteFragment paletteFragment, List list, boolean enabled, Function0 function0, int changed) {
+    public PaletteContentLambda2(PaletteFragment paletteFragment, List list, boolean isSelected, Function0 function0, int changed) {
         this.this$0 = paletteFragment;
         this.$colors = list;
-        this.$enabled = enabled;
-        this.$content = function0;
+        this.$isSelected = isSelected;
+        this.$onSelect = function0;
         this.$$changed = changed;
     }
 
@@ -33,7 +33,7 @@ public final class PaletteContentLambda2 implements Function2 {
         ((Number) changed).intValue();
         // The incoming changed value is ignored. OR-ing 1 into the captured flags forces the
         // re-run instead of letting it skip.
-        this.this$0.renderColorRow((List) this.$colors, this.$enabled, this.$content, (Composer) obj, ComposerKt.updateChangedFlags(this.$$changed | 1));
+        this.this$0.renderColorRow((List) this.$colors, this.$isSelected, this.$onSelect, (Composer) obj, ComposerKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

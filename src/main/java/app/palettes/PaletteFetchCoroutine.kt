@@ -33,7 +33,7 @@ private val PaletteRepository.state: MutableStateFlow<PaletteState>
 
 /** The API cache ("api_cache" prefs). */
 private val PaletteRepository.cache: CacheManager
-    get() = lazyPalette.value as CacheManager
+    get() = lazyCache.value as CacheManager
 
 /** Cache key of the palettes. */
 private val PaletteRepository.cacheKey: String

@@ -14,20 +14,20 @@ import kotlin.Unit;
  */
 public final class PaletteFourLambda implements Function2 {
     public final boolean $autoApply;
-    public final int $colorIndex;
+    public final int $paletteIndex;
     public final int $$changed;
-    public final List<PaletteModel> $colorPalettes;
-    public final boolean $isPrev;
-    public final Function0 $state;
+    public final List<PaletteModel> $colors;
+    public final boolean $isSelected;
+    public final Function0 $onSelect;
     public final PaletteModalFragment this$0;
 
-    public PaletteFourLambda(PaletteModalFragment paletteModalFragment, List list, boolean autoApply, int colorIndex, boolean isPrev, Function0 function0, int changed) {
+    public PaletteFourLambda(PaletteModalFragment paletteModalFragment, List list, boolean autoApply, int paletteIndex, boolean isSelected, Function0 function0, int changed) {
         this.this$0 = paletteModalFragment;
-        this.$colorPalettes = list;
+        this.$colors = list;
         this.$autoApply = autoApply;
-        this.$colorIndex = colorIndex;
-        this.$isPrev = isPrev;
-        this.$state = function0;
+        this.$paletteIndex = paletteIndex;
+        this.$isSelected = isSelected;
+        this.$onSelect = function0;
         this.$$changed = changed;
     }
 
@@ -36,7 +36,7 @@ public final class PaletteFourLambda implements Function2 {
         ((Number) changed).intValue();
         // The incoming changed value is ignored. The force bit is OR-ed into the captured flags so
         // the row re-runs.
-        this.this$0.PaletteRow((List) this.$colorPalettes, this.$autoApply, this.$colorIndex, this.$isPrev, this.$state, (Composer) obj, ComposerKt.updateChangedFlags(this.$$changed | 1));
+        this.this$0.PaletteRow((List) this.$colors, this.$autoApply, this.$paletteIndex, this.$isSelected, this.$onSelect, (Composer) obj, ComposerKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

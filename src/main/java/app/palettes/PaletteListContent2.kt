@@ -46,6 +46,6 @@ class PaletteListContent2(
                 )
             )
         )
-        i_2.addItem(lazyColumn, ShapeKeys.content)
+        i_2.addItem(lazyColumn, LargeSpacerContent.content)
     }
 }

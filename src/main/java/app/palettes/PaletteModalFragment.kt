@@ -218,8 +218,8 @@ class PaletteModalFragment : E2.D_2() {
     fun PaletteRow(
         colors: List<Int>,
         showWatchAdForNonPremium: Boolean,
-        selectedIndex: Int,
-        languageAllowed: Boolean,
+        paletteIndex: Int,
+        isSelected: Boolean,
         onSelect: () -> Unit,
         composer: F0.o_2,
         changedFlags: Int
@@ -231,10 +231,10 @@ class PaletteModalFragment : E2.D_2() {
             updatedFlags = updatedFlags or (if (composer.h(showWatchAdForNonPremium)) 32 else 16)
         }
         if ((changedFlags and 384) == 0) {
-            updatedFlags = updatedFlags or (if (composer.e(selectedIndex)) 256 else 128)
+            updatedFlags = updatedFlags or (if (composer.e(paletteIndex)) 256 else 128)
         }
         if ((changedFlags and 3072) == 0) {
-            updatedFlags = updatedFlags or (if (composer.h(languageAllowed)) 2048 else 1024)
+            updatedFlags = updatedFlags or (if (composer.h(isSelected)) 2048 else 1024)
         }
         if ((changedFlags and 24576) == 0) {
             updatedFlags = updatedFlags or (if (composer.i(onSelect)) 16384 else 8192)
@@ -243,8 +243,8 @@ class PaletteModalFragment : E2.D_2() {
             composer.Q()
         } else {
             composer.V(1783321959)
-            // Rows are tinted only for eligible countries. Otherwise they use the Y0.n_2.h color.
-            val backgroundColor = if (languageAllowed) f6.e_2.e(R.color.palette_row_tint, composer) else Y0.n_2.h
+            // Only the selected row is tinted; the others use the Y0.n_2.h color.
+            val backgroundColor = if (isSelected) f6.e_2.e(R.color.palette_row_tint, composer) else Y0.n_2.h
             composer.p(false)
             val modifier = androidx.compose.foundation.a_2.f(androidx.compose.foundation.layout.c_2.a, null, onSelect, 7)
             val roundedModifier = t0.e_2.a(10f)
@@ -258,7 +258,7 @@ class PaletteModalFragment : E2.D_2() {
                 roundedShape,
                 cardColors,
                 C0.i1_2.i(0f, 0f, 0f, 0f, 62),
-                N0.k_2.d(1827762296, AdCardContent(showWatchAdForNonPremium, selectedIndex, colors), composer),
+                N0.k_2.d(1827762296, AdCardContent(showWatchAdForNonPremium, paletteIndex, colors), composer),
                 composer,
                 0x30000,
                 0x10
@@ -266,7 +266,7 @@ class PaletteModalFragment : E2.D_2() {
         }
         val scope = composer.s()
         if (scope != null) {
-            scope.d = PaletteFourLambda(this, colors, showWatchAdForNonPremium, selectedIndex, languageAllowed, onSelect, changedFlags)
+            scope.d = PaletteFourLambda(this, colors, showWatchAdForNonPremium, paletteIndex, isSelected, onSelect, changedFlags)
         }
     }
 

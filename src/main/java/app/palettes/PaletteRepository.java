@@ -29,14 +29,14 @@ public final class PaletteRepository extends ViewModel {
      */
     public final SharedFlowSink paletteState = SessionCheck.create(new PalettesState(false, EmptyList.INSTANCE, null, false));
     public final SharedFlowSink palette = this.paletteState;
-    public final Lazy lazyPalette;
+    public final Lazy lazyCache;
 
     public PaletteRepository() {
         this.tag = "PaletteViewModel";
         this.defaultColor = "#FFFFFF";
         this.dataKey = "palette_data";
         this.refreshInterval = 24L;
-        this.lazyPalette = LazyKt.lazy(new ConstantProvider(14));
+        this.lazyCache = LazyKt.lazy(new ConstantProvider(14));
         // The fetch starts as soon as the model is created and is cancelled with viewModelScope
         // when the model is cleared.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new PaletteFetchCoroutine(this, null), 3);
