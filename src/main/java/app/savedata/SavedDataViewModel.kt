@@ -27,11 +27,11 @@ class SavedDataViewModel(application: Application) : AndroidViewModel(applicatio
     ) {
         try {
             Analytics.log("autoSaveData called with projectId: $projectId",tag = "RoomViewModel")
-            val dt = repository.getAllSavedData()
-            Log.d("testt",dt.isEmpty().toString())
+            val savedRows = repository.getAllSavedData()
+            Log.d("testt",savedRows.isEmpty().toString())
             // An empty table means this is the first save ever, so the level event is logged only
             // once per install.
-            if (dt.isEmpty()) {
+            if (savedRows.isEmpty()) {
                 val params = Bundle().apply {
                     putString("fb_level", "level_up")
                 }

@@ -9,15 +9,15 @@ import com.mineto.wallpaper.region.RegionModelItem
  */
 class RegionCallback(private val activity: RegionActivity, private val kind: Int) :
     ((Any?) -> Unit) {
-    override fun invoke(p0: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
-            0 -> if (p0 as Int == 1) {
+            0 -> if (value as Int == 1) {
                 activity.finish()
             }
 
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                val list = p0 as MutableList<RegionModelItem>?
+                val list = value as MutableList<RegionModelItem>?
                 with(activity.regionAdapter.items) {
                     clear()
                     // A null list leaves the adapter empty rather than keeping stale rows.
