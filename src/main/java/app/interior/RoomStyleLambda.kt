@@ -8,7 +8,7 @@ import lazylists.ItemKeyProvider
 
 import app.interior2.InteriorDesignViewModel
 import app.model.Palette
-import app.palettes.IndexGetter
+import app.palettes.NullContentType
 import app.ui.content.LazyItemContent
 
 import composition.ComposableLambda
@@ -64,7 +64,7 @@ class RoomStyleLambda (val first: Any?, val second: Any?, val third: Any?, val f
                 val size = palettes.size
                 // Item keys come from ConfigLambda(11): each palette's name.
                 val itemKey = ItemKeyProvider(2, keyFn, palettes)
-                val contentType = IndexGetter(2, palettes)
+                val contentType = NullContentType(2, palettes)
                 val itemContent = LazyItemContent(palettes,selection,viewModel,onDone)
                 gridScope.items(size, itemKey, contentType, ComposableLambda(itemContent, true, 699646206))
                 return Unit

@@ -17,7 +17,7 @@ internal class PaletteListContent(
         val content = PaletteItemContent(palettes, palettes, owner, selectedIndex, onPaletteSelected)
         scope.items(
             count = palettes.size,
-            contentType = IndexGetter(0, palettes),
+            contentType = NullContentType(0, palettes),
             itemContent = { index -> content(this, index) },
         )
         // Adds 20dp after the last row so it is not flush with the bottom edge.

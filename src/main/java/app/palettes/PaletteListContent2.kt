@@ -20,8 +20,8 @@ class PaletteListContent2(
     override fun invoke(data: Any) {
         val lazyColumn = data as i_2
         val itemCount = items.size
-        // The key holder wraps the same list, so keys follow the items by position.
-        val key = IndexGetter(1, items)
+        // Every item has the same (null) content type.
+        val contentType = NullContentType(1, items)
         val itemContent = ItemRowContent(
             items,
             handler,
@@ -38,7 +38,7 @@ class PaletteListContent2(
             itemCount,
             f_2(
                 null,
-                key,
+                contentType,
                 ComposableLambdaHolder(
                     itemContent,
                     true,

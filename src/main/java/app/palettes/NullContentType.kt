@@ -1,7 +1,7 @@
 package app.palettes
 
 // Content type lookup for list items: reads the item, reports no content type.
-internal class IndexGetter(private val kind: Int, private val items: List<Any?>) : (Int) -> Any? {
+internal class NullContentType(private val kind: Int, private val items: List<Any?>) : (Int) -> Any? {
         /**
          * Indexing still throws for an out-of-range index, but every item shares the null content
          * type.
