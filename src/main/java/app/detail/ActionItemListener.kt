@@ -10,10 +10,10 @@ import android.view.View
 class ActionItemListener(private val fragment: HomeFragment, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         val listener = when (kind) {
-            0 -> PaywallClickListenerChoice2(fragment)
-            1 -> PaywallClickListenerChoice3(fragment)
-            2 -> PaywallClickListenerChoice(fragment)
-            else -> PaywallClickListener(fragment)
+            0 -> ProButtonPaywallListener(fragment)
+            1 -> UnlockNowPaywallListener(fragment)
+            2 -> SpecialOfferPaywallListener(fragment)
+            else -> ClaimNowPaywallListener(fragment)
         }
         listener.onClick(view)
     }

@@ -5,9 +5,9 @@ import android.view.View
 import com.mineto.wallpaper.Subscription
 import app.analytics.Analytics
 
-class PaywallClickListener(private val f: ProjectsFragment) : View.OnClickListener {
+class ClaimNowPaywallListener(private val fragment: HomeFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
-        f.apply {
+        fragment.apply {
             // The source text is both logged and passed to the paywall, so each button can be told
             // apart.
             val source = "projects (home page): Claim Now Button"
@@ -22,10 +22,10 @@ class PaywallClickListener(private val f: ProjectsFragment) : View.OnClickListen
     }
 }
 
-class PaywallClickListenerChoice(private val f: ProjectsFragment) : View.OnClickListener {
+class SpecialOfferPaywallListener(private val fragment: HomeFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
-        f.apply {
-            // Same flow as PaywallClickListener; only the source label differs.
+        fragment.apply {
+            // Same flow as ClaimNowPaywallListener; only the source label differs.
             val source = "projects (home page): Special Offer"
 
             Analytics.logEvent("paywall_viewed", source, null)
@@ -36,10 +36,10 @@ class PaywallClickListenerChoice(private val f: ProjectsFragment) : View.OnClick
     }
 }
 
-class PaywallClickListenerChoice2(private val f: ProjectsFragment) : View.OnClickListener {
+class ProButtonPaywallListener(private val fragment: HomeFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
-        f.apply {
-            // Same flow as PaywallClickListener; only the source label differs.
+        fragment.apply {
+            // Same flow as ClaimNowPaywallListener; only the source label differs.
             val source = "projects (home page): Pro Button"
 
             Analytics.logEvent("paywall_viewed", source, null)
@@ -50,10 +50,10 @@ class PaywallClickListenerChoice2(private val f: ProjectsFragment) : View.OnClic
     }
 }
 
-class PaywallClickListenerChoice3(private val f: ProjectsFragment) : View.OnClickListener {
+class UnlockNowPaywallListener(private val fragment: HomeFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
-        f.apply {
-            // Same flow as PaywallClickListener; only the source label differs.
+        fragment.apply {
+            // Same flow as ClaimNowPaywallListener; only the source label differs.
             val source = "projects (home page): Unlock now button"
 
             Analytics.logEvent("paywall_viewed", source, null)
