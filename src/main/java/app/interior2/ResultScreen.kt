@@ -57,7 +57,7 @@ fun ResultScreen(
     val onCancel: () -> Unit = { cancel() }
     Column(modifier = Modifier.fillMaxSize()) {
         Row(modifier = Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = onCancel) { ScreenLambdaHolder.contentLambda.invoke(composer, 6) }
+            IconButton(onClick = onCancel) { ScreenLambdaHolder.sizedBackButton.invoke(composer, 6) }
             Spacer(Modifier.width(8.dp))
             Text(stringResource(R.string.your_design_title), color = AppTheme.colors().textColor, fontSize = 22.sp)
         }

@@ -614,7 +614,7 @@ public fun InteriorDesignScreen(
         }
         val onBack = backClick as () -> Unit
         composer.p(false)
-        i1_2.d(onBack, null, false, null, ComposeLambdaHolder.lambda, composer, 196608, 30)
+        i1_2.d(onBack, null, false, null, ComposeLambdaHolder.backButton, composer, 196608, 30)
         val modifierCompanion = R0.m.a
         m0.b_2.c(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, 20f))
         val horizontalPadding = 16f
@@ -742,7 +742,7 @@ public fun InteriorDesignScreen(
         composer.p(false)
         i1_2.d(
             onGenerateClick, androidx.compose.foundation.layout.c_2.b(bottomFill, 64f), false, null,
-            ScreenLambdaHolder.headerLambda, composer, 196656, 28
+            ScreenLambdaHolder.randomButton, composer, 196656, 28
         )
         // The coroutine scope is created once and kept across recompositions.
         var scopeHolder = composer.K()
