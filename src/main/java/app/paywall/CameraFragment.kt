@@ -187,7 +187,7 @@ class CameraFragment : E2.D_2() {
 
     fun showCameraOverlay(isFromBack: Boolean) {
         // Shown when coming back or while the camera permission is missing
-        val show = isFromBack || c2.a_2.a(I(), android.Manifest.permission.CAMERA) != 0
+        val show = isFromBack || c2.a_2.a(I(), android.Manifest.permission.CAMERA) != android.content.pm.PackageManager.PERMISSION_GRANTED
 
         val overlay = H?.findViewById<ComposeView>(R.id.camera_overlay)
         val imageView = H?.findViewById<View>(R.id.loadingImage)

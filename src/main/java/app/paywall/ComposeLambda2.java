@@ -73,7 +73,7 @@ public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
                                 AdManager.loadRewardedAd(activity);
                             }
                             dialog.dismiss();
-                            Toast.makeText(dialog.requireContext(), "Ad is no longer available, please try again", 0).show();
+                            Toast.makeText(dialog.requireContext(), "Ad is no longer available, please try again", Toast.LENGTH_SHORT).show();
                             AdManager.loadRewardedAd(dialog.requireContext());
                         }
                     }

@@ -47,8 +47,8 @@ abstract class EdgeToEdgeActivity : AppCompatActivity() {
             window.statusBarColor = getColor(R.color.transparent)
             val windowInsetsController = SoftwareKeyboardControllerCompat(view)
             val sdkInt = Build.VERSION.SDK_INT
-            val controller = if (sdkInt >= 35) ControllerApi35(
-                window, windowInsetsController) else if (sdkInt >= 30) ControllerApi30(window, windowInsetsController) else ControllerApi20(window, windowInsetsController)
+            val controller = if (sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM) ControllerApi35(
+                window, windowInsetsController) else if (sdkInt >= Build.VERSION_CODES.R) ControllerApi30(window, windowInsetsController) else ControllerApi20(window, windowInsetsController)
             // Light bar icons are used unless the configuration is in night mode.
             val lightBars = (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES
             controller.setAppearanceLightStatusBars(lightBars)

@@ -80,16 +80,16 @@ class GalleryResultHandler(private val fragment: CameraFragment, private val req
                         }
                         bitmap
                     } ?: throw IllegalArgumentException("Unable to decode image from URI: $uri")
-                    val intent = Intent(context, InteriorDesignActivity::class.java)
+                    val interiorIntent = Intent(context, InteriorDesignActivity::class.java)
                     // The bitmap goes to the target activity through a static field, not the
                     // intent, so it is not limited by intent size.
                     if (fragment.currentMode == "paint") {
                         DisplayImageActivity.pendingBitmap = rotatedBitmap
-                        val intent2 = Intent(context, DisplayImageActivity::class.java)
-                        fragment.startActivity(intent2)
+                        val editorIntent = Intent(context, DisplayImageActivity::class.java)
+                        fragment.startActivity(editorIntent)
                     } else {
                         InteriorDesignActivity.pendingImage = rotatedBitmap
-                        fragment.startActivity(intent)
+                        fragment.startActivity(interiorIntent)
                     }
                 }
             }

@@ -68,7 +68,7 @@ class ItemClickListener(
             1 -> {
                 val item = data as String?
                 val context = target as DetailActivity
-                val it = position
+                val resourceId = position
                 Analytics.logEvent("edit_project_clicked", null)
 
                 // A file path wins over a resource id; -1 means no resource. A file that is gone
@@ -80,8 +80,8 @@ class ItemClickListener(
                     DisplayImageActivity.pendingBitmap = bitmap
                     val intent = Intent(context.getApplicationContext(), DisplayImageActivity::class.java)
                     context.startActivity(intent)
-                } else if (it != -1) {
-                    val bitmap = BitmapFactory.decodeResource(context.getResources(), it)
+                } else if (resourceId != -1) {
+                    val bitmap = BitmapFactory.decodeResource(context.getResources(), resourceId)
                     DisplayImageActivity.pendingBitmap = bitmap!!
                     val intent = Intent(context.getApplicationContext(), DisplayImageActivity::class.java)
                     context.startActivity(intent)
@@ -90,15 +90,15 @@ class ItemClickListener(
                 }
             }
             else -> {
-                val it = data as RegionAdapter
+                val adapter = data as RegionAdapter
                 val pos = position
                 val item = target as RegionModelItem
-                val previous = it.selectedPosition
-                it.notifyItemChanged(previous)
-                it.selectedPosition = pos
-                it.notifyItemChanged(pos)
+                val previous = adapter.selectedPosition
+                adapter.notifyItemChanged(previous)
+                adapter.selectedPosition = pos
+                adapter.notifyItemChanged(pos)
 
-                val activity = it.activity
+                val activity = adapter.activity
                 // Clears the stored paywall so it is loaded again under the new region.
                 com.bumptech.glide.c_2.a = null
                 Log.d("RegionActivity", "Saving region: ${item}, languageCode: ${item.languageCode}")
@@ -126,7 +126,7 @@ class ItemClickListener(
                 // From API 33 the system locale manager stores the app locale; earlier versions
                 // keep it in LocaleDelegate and update delegates under the lock, and only when it
                 // changed.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     val localeManager = LocaleDelegate.localeManager()
                     if (localeManager != null) {
                         LocaleManagerApi33.setApplicationLocales(localeManager, LocaleListApi24.forLanguageTags(appLocale.toLanguageTags()))

@@ -125,7 +125,7 @@ class MainFlowCollector(
                 val handle = target as InputMethodHandle
                 // startStylusHandwriting exists only from API 34; on older devices the value is
                 // ignored.
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     handle.inputMethodManager().startStylusHandwriting(handle.view as View)
                 }
             }

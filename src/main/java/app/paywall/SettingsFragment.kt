@@ -62,8 +62,8 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings_redesign) {
         if (window != null) {
             val controller = SoftwareKeyboardControllerCompat(window.getDecorView())
             val sdkInt = Build.VERSION.SDK_INT
-            (if (sdkInt >= 35) ControllerApi35(
-                window, controller) else if (sdkInt >= 30) ControllerApi30(window, controller) else ControllerApi20(window, controller)).setAppearanceLightStatusBars(!isDarkTheme)
+            (if (sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM) ControllerApi35(
+                window, controller) else if (sdkInt >= Build.VERSION_CODES.R) ControllerApi30(window, controller) else ControllerApi20(window, controller)).setAppearanceLightStatusBars(!isDarkTheme)
         }
         val optionRow = view.findViewById<View>(R.id.tvLanguageRow)
         val languageText = view.findViewById<TextView>(R.id.language)
@@ -212,16 +212,16 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings_redesign) {
         super.onResume()
         // From API 33 notifications need a runtime permission; on older versions the switch always
         // shows on.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (NotificationHelper(requireContext()).manager.areNotificationsEnabled()) switchNotifications.setChecked(true) else {
                 switchNotifications.setChecked(false)
-                if (Build.VERSION.SDK_INT >= 33 && !notificationsAsked) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !notificationsAsked) {
                     notificationsAsked = true
                     // When a rationale is due, the bottom sheet explains first; otherwise the
                     // permission request starts directly. Either is done once, so the resume that
                     // follows the answer does not ask again.
                     if (PermissionHelper.shouldShowRationale(requireActivity())) showBottomSheet(true) else {
-                        notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
+                        notificationPermissionLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS)
                     }
                 }
             }
