@@ -15,8 +15,7 @@ import com.google.gson.internal.ObjectConstructor
 
 import media.SampleStream
 
-import spec.IntPair
-import spec.PairType
+import androidx.activity.SystemBarStyle
 
 import java.util.ArrayDeque
 import java.util.HashMap
@@ -159,7 +158,7 @@ class GraphApiHelper(@JvmField val kind: Int) : ObjectConstructor<Any>, SampleSt
         }
 
         @JvmStatic
-        fun createPair(major: Int, minor: Int): IntPair = IntPair(major, minor, PairType.DEFAULT)
+        fun autoSystemBarStyle(lightScrim: Int, darkScrim: Int): SystemBarStyle = SystemBarStyle.auto(lightScrim, darkScrim)
 
         @JvmStatic
         fun tlsVersionFromCode(code: Int): TlsVersion {

@@ -19,7 +19,7 @@ class InteriorResultActivity : ComponentActivity() {
         val dark = getColor(R.color.window_background)
         // Edge-to-edge setup runs before super.onCreate so it applies when the window is first
         // created.
-        n_2.a(this, GraphApiHelper.createPair(dark, dark), GraphApiHelper.createPair(dark, dark))
+        n_2.a(this, GraphApiHelper.autoSystemBarStyle(dark, dark), GraphApiHelper.autoSystemBarStyle(dark, dark))
         super.onCreate(savedInstanceState)
         viewModel = InteriorDesignViewModel.Companion.getInstance()
         a_2.a(this, e_2(InteriorResultContent(this, 2), true, -1474154960))
