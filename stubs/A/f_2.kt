@@ -1,4 +1,4 @@
-// Plain stand-in for an R8-merged lambda class of the libraries (Crashlytics and CameraX
+// Plain stand-in for a merged lambda class of the libraries (Crashlytics and CameraX
 // continuations; not served here). Kind 25 is CameraX's provider transform: it applies the
 // function [value]. Other kinds are library cases that no job reaches.
 package A

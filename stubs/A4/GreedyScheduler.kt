@@ -1,4 +1,4 @@
-// Stand-in under the obfuscated name A4.c_2: builds the real WorkManager GreedyScheduler (of the
+// Stand-in under the short name A4.c_2: builds the real WorkManager GreedyScheduler (of the
 // wrapped configuration and task executor).
 package A4
 

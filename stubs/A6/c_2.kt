@@ -1,4 +1,4 @@
-// Plain stand-in for the string-building helpers R8 outlined into A6.c_2 (used by Jetpack Compose internals): they build the strings their callers expect.
+// Plain stand-in for the string-building helpers outlined into A6.c_2 (used by Jetpack Compose internals): they build the strings their callers expect.
 package A6
 
 object c_2 {

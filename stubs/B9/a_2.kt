@@ -1,4 +1,4 @@
-// Plain stand-in for the R8-merged lambda class of CameraX's ProcessCameraProvider (not served
+// Plain stand-in for the merged lambda class of CameraX's ProcessCameraProvider (not served
 // here). Kind 15 is the CameraX start step: it completes with the CameraX [c] at once, since the
 // stand-in camera has nothing to start.
 package B9

@@ -1,4 +1,4 @@
-// Plain stand-in for CameraX's ImageAnalysis.Builder under the name R8 gave it in the app
+// Plain stand-in for CameraX's ImageAnalysis.Builder under the name it has in the app
 // (androidx.camera.core; not served here): `a` is build.
 package C
 

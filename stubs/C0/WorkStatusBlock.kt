@@ -1,4 +1,4 @@
-// Stand-in under the obfuscated name C0.F0_2 (an R8-merged WorkManager lambda): kind 6 loads the
+// Stand-in under the short name C0.F0_2 (a merged WorkManager lambda): kind 6 loads the
 // WorkInfos of a status query from the real WorkDatabase (WorkSpecDao + WorkSpec.WORK_INFO_MAPPER),
 // each as y4.y_2.
 package C0

@@ -1,4 +1,4 @@
-// Stand-ins under obfuscated names: C4.c_2 builds the real WorkManager SystemJobScheduler (of the
+// Stand-ins under short names: C4.c_2 builds the real WorkManager SystemJobScheduler (of the
 // wrapped configuration); C4.d_2.b is the real androidx.core EdgeEffectCompat.getDistance.
 package C4
 

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged Ktor lambda: the no-op dispose function of a form part.
+// Stand-in for a merged Ktor lambda: the no-op dispose function of a form part.
 package Ca
 
 /** The no-op dispose function of a form part. */

@@ -1,4 +1,4 @@
-// Stand-in under the obfuscated name Cb.i_2: the real kotlin.coroutines.jvm.internal.SuspendLambda
+// Stand-in under the short name Cb.i_2: the real kotlin.coroutines.jvm.internal.SuspendLambda
 // (internal to the stdlib, so Kotlin code reaches it through this public subclass).
 package Cb;
 

@@ -1,4 +1,4 @@
-// Plain stand-in for CameraX's public classes under the names R8 gave them in the app
+// Plain stand-in for CameraX's public classes under the names they have in the app
 // (androidx.camera.core; not served here): S_2 Preview (`A` setSurfaceProvider, `p` its executor,
 // `w` the main-thread executor), E_2 ImageAnalysis (`f` clearAnalyzer), r_2 CameraSelector built
 // from lens filters, u_2 CameraX, I_2 the provider future type.

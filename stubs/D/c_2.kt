@@ -1,5 +1,5 @@
 // Plain stand-in for androidx.concurrent-futures' CallbackToFutureAdapter.getFuture (served) under
-// the name R8 gave it in the app: `n` runs a resolver and gives its future as a y8.c_2.
+// the name it has in the app: `n` runs a resolver and gives its future as a y8.c_2.
 package D
 
 import androidx.concurrent.futures.CallbackToFutureAdapter

@@ -1,4 +1,4 @@
-// Stand-in under the obfuscated name E1.A_2: the work-status query of a loadStatusFuture call
+// Stand-in under the short name E1.A_2: the work-status query of a loadStatusFuture call
 // (kind 1: every WorkSpec), answered by C0.F0_2 through the real WorkSpecDao.
 package E1
 

@@ -1,5 +1,5 @@
-// Stand-in under the obfuscated name E2.D_2: extends the real androidx.fragment.app.Fragment and
-// maps its obfuscated members (lifecycle hooks called from the real callbacks, helpers forwarding
+// Stand-in under the short name E2.D_2: extends the real androidx.fragment.app.Fragment and
+// maps its short-named members (lifecycle hooks called from the real callbacks, helpers forwarding
 // to the real methods). E2.T_2 gives the real activity-result contracts.
 package E2
 
@@ -26,7 +26,7 @@ fun T_2(kind: Int): ActivityResultContract<Any?, Any?> = when (kind) {
 } as ActivityResultContract<Any?, Any?>
 
 /**
- * The Fragment members under their obfuscated names, shared by the fragment stand-ins: the real
+ * The Fragment members under their short names, shared by the fragment stand-ins: the real
  * callbacks call the hooks (r onAttach, s onCreate, t onCreateView, D onViewCreated, z onResume,
  * y onPause, C onStop, v onDestroyView, u onDestroy, w onDetach).
  */
@@ -107,7 +107,7 @@ open class D_2 : Fragment, fragments.HostFragment {
     val H: View? get() = view
 
     /**
-     * The "super was called" flag that decompiled hook bodies set (Fragment's mCalled); the real
+     * The "super was called" flag that the hook bodies set (Fragment's mCalled); the real
      * callback has already called super, so it is only recorded.
      */
     @JvmField

@@ -1,6 +1,6 @@
 // Plain stand-ins for androidx.fragment internals (FragmentHostCallback, a special-effects
-// operation, an R8-merged callback) that only R8-merged library cases reference; never reached by
-// a job. Where a real object is held, the obfuscated member maps onto it.
+// operation, a merged callback) that only merged library cases reference; never reached by
+// a job. Where a real object is held, the short-named member maps onto it.
 package E2
 
 import android.view.View
@@ -22,5 +22,5 @@ class k0_2(@JvmField val a: Int, @JvmField val c: FragmentView)
 /** A fragment as an operation sees it; `H` its view. */
 class FragmentView(@JvmField val H: View?)
 
-/** An R8-merged callback of kind [kind] bound to [owner]. */
+/** A merged callback of kind [kind] bound to [owner]. */
 class p_2(@JvmField val kind: Int, @JvmField val owner: Any?)

@@ -1,4 +1,4 @@
-// Plain stand-in for an R8-merged Parcelable creator of library saved states (Fragment / Material
+// Plain stand-in for a merged Parcelable creator of library saved states (Fragment / Material
 // views) that only library copies reference; never reached by a job.
 package E2
 

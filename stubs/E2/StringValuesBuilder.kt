@@ -1,6 +1,6 @@
-// Stand-in under the obfuscated name E2.m: wraps a real Ktor StringValuesBuilder and maps its
-// obfuscated members (`a` / `m` append, `j` appendAll(name, values), `n` appendAll(values)).
-// (`t` is a Media3 Player member R8 merged into the same name; Media3 is not served: false.)
+// Stand-in under the short name E2.m: wraps a real Ktor StringValuesBuilder and maps its
+// short-named members (`a` / `m` append, `j` appendAll(name, values), `n` appendAll(values)).
+// (`t` is a Media3 Player member merged into the same name; Media3 is not served: false.)
 package E2
 
 import io.ktor.util.StringValues

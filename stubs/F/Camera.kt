@@ -1,5 +1,5 @@
 // Plain stand-in for CameraX's PreviewConfig, ImageOutputConfig.validateConfig and
-// LensFacingCameraFilter under the names R8 gave them in the app (not served here).
+// LensFacingCameraFilter under the names they have in the app (not served here).
 package F
 
 /** PreviewConfig over the options [a]. */

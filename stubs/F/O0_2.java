@@ -1,4 +1,4 @@
-// Plain stand-in for internals of CameraX that only R8-merged library cases reference; never reached by a job.
+// Plain stand-in for internals of CameraX that only merged library cases reference; never reached by a job.
 package F;
 
 /** Capture type of a use case. */

@@ -1,5 +1,5 @@
 // Plain stand-in for internals of CameraX (a prioritised entry policy and the state it reads, as
-// the R8-merged base class in app.ui4 uses them) that only R8-merged library cases reference; never
+// the merged base class in app.ui4 uses them) that only merged library cases reference; never
 // reached by a job.
 package F
 

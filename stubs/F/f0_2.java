@@ -1,4 +1,4 @@
-// Plain stand-in for CameraX's MutableOptionsBundle under the name R8 gave it in the app (not
+// Plain stand-in for CameraX's MutableOptionsBundle under the name it has in the app (not
 // served here): `o` inserts an option.
 package F;
 

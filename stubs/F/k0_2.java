@@ -1,4 +1,4 @@
-// Plain stand-in for CameraX's OptionsBundle under the name R8 gave it in the app (not served
+// Plain stand-in for CameraX's OptionsBundle under the name it has in the app (not served
 // here): a config of option -> value; `a` retrieves, `i` copies.
 package F;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.CoroutineContext
 
 /**
- * The composer that decompiled composables receive. The one implementation is [ComposerImpl]; the
+ * The composer that the app's composables receive. The one implementation is [ComposerImpl]; the
  * readable members below are the names the renamed copies of the same calls use.
  */
 interface o_2 {
@@ -216,7 +216,7 @@ object b_2 {
     fun y(flags: Int): Int = flags
 }
 
-/** R8-merged Custom Tabs intent builder: [b] is the intent, [b] () builds, [L] opens a page. */
+/** merged Custom Tabs intent builder: [b] is the intent, [b] () builds, [L] opens a page. */
 open class T_2(kind: Int, flag: Boolean) {
     @JvmField
     var b: Any? = Intent(Intent.ACTION_VIEW)

@@ -1,4 +1,4 @@
-// Stand-in under the obfuscated name Fa.o_2: `a` is Ktor's DATE_HEADERS, the headers sent once per
+// Stand-in under the short name Fa.o_2: `a` is Ktor's DATE_HEADERS, the headers sent once per
 // value when an engine merges headers (internal in Ktor).
 package Fa
 

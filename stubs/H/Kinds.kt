@@ -1,4 +1,4 @@
-// Stand-in under the obfuscated name H.e_2, an R8-merged class: the kotlinx.serialization SerialKind
+// Stand-in under the short name H.e_2, a merged class: the kotlinx.serialization SerialKind
 // of the descriptor-builder copies (plain: those copies are library internals no job reaches), and
 // `n`, the real Ktor HttpStatusCode.isSuccess of a Ktor status (as yc.k_2.StatusCode).
 package H

@@ -1,4 +1,4 @@
-// Plain stand-in for Jetpack Compose (foundation.lazy LazyColumn, R8-merged into H4.f_2), which is a renderer and is not rebuilt: the list content is collected and every item composed.
+// Plain stand-in for Jetpack Compose (foundation.lazy LazyColumn, merged into H4.f_2), which is a renderer and is not rebuilt: the list content is collected and every item composed.
 package H4
 
 import androidx.compose.runtime.ComposerImpl

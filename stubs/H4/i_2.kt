@@ -1,5 +1,5 @@
-// Stand-in under the obfuscated name H4.i_2: wraps the real WorkManager TaskExecutor
-// (WorkManagerTaskExecutor) and maps its obfuscated member `b` (the serial task executor).
+// Stand-in under the short name H4.i_2: wraps the real WorkManager TaskExecutor
+// (WorkManagerTaskExecutor) and maps its short-named member `b` (the serial task executor).
 package H4
 
 import androidx.work.impl.utils.taskexecutor.SerialExecutor

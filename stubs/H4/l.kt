@@ -1,4 +1,4 @@
-// Plain stand-in for CameraX's Preview.Builder under the name R8 gave it in the app (not served
+// Plain stand-in for CameraX's Preview.Builder under the name it has in the app (not served
 // here): `b` is its mutable config.
 package H4
 

@@ -1,5 +1,5 @@
-// Stand-in under the obfuscated name H4.n_2: wraps the real androidx.lifecycle.ViewModelProvider
-// and maps its obfuscated member `m` (get(key, modelClass)).
+// Stand-in under the short name H4.n_2: wraps the real androidx.lifecycle.ViewModelProvider
+// and maps its short-named member `m` (get(key, modelClass)).
 package H4
 
 import androidx.lifecycle.ViewModel

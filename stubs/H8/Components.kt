@@ -1,5 +1,5 @@
-// Stand-ins under obfuscated Firebase components names: H8.f_2 is the real ComponentFactory under
-// its obfuscated member `e` (create); H8.t_2 wraps the real Qualified.
+// Stand-ins under short Firebase components names: H8.f_2 is the real ComponentFactory under
+// its short-named member `e` (create); H8.t_2 wraps the real Qualified.
 package H8
 
 import com.google.firebase.components.ComponentContainer

@@ -1,10 +1,10 @@
-// Stand-ins for obfuscated androidx.work names: I4.a_2 is the cancel-by-name block that CommonUtils
+// Stand-ins for short androidx.work names: I4.a_2 is the cancel-by-name block that CommonUtils
 // hands to launchOperation.
 package I4
 
 /**
  * The block of a cancel operation; kind 0 cancels the unique work the caller's label names
- * ("paywall_notification_work", a constant R8 moved into this lambda).
+ * ("paywall_notification_work", a constant moved into this lambda).
  */
 class a_2(@JvmField val workManager: z4.p_2, @JvmField val kind: Int) : () -> Unit {
     override fun invoke() {

@@ -1,7 +1,7 @@
-// Stand-ins under obfuscated Google Play Tasks names: K7.o_2 wraps the real
-// com.google.android.gms.tasks.Task and maps its obfuscated members (k isSuccessful, i getResult,
+// Stand-ins under short Google Play Tasks names: K7.o_2 wraps the real
+// com.google.android.gms.tasks.Task and maps its short-named members (k isSuccessful, i getResult,
 // h getException, l continueWithTask, b addOnCompleteListener); K7.a_2 / c_2 / g_2 are the real
-// Continuation / OnCompleteListener / SuccessContinuation under their obfuscated members.
+// Continuation / OnCompleteListener / SuccessContinuation under their short-named members.
 package K7
 
 import com.google.android.gms.tasks.Continuation
@@ -24,21 +24,21 @@ class o_2(@JvmField val task: Task<Any?>) {
     fun b(listener: OnCompleteListener<*>): o_2 = o_2(task.addOnCompleteListener(listener as OnCompleteListener<Any?>))
 }
 
-/** Continuation under its obfuscated member `q` (then). */
+/** Continuation under its short-named member `q` (then). */
 interface a_2 : Continuation<Any?, Any?> {
     fun q(result: o_2): Any?
 
     override fun then(task: Task<Any?>): Any? = q(o_2(task))
 }
 
-/** OnCompleteListener under its obfuscated member `v` (onComplete). */
+/** OnCompleteListener under its short-named member `v` (onComplete). */
 interface c_2 : OnCompleteListener<Any?> {
     fun v(task: o_2)
 
     override fun onComplete(task: Task<Any?>) = v(o_2(task))
 }
 
-/** SuccessContinuation under its obfuscated member `o` (then). */
+/** SuccessContinuation under its short-named member `o` (then). */
 interface g_2 : SuccessContinuation<Any?, Any?> {
     fun o(o: Any): o_2
 

@@ -1,4 +1,4 @@
-// Stand-ins under obfuscated Coil names: L4.o_2.c is the real getExtra of a request (as X4.f_2,
+// Stand-ins under short Coil names: L4.o_2.c is the real getExtra of a request (as X4.f_2,
 // from its extras map); L4.j_2 builds the real Extras of a map.
 package L4
 

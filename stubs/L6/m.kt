@@ -1,4 +1,4 @@
-// Plain stand-in for Google Mobile Ads' OnUserEarnedRewardListener under the name R8 gave it in
+// Plain stand-in for Google Mobile Ads' OnUserEarnedRewardListener under the name it has in
 // the app (not served): `a` is onUserEarnedReward, with the reward as G9.
 package L6
 

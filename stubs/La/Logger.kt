@@ -1,4 +1,4 @@
-// Stand-in under the obfuscated name La.g_2: the real Ktor logging Logger under its obfuscated
+// Stand-in under the short name La.g_2: the real Ktor logging Logger under its short
 // member `n` (log).
 package La
 

@@ -1,4 +1,4 @@
-// Plain stand-in for Jetpack Compose (the end-group-and-read-slot helper) and the string helpers R8 merged into P2.a_2, which is a renderer and is not rebuilt: the helper closes the current group, opens the next and reads its slot; the string helpers build what their callers expect.
+// Plain stand-in for Jetpack Compose (the end-group-and-read-slot helper) and the string helpers merged into P2.a_2, which is a renderer and is not rebuilt: the helper closes the current group, opens the next and reads its slot; the string helpers build what their callers expect.
 package P2
 
 object a_2 {

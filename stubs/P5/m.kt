@@ -1,4 +1,4 @@
-// Plain stand-in for internals of Glide that only R8-merged library cases reference; never reached by a job.
+// Plain stand-in for internals of Glide that only merged library cases reference; never reached by a job.
 package P5
 
 /** Shared table of the key pool. */

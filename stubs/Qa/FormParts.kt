@@ -1,4 +1,4 @@
-// Stand-ins under obfuscated Ktor form names: Qa.a_2 is the form builder of Ktor's formData
+// Stand-ins under short Ktor form names: Qa.a_2 is the form builder of Ktor's formData
 // (`a` its parts: key `a`, value `b`, headers `c`); Qa.c_2 the provider / dispose lambdas of a
 // binary part (0 a packet of a byte array, 1 a copy of a source, 2 closes the source).
 package Qa

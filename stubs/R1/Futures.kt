@@ -1,6 +1,6 @@
-// Stand-ins under obfuscated androidx.concurrent.futures names: R1.i_2 wraps the real
+// Stand-ins under short androidx.concurrent.futures names: R1.i_2 wraps the real
 // CallbackToFutureAdapter.Completer (`b` set, `d` setException); R1.j_2 is the real
-// CallbackToFutureAdapter.Resolver under its obfuscated member `m` (attachCompleter).
+// CallbackToFutureAdapter.Resolver under its short-named member `m` (attachCompleter).
 package R1
 
 import androidx.concurrent.futures.CallbackToFutureAdapter

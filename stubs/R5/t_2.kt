@@ -1,4 +1,4 @@
-// Plain stand-in for internals of the Facebook SDK (app events) that only R8-merged library cases reference; never reached by a job.
+// Plain stand-in for internals of the Facebook SDK (app events) that only merged library cases reference; never reached by a job.
 package R5
 
 import android.content.Context

@@ -1,7 +1,7 @@
-// Stand-ins under the obfuscated names R7.k_2 / R7.j_2: extend the real Material
-// BottomSheetDialogFragment / BottomSheetDialog and map their obfuscated members (P onCreateDialog,
+// Stand-ins under the short names R7.k_2 / R7.j_2: extend the real Material
+// BottomSheetDialogFragment / BottomSheetDialog and map their short-named members (P onCreateDialog,
 // R show, S dismiss, plus the Fragment members of E2.FragmentMembers). BottomSheetBehaviorMembers
-// wraps the real BottomSheetBehavior and maps its obfuscated members.
+// wraps the real BottomSheetBehavior and maps its short-named members.
 package R7
 
 import android.app.Dialog
@@ -32,7 +32,7 @@ open class k_2 : BottomSheetDialogFragment, fragments.HostFragment {
     val z: String? get() = tag
 
     /**
-     * The "super was called" flag that decompiled hook bodies set (Fragment's mCalled); the real
+     * The "super was called" flag that the hook bodies set (Fragment's mCalled); the real
      * callback has already called super, so it is only recorded.
      */
     @JvmField
@@ -80,7 +80,7 @@ open class k_2 : BottomSheetDialogFragment, fragments.HostFragment {
 }
 
 /**
- * BottomSheetBehavior under its obfuscated members: `I` setPeekHeight, `J(state)` setState,
+ * BottomSheetBehavior under its short-named members: `I` setPeekHeight, `J(state)` setState,
  * `H` setFitToContents, field `K` draggable, field `J` skipCollapsed.
  */
 class BottomSheetBehaviorMembers(@JvmField val behavior: BottomSheetBehavior<View>) {

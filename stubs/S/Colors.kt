@@ -1,4 +1,4 @@
-// Stand-in under the obfuscated name S.e_2 (an R8-merged holder of static helpers): maps `k` onto
+// Stand-in under the short name S.e_2 (a merged holder of static helpers): maps `k` onto
 // the real Material MaterialColors.getColor and `f` onto the entries of a Ktor values builder.
 package S
 

@@ -1,4 +1,4 @@
-// Stand-in under the obfuscated name S5.g_2, an R8-merged holder of static helpers: `j` is the real
+// Stand-in under the short name S5.g_2, a merged holder of static helpers: `j` is the real
 // androidx.work.ListenableFutureKt.executeAsync (Kotlin-internal, public to Java; the result's `b`
 // is the real ListenableFuture); `r` Ktor's whitespace test of header parsing; `d` the Compose
 // border modifier, which the Compose stand-in leaves as the modifier it is given.

@@ -1,6 +1,6 @@
-// Stand-in under the obfuscated name S6.n_2: builds the real androidx.lifecycle.ViewModelLazy from
+// Stand-in under the short name S6.n_2: builds the real androidx.lifecycle.ViewModelLazy from
 // its producers (store, factory, extras), whatever function classes they come as; with a context
-// and a task executor it is the real androidx.work Trackers (the name is R8-merged).
+// and a task executor it is the real androidx.work Trackers (the name is merged).
 package S6
 
 import androidx.lifecycle.ViewModel

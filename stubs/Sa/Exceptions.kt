@@ -1,4 +1,4 @@
-// Stand-in under the obfuscated name Sa.a_2: `a` is Ktor's unwrapCancellationException (internal
+// Stand-in under the short name Sa.a_2: `a` is Ktor's unwrapCancellationException (internal
 // in Ktor): the cause behind nested CancellationExceptions, or the error itself.
 package Sa
 

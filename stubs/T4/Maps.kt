@@ -1,4 +1,4 @@
-// Stand-in under the obfuscated name T4.g_2: `z` is Coil's toImmutableMap.
+// Stand-in under the short name T4.g_2: `z` is Coil's toImmutableMap.
 package T4
 
 object g_2 {

@@ -1,4 +1,4 @@
-// Plain stand-in for internals of Media3 (ExoPlayer) that only R8-merged library cases reference; never reached by a job.
+// Plain stand-in for internals of Media3 (ExoPlayer) that only merged library cases reference; never reached by a job.
 package U3
 
 import android.animation.ValueAnimator

@@ -1,4 +1,4 @@
-// Plain stand-in for Jetpack Compose (sp, Image, Icon) and the small helpers R8 merged into U5.b_2, which is a renderer and is not rebuilt: text sizes are packed as the runtime packs them, Image and Icon record their description; the merged helpers do what their callers expect.
+// Plain stand-in for Jetpack Compose (sp, Image, Icon) and the small helpers merged into U5.b_2, which is a renderer and is not rebuilt: text sizes are packed as the runtime packs them, Image and Icon record their description; the merged helpers do what their callers expect.
 package U5
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-ins under obfuscated Ktor http names: Ua.p_2 is a real Ktor values builder (as E2.m) whose
+// Stand-ins under short Ktor http names: Ua.p_2 is a real Ktor values builder (as E2.m) whose
 // `I` builds Headers and `J` builds Parameters.
 package Ua
 

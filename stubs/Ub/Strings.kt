@@ -1,4 +1,4 @@
-// Stand-in under the obfuscated name Ub.p_2: maps its obfuscated members onto the real
+// Stand-in under the short name Ub.p_2: maps its short-named members onto the real
 // kotlin.text.StringsKt functions (the last Int of each is the default-argument mask).
 package Ub
 

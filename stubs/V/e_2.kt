@@ -1,5 +1,5 @@
 // Plain stand-in for CameraX's ProcessCameraProvider and its instance-setup step under the names
-// R8 gave them in the app (androidx.camera.lifecycle; not served here): `c` is bindToLifecycle,
+// they have in the app (androidx.camera.lifecycle; not served here): `c` is bindToLifecycle,
 // `f` unbindAll, `g` the process' instance, `a` its lock and `b` its CameraX start future.
 package V
 

@@ -1,4 +1,4 @@
-// Plain stand-in for internals of Firebase Analytics (measurement) that only R8-merged library cases reference; never reached by a job.
+// Plain stand-in for internals of Firebase Analytics (measurement) that only merged library cases reference; never reached by a job.
 package V5
 
 /** Argument checks of the measurement script sandbox. */

@@ -1,4 +1,4 @@
-// Plain stand-in for internals of Firebase Crashlytics that only R8-merged library cases reference; never reached by a job.
+// Plain stand-in for internals of Firebase Crashlytics that only merged library cases reference; never reached by a job.
 package V8
 
 /** Settings provider. */

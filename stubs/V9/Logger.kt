@@ -1,5 +1,5 @@
-// Plain stand-in for internals of Ktor client logging (a logger under its obfuscated member `n`,
-// log) that only R8-merged library cases reference; never reached by a job.
+// Plain stand-in for internals of Ktor client logging (a logger under its short-named member `n`,
+// log) that only merged library cases reference; never reached by a job.
 package V9
 
 interface c_2 {

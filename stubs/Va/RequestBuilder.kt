@@ -1,4 +1,4 @@
-// Stand-in under the obfuscated name Va.u_2: wraps the real OkHttp Request.Builder and maps `a`
+// Stand-in under the short name Va.u_2: wraps the real OkHttp Request.Builder and maps `a`
 // (addHeader).
 package Va
 

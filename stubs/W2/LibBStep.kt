@@ -1,4 +1,4 @@
-// Plain stand-in for internals of Firebase Remote Config that only R8-merged library cases reference; never reached by a job.
+// Plain stand-in for internals of Firebase Remote Config that only merged library cases reference; never reached by a job.
 package W2
 
 /** Step that completes with a value. */

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated Ktor header-parsing name: Wa.h_2 Ktor's internal mutable range (`a`
+// Stand-in for a short Ktor header-parsing name: Wa.h_2 Ktor's internal mutable range (`a`
 // start, `b` end).
 package Wa
 

@@ -1,5 +1,5 @@
-// Stand-ins for obfuscated Coil request names: X4.f_2 an ImageRequest as a library copy reads its
-// obfuscated fields (plain: only that copy of Coil's request options reaches it, no job); X4.h_2 /
+// Stand-ins for short Coil request names: X4.f_2 an ImageRequest as a library copy reads its
+// short fields (plain: only that copy of Coil's request options reaches it, no job); X4.h_2 /
 // X4.g_2 hold the real extras keys.
 package X4
 

@@ -1,5 +1,5 @@
-// Stand-ins for obfuscated kotlinx.coroutines names: the objects wrap the real kotlinx.coroutines
-// functions and map their obfuscated members.
+// Stand-ins for short kotlinx.coroutines names: the objects wrap the real kotlinx.coroutines
+// functions and map their short-named members.
 package Xb
 
 import java.util.concurrent.Executor

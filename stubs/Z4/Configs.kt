@@ -1,4 +1,4 @@
-// Stand-in under the obfuscated name Z4.j_2: `a` is Coil's set of bitmap configs that survive
+// Stand-in under the short name Z4.j_2: `a` is Coil's set of bitmap configs that survive
 // transformations (VALID_TRANSFORMATION_CONFIGS, internal in Coil).
 package Z4
 

@@ -1,4 +1,4 @@
-// Plain stand-in for Jetpack Compose (ui.draw clip) and the other helper R8 merged into a.a_2, which is a renderer and is not rebuilt: clip is an inert modifier element; the merged non-Compose helper answers neutrally.
+// Plain stand-in for Jetpack Compose (ui.draw clip) and the other helper merged into a.a_2, which is a renderer and is not rebuilt: clip is an inert modifier element; the merged non-Compose helper answers neutrally.
 package a
 
 import android.content.Context

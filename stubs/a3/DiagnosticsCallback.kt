@@ -1,5 +1,5 @@
-// Stand-in under the obfuscated name a3.c_2: the real ProfileInstaller.DiagnosticsCallback with its
-// obfuscated members (i: the diagnostic "profile is compressed", k: a result code and its data).
+// Stand-in under the short name a3.c_2: the real ProfileInstaller.DiagnosticsCallback with its
+// short-named members (i: the diagnostic "profile is compressed", k: a result code and its data).
 package a3
 
 import androidx.profileinstaller.ProfileInstaller

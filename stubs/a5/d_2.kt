@@ -1,4 +1,4 @@
-// Stand-in under the obfuscated name a5.d_2: the open-helper factory of WorkManager's database (the
+// Stand-in under the short name a5.d_2: the open-helper factory of WorkManager's database (the
 // real sqlite-framework FrameworkSQLiteOpenHelperFactory).
 package a5
 

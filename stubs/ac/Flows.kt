@@ -1,5 +1,5 @@
-// Stand-ins for obfuscated kotlinx.coroutines.flow names: n0_2 wraps a real MutableStateFlow and
-// maps its obfuscated members.
+// Stand-ins for short kotlinx.coroutines.flow names: n0_2 wraps a real MutableStateFlow and
+// maps its short-named members.
 package ac
 
 import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi

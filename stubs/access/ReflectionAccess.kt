@@ -1,4 +1,4 @@
-// Plain stand-in for internals of Gson (the reflection access helper) that only R8-merged library
+// Plain stand-in for internals of Gson (the reflection access helper) that only merged library
 // cases reference; never reached by a job.
 package access
 

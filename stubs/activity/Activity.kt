@@ -1,5 +1,5 @@
 // Stand-in for an invented androidx.activity name: HostActivity is ComponentActivity as an
-// R8-merged library case calls its private back-invoker hook (plain: never reached by a job).
+// merged library case calls its private back-invoker hook (plain: never reached by a job).
 package activity
 
 interface HostActivity {

@@ -1,4 +1,4 @@
-// Plain stand-in for an activity result as an R8-merged FragmentManager case reads its fields
+// Plain stand-in for an activity result as a merged FragmentManager case reads its fields
 // (resultCode, data); never reached by a job.
 package activityresult;
 

@@ -1,4 +1,4 @@
-// Plain stand-in for internals of Google Mobile Ads that only R8-merged library cases reference; never reached by a job.
+// Plain stand-in for internals of Google Mobile Ads that only merged library cases reference; never reached by a job.
 package adloader
 
 import android.content.Context

@@ -1,5 +1,5 @@
-// Plain stand-ins for internals of Play Tasks (a task and a success continuation, as the R8-merged
-// Java class app.work.TaggedDelegate constructs and implements them) that only R8-merged library
+// Plain stand-ins for internals of Play Tasks (a task and a success continuation, as the merged
+// Java class app.work.TaggedDelegate constructs and implements them) that only merged library
 // cases reference; never reached by a job.
 package async
 

@@ -1,5 +1,5 @@
 // Plain stand-in for internals of Play Tasks (Tasks.forResult, for the plain async.Task) that only
-// R8-merged library cases reference; never reached by a job.
+// merged library cases reference; never reached by a job.
 package asyncutil
 
 import async.Task

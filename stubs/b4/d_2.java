@@ -1,4 +1,4 @@
-// Plain stand-in for internals of a library (a merged set holder) that only R8-merged library cases reference; never reached by a job.
+// Plain stand-in for internals of a library (a merged set holder) that only merged library cases reference; never reached by a job.
 package b4;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Plain stand-in for internals of the Facebook SDK (in-app purchase logging through reflection) that only R8-merged library cases reference; never reached by a job.
+// Plain stand-in for internals of the Facebook SDK (in-app purchase logging through reflection) that only merged library cases reference; never reached by a job.
 package billing
 
 import java.lang.reflect.InvocationHandler

@@ -1,6 +1,6 @@
 // Plain stand-in for internals of androidx.collection (MutableScatterMap, MutableScatterSet,
 // MutableObjectList and the scatter map's empty group, whose storage fields are internal in the
-// real library) as Compose-internal library copies use them under obfuscated names; never reached
+// real library) as Compose-internal library copies use them under short names; never reached
 // by a job.
 package c0
 

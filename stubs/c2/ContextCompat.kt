@@ -1,4 +1,4 @@
-// Stand-in under the obfuscated name c2.a_2: maps its obfuscated member onto the real
+// Stand-in under the short name c2.a_2: maps its short-named member onto the real
 // androidx.core.content.ContextCompat.checkSelfPermission.
 package c2
 

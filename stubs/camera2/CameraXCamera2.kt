@@ -1,4 +1,4 @@
-// Plain stand-in for internals of CameraX (camera2 implementation) that only R8-merged library cases reference; never reached by a job.
+// Plain stand-in for internals of CameraX (camera2 implementation) that only merged library cases reference; never reached by a job.
 package camera2
 
 import pipeline.CallbackRegistry

@@ -1,4 +1,4 @@
-// Plain stand-in for internals of AndroidX/Compose precondition helpers as R8 merged them, which only R8-merged library cases
+// Plain stand-in for internals of AndroidX/Compose precondition helpers as merged them, which only merged library cases
 // reference; never reached by a job.
 package checks
 

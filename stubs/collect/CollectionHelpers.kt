@@ -1,4 +1,4 @@
-// Join under an invented name: the Kotlin standard library's toMutableList, as an R8-merged Java
+// Join under an invented name: the Kotlin standard library's toMutableList, as a merged Java
 // library case calls it.
 package collect
 

@@ -1,4 +1,4 @@
-// Plain stand-in for internals of Guava's immutable collections as bundled in Media3 that only R8-merged library cases reference; never reached by a job.
+// Plain stand-in for internals of Guava's immutable collections as bundled in Media3 that only merged library cases reference; never reached by a job.
 package collect
 
 /** Immutable collection. */

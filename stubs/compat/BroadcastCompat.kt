@@ -1,4 +1,4 @@
-// Plain stand-in for internals of Firebase Analytics and Crashlytics that only R8-merged library cases reference; never reached by a job.
+// Plain stand-in for internals of Firebase Analytics and Crashlytics that only merged library cases reference; never reached by a job.
 package compat
 
 import android.app.BroadcastOptions

@@ -1,4 +1,4 @@
-// Plain stand-in for a result sink of an R8-merged library case (`setResult`); never reached by a
+// Plain stand-in for a result sink of a merged library case (`setResult`); never reached by a
 // job.
 package completion
 

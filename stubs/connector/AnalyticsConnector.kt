@@ -1,4 +1,4 @@
-// Plain stand-in for internals of Firebase Analytics (the analytics connector) that only R8-merged library cases reference; never reached by a job.
+// Plain stand-in for internals of Firebase Analytics (the analytics connector) that only merged library cases reference; never reached by a job.
 package connector
 
 import android.os.Bundle

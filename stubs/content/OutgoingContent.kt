@@ -1,5 +1,5 @@
-// Plain stand-in for internals of Ktor (OutgoingContent, sealed in the real library, as the R8-merged
-// Java copy of its EmptyContent extends it) that only R8-merged library cases reference; never
+// Plain stand-in for internals of Ktor (OutgoingContent, sealed in the real library, as the merged
+// Java copy of its EmptyContent extends it) that only merged library cases reference; never
 // reached by a job.
 package content
 

@@ -1,5 +1,5 @@
 // Stand-in for the Kotlin standard library's kotlin.coroutines.jvm.internal.ContinuationImpl under
-// the name coroutines.ContinuationImpl, as hand-written (decompiled) continuation classes extend it.
+// the name coroutines.ContinuationImpl, as the app's continuation classes extend it.
 package coroutines;
 
 public abstract class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {

@@ -1,5 +1,5 @@
-// Stand-ins under obfuscated RecyclerView names: d4.z_2 extends the real RecyclerView.Adapter and
-// maps its obfuscated members (f onCreateViewHolder, e onBindViewHolder, a getItemCount); d4.Z_2
+// Stand-ins under short RecyclerView names: d4.z_2 extends the real RecyclerView.Adapter and
+// maps its short-named members (f onCreateViewHolder, e onBindViewHolder, a getItemCount); d4.Z_2
 // is the real RecyclerView.ViewHolder (a = itemView).
 package d4
 
@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 open class Z_2(view: View) : RecyclerView.ViewHolder(view) {
-    /** itemView, under its obfuscated field name. */
+    /** itemView, under its short field name. */
     @JvmField
     val a: View = view
 }

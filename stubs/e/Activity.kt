@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated androidx.activity name: e.n_2 maps `a` onto the real
+// Stand-in for a short androidx.activity name: e.n_2 maps `a` onto the real
 // EdgeToEdge.enable.
 package e
 

@@ -1,5 +1,5 @@
-// Stand-in under the obfuscated name e2.b_2: wraps the real androidx.core.graphics.Insets and maps
-// its obfuscated fields (a left, b top, c right, d bottom).
+// Stand-in under the short name e2.b_2: wraps the real androidx.core.graphics.Insets and maps
+// its short fields (a left, b top, c right, d bottom).
 package e2
 
 import androidx.core.graphics.Insets

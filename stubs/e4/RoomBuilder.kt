@@ -1,5 +1,5 @@
-// Stand-in under the obfuscated name e4.t_2: wraps a real androidx.room RoomDatabase.Builder and
-// maps its obfuscated members (fields g query executor, i open-helper factory, d callbacks, j / l
+// Stand-in under the short name e4.t_2: wraps a real androidx.room RoomDatabase.Builder and
+// maps its short-named members (fields g query executor, i open-helper factory, d callbacks, j / l
 // / m flags; `a` addMigrations, `b` build). Only library copies (WorkManager's database set-up)
 // use it.
 package e4

@@ -1,4 +1,4 @@
-// Plain stand-in for internals of the Facebook SDK (on-device models) that only R8-merged library cases reference; never reached by a job.
+// Plain stand-in for internals of the Facebook SDK (on-device models) that only merged library cases reference; never reached by a job.
 package e6
 
 import java.io.File

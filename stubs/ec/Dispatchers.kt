@@ -1,4 +1,4 @@
-// Stand-in under the obfuscated name ec.d_2: maps its obfuscated member onto the real
+// Stand-in under the short name ec.d_2: maps its short-named member onto the real
 // kotlinx.coroutines.Dispatchers.
 package ec
 

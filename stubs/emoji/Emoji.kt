@@ -1,5 +1,5 @@
 // Plain stand-ins for emoji2 internals (the font request of EmojiCompat's font loader, the loader
-// itself) as R8-merged library cases use them; never reached by a job.
+// itself) as merged library cases use them; never reached by a job.
 package emoji
 
 import android.content.Context

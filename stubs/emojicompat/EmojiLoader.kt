@@ -1,5 +1,5 @@
 // Plain stand-in for internals of Emoji2 (EmojiCompat's load state and its init callbacks) as an
-// R8-merged Java library case uses them; never reached by a job.
+// merged Java library case uses them; never reached by a job.
 package emojicompat
 
 import emojistate.LoadStateCallback

@@ -1,5 +1,5 @@
 // Plain stand-ins for internals of Compose's emoji support (a fixed load state, and the EmojiCompat
-// init callback that updates a state) that only R8-merged library cases reference; never reached by
+// init callback that updates a state) that only merged library cases reference; never reached by
 // a job.
 package emojistate
 

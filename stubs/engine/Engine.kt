@@ -1,5 +1,5 @@
 // Plain stand-ins for Ktor client engine internals (the engine's request data, its factory and
-// launch block) that only R8-merged library cases reference; never reached by a job.
+// launch block) that only merged library cases reference; never reached by a job.
 package engine
 
 import io.ktor.client.engine.HttpClientEngine

@@ -1,4 +1,4 @@
-// Plain stand-in for a serial executor of R8-merged library cases (`scheduleNext` runs the next
+// Plain stand-in for a serial executor of merged library cases (`scheduleNext` runs the next
 // queued task); never reached by a job.
 package executors
 

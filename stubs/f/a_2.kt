@@ -1,4 +1,4 @@
-// Plain stand-in for Jetpack Compose (activity-compose setContent, R8-merged into f.a_2), which is a renderer and is not rebuilt: the same as ComponentActivityKt.setContent.
+// Plain stand-in for Jetpack Compose (activity-compose setContent, merged into f.a_2), which is a renderer and is not rebuilt: the same as ComponentActivityKt.setContent.
 package f
 
 object a_2 {

@@ -1,4 +1,4 @@
-// Stand-ins for Facebook SDK on-device model internals under obfuscated names, as an R8-merged
+// Stand-ins for Facebook SDK on-device model internals under short names, as a merged
 // library case (the model-weights parser) uses them: f6.f_2.b is the real
 // com.facebook.appevents.ml.Utils.getMlDir; the model (f6.b_2, a table of weight tensors with its
 // weight-name mapping `m`) and the model task (f6.c_2: `a` use case, `c` asset uri, `d` version)

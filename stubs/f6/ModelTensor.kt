@@ -1,5 +1,5 @@
-// Stand-in under the obfuscated name f6.a_2: the Facebook SDK's on-device model tensor (the real
-// com.facebook.appevents.ml.MTensor), with its data array under the obfuscated name `c`.
+// Stand-in under the short name f6.a_2: the Facebook SDK's on-device model tensor (the real
+// com.facebook.appevents.ml.MTensor), with its data array under the short name `c`.
 package f6
 
 import com.facebook.appevents.ml.MTensor

@@ -1,5 +1,5 @@
 // Plain stand-in for internals of the Facebook SDK (the report-file name filter of its crash
-// reporter) that only R8-merged library cases reference; never reached by a job.
+// reporter) that only merged library cases reference; never reached by a job.
 package files
 
 import java.io.File

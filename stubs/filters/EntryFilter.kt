@@ -1,4 +1,4 @@
-// Plain stand-in for okio's zip-entry predicate of the resource file system (an R8-merged lambda of
+// Plain stand-in for okio's zip-entry predicate of the resource file system (a merged lambda of
 // kind [kind]): every entry is kept.
 package filters
 

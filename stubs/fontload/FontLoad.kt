@@ -1,5 +1,5 @@
 // Plain stand-ins for emoji2's font loading internals (the provider font loader, its load callback)
-// as R8-merged library cases use them; never reached by a job.
+// as merged library cases use them; never reached by a job.
 package fontload
 
 import java.util.concurrent.Executor

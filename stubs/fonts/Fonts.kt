@@ -1,5 +1,5 @@
 // Plain stand-ins for androidx.core font internals (a font provider lookup, a font callback) as
-// R8-merged library cases use them; never reached by a job.
+// merged library cases use them; never reached by a job.
 package fonts
 
 import android.graphics.Typeface

@@ -1,5 +1,5 @@
 // Plain stand-in for FragmentManager internals (its launched-for-result requests and fragment
-// store) as an R8-merged library case reads them; never reached by a job.
+// store) as a merged library case reads them; never reached by a job.
 package fragment;
 
 import java.util.ArrayDeque;

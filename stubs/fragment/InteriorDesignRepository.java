@@ -1,4 +1,4 @@
-// Plain stand-in for a Fragment as an R8-merged FragmentManager case hands it an activity result
+// Plain stand-in for a Fragment as a merged FragmentManager case hands it an activity result
 // (the name is a misleading rename of Fragment); never reached by a job.
 package fragment;
 

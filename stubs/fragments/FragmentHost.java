@@ -1,5 +1,5 @@
 // Plain stand-in for internals of androidx.fragment (FragmentManager's pending permission
-// requests) that only R8-merged library cases reference; never reached by a job.
+// requests) that only merged library cases reference; never reached by a job.
 package fragments;
 
 import java.util.ArrayDeque;

@@ -1,5 +1,5 @@
 // Plain stand-in for internals of androidx.fragment (the special-effects controller's transition
-// entries) that only R8-merged library cases reference; never reached by a job.
+// entries) that only merged library cases reference; never reached by a job.
 package fragments
 
 /** A transition entry of a special-effects operation. */

@@ -1,5 +1,5 @@
 // Plain stand-in for internals of androidx.fragment (a pending permission request) that only
-// R8-merged library cases reference; never reached by a job.
+// merged library cases reference; never reached by a job.
 package fragments;
 
 public class PermissionRequest {

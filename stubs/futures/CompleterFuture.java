@@ -1,4 +1,4 @@
-// Plain stand-in for a list future of an R8-merged library case (its completer, set once); never
+// Plain stand-in for a list future of a merged library case (its completer, set once); never
 // reached by a job.
 package futures;
 

@@ -1,4 +1,4 @@
-// Obfuscated members of the real CoordinatorLayout as the R8-merged copy of its insets listener in
+// Short members of the real CoordinatorLayout as the merged copy of its insets listener in
 // app.bridge calls them: `n` the last insets and `o` whether the status-bar background is drawn
 // (private in CoordinatorLayout: kept here per layout); LayoutParams `a` is the real behavior.
 package app.bridge

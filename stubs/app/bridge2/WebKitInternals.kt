@@ -1,4 +1,4 @@
-// Plain stand-in for internals of AndroidX WebKit (not served here) that only R8-merged library cases reference; never reached by a job.
+// Plain stand-in for internals of AndroidX WebKit (not served here) that only merged library cases reference; never reached by a job.
 package app.bridge2
 
 /** A feature of the WebView support library. */

@@ -1,5 +1,5 @@
 // Plain stand-in for internals of Jetpack Compose ui graphics (a canvas draw scope, its draw
-// context and canvas) that only R8-merged library cases reference; never reached by a job.
+// context and canvas) that only merged library cases reference; never reached by a job.
 package app.canvas
 
 /** A canvas draw scope. */

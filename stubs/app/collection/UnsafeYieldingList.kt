@@ -1,5 +1,5 @@
 // Plain stand-in for internals of Jetpack Compose ui (a sparse list of pointer changes by id) that
-// only R8-merged library cases reference; never reached by a job.
+// only merged library cases reference; never reached by a job.
 package app.collection
 
 open class UnsafeYieldingList {

@@ -1,5 +1,5 @@
 // Plain stand-in for internals of Jetpack Compose ui graphics (colour copies with another alpha)
-// that only R8-merged library cases reference; never reached by a job.
+// that only merged library cases reference; never reached by a job.
 package app.color
 
 object Colors {

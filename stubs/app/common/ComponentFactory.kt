@@ -1,4 +1,4 @@
-// Plain stand-in for internals of Coil (a fetcher factory made from a supplier) that only R8-merged
+// Plain stand-in for internals of Coil (a fetcher factory made from a supplier) that only merged
 // library cases reference; never reached by a job.
 package app.common
 

@@ -1,5 +1,5 @@
 // Plain stand-in for internals of Jetpack Compose ui graphics (an outline of a shape, the path it
-// may need, and the unspecified size) as the R8-merged library copies in app.core2 and ui.brush
+// may need, and the unspecified size) as the merged library copies in app.core2 and ui.brush
 // use them; never reached by a job.
 package app.core2
 

@@ -16,7 +16,7 @@ fun CoroutineScope.launch(
     block: suspend CoroutineScope.() -> Unit,
 ): Job = launchJob(context, start, block)
 
-/** Called when a job completes; `kind` selects the R8-merged handler. Does nothing. */
+/** Called when a job completes; `kind` selects the merged handler. Does nothing. */
 class CompletionHandler(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {}
 }

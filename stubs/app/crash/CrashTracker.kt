@@ -1,5 +1,5 @@
 // Stand-in under the used name for the Facebook SDK's crash shield (served by facebook-core),
-// which the R8-merged Facebook SDK cases call; never reached by a job.
+// which the merged Facebook SDK cases call; never reached by a job.
 package app.crash
 
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler

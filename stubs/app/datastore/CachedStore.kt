@@ -1,5 +1,5 @@
 // Plain stand-in for internals of AndroidX DataStore (a store's cached state, its final state, and
-// the read that refreshes the cache) that only R8-merged library cases reference; never reached by
+// the read that refreshes the cache) that only merged library cases reference; never reached by
 // a job.
 package app.datastore
 

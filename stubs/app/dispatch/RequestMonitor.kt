@@ -1,4 +1,4 @@
-// Plain stand-in for internals of a library (request tracking) that only R8-merged library cases reference; never reached by a job.
+// Plain stand-in for internals of a library (request tracking) that only merged library cases reference; never reached by a job.
 package app.dispatch
 
 /** Tracker of requests in flight. */

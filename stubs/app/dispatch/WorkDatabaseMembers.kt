@@ -1,4 +1,4 @@
-// Obfuscated members of the real androidx.work WorkDatabase as the R8-merged library cases of
+// Short members of the real androidx.work WorkDatabase as the merged library cases of
 // app.dispatch call them: `x` is the WorkSpec DAO (as workmodel.WorkSpecQueries).
 package app.dispatch
 

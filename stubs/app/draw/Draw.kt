@@ -1,5 +1,5 @@
 // Plain stand-in for internals of Jetpack Compose ui (a draw transform delegate, the pointer-input
-// event producer, and the circle drawing of a draw scope) that only R8-merged library cases
+// event producer, and the circle drawing of a draw scope) that only merged library cases
 // reference; never reached by a job.
 package app.draw
 

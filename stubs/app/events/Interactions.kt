@@ -1,5 +1,5 @@
 // Plain stand-in for internals of Jetpack Compose foundation (the hover, focus and press
-// interactions a ripple state layer listens to) that only R8-merged library cases reference;
+// interactions a ripple state layer listens to) that only merged library cases reference;
 // never reached by a job.
 package app.events
 

@@ -1,8 +1,8 @@
 // Plain stand-in for internals of Coil network (the call-factory supplier of its network fetcher)
-// that only R8-merged library cases reference; never reached by a job.
+// that only merged library cases reference; never reached by a job.
 package app.fetch
 
-/** Supplies a network client; `kind` selects the R8-merged supplier. Supplies nothing. */
+/** Supplies a network client; `kind` selects the merged supplier. Supplies nothing. */
 class ClientFactorySupplier(@JvmField val kind: Int) : () -> Any? {
     override fun invoke(): Any? = null
 }

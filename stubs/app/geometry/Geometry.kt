@@ -1,5 +1,5 @@
 // Plain stand-in for internals of Jetpack Compose ui geometry (packed offsets and sizes) that only
-// R8-merged library cases reference; never reached by a job.
+// merged library cases reference; never reached by a job.
 package app.geometry
 
 object Mesh {

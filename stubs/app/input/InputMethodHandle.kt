@@ -1,5 +1,5 @@
 // Plain stand-in for internals of Jetpack Compose foundation (the input-method handle of a text
-// field: its manager and view) that only R8-merged library cases reference; never reached by a job.
+// field: its manager and view) that only merged library cases reference; never reached by a job.
 package app.input
 
 import android.view.inputmethod.InputMethodManager

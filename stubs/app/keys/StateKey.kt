@@ -1,5 +1,5 @@
 // Plain stand-in for internals of a library (the key of a library's atomic state map) that only
-// R8-merged library cases reference; never reached by a job.
+// merged library cases reference; never reached by a job.
 package app.keys
 
 open class StateKey

@@ -1,5 +1,5 @@
 // Plain stand-in for internals of Jetpack Compose ui (hit testing of layout nodes, and the draw
-// scope of a modifier node) that only R8-merged library cases reference; never reached by a job.
+// scope of a modifier node) that only merged library cases reference; never reached by a job.
 package app.layout
 
 import app.canvas.CanvasScope

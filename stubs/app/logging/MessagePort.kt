@@ -1,5 +1,5 @@
-// Plain stand-in for internals of a library (the holder of the log file an R8-merged Adapty log
-// handler appends to) that only R8-merged library cases reference; never reached by a job.
+// Plain stand-in for internals of a library (the holder of the log file a merged Adapty log
+// handler appends to) that only merged library cases reference; never reached by a job.
 package app.logging
 
 /** Holds the file log messages are appended to. */

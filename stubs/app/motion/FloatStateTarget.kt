@@ -1,5 +1,5 @@
-// Plain stand-in for internals of Jetpack Compose (a float state an R8-merged flow collector feeds)
-// that only R8-merged library cases reference; never reached by a job.
+// Plain stand-in for internals of Jetpack Compose (a float state a merged flow collector feeds)
+// that only merged library cases reference; never reached by a job.
 package app.motion
 
 /** Holds a float state that collected values are written to. */

@@ -1,4 +1,4 @@
-// Plain stand-in for internals of the Facebook SDK (codeless indexing) that only R8-merged library cases reference; never reached by a job.
+// Plain stand-in for internals of the Facebook SDK (codeless indexing) that only merged library cases reference; never reached by a job.
 package app.motion
 
 /** Told when the device is shaken. */

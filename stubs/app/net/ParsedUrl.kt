@@ -1,5 +1,5 @@
 // Stand-in under an invented name: wraps Ktor's real io.ktor.http.Url and maps the members an
-// R8-merged library case reads (urlString, kept private by Ktor, is the URL's text).
+// merged library case reads (urlString, kept private by Ktor, is the URL's text).
 package app.net
 
 import io.ktor.http.URLProtocol

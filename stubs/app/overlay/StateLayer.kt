@@ -1,6 +1,6 @@
 // Plain stand-ins for internals of Jetpack Compose material (a ripple's state-layer alphas and
 // default animation specs) and Material's TabLayoutMediator (the tab position it renumbers), as
-// the R8-merged copies in app.overlay use them; never reached by a job.
+// the merged copies in app.overlay use them; never reached by a job.
 package app.overlay
 
 import androidx.compose.animation.core.AnimationSpec

@@ -1,4 +1,4 @@
-// Obfuscated members of the real Material TabLayout and of ViewPager2, as the R8-merged copy of
+// Short members of the real Material TabLayout and of ViewPager2, as the merged copy of
 // TabLayoutMediator in app.overlay calls them, mapped onto their public API (h setScrollPosition,
 // f removeAllTabs, e newTab, g selectTab, b the tabs, a the selected position, B tabMode, y
 // tabGravity, d the tab strip, U0 the selected-tab listeners; ViewPager2.c.b the page-change

@@ -1,5 +1,5 @@
 // Plain stand-in for internals of Material's TabLayoutMediator (the pager adapter with its data
-// observers, and the observer that repopulates the tabs) that only R8-merged library cases
+// observers, and the observer that repopulates the tabs) that only merged library cases
 // reference; never reached by a job.
 package app.pager
 
@@ -16,5 +16,5 @@ open class AdapterObservable {
     fun registerObserver(observer: AdapterDataObserver) {}
 }
 
-/** Repopulates the tabs when the adapter's data changes; `kind` selects the R8-merged observer. */
+/** Repopulates the tabs when the adapter's data changes; `kind` selects the merged observer. */
 class AdapterDataObserver(@JvmField val kind: Int, @JvmField val target: Any?)

@@ -1,6 +1,6 @@
 // Plain stand-in for internals of Jetpack Compose foundation (lazy list / pager measuring: layout
 // info, measured items, interval content, the saved scroll state and span scope) that only
-// R8-merged library copies in app.paging reference; never reached by a job.
+// merged library copies in app.paging reference; never reached by a job.
 package app.paging
 
 /** The pager's layout info. */

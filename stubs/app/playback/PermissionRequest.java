@@ -1,5 +1,5 @@
 // Plain stand-in for FragmentManager's LaunchedFragmentInfo (the fragment key and request code of
-// a launched request) as an R8-merged library case reads it; never reached by a job.
+// a launched request) as a merged library case reads it; never reached by a job.
 package app.playback;
 
 public class PermissionRequest {

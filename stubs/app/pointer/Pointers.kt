@@ -1,5 +1,5 @@
 // Plain stand-in for internals of Jetpack Compose ui (pointer input changes and the hit path
-// tracker of its pointer-input event processor) that only R8-merged library cases reference;
+// tracker of its pointer-input event processor) that only merged library cases reference;
 // never reached by a job.
 package app.pointer
 

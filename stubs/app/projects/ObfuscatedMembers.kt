@@ -1,4 +1,4 @@
-// Obfuscated members of real AndroidX classes as the projects screen calls them: LiveData `e` is
+// Short members of real AndroidX classes as the projects screen calls them: LiveData `e` is
 // observe(owner, observer); FragmentActivity `d` is getSupportFragmentManager.
 package app.projects
 

@@ -1,5 +1,5 @@
 // Plain stand-ins for internals of kotlin-reflect (a declaration container and a classifier, as the
-// R8-merged Java copies of its interfaces in app.reflect extend them) that only R8-merged library
+// merged Java copies of its interfaces in app.reflect extend them) that only merged library
 // cases reference; never reached by a job.
 package app.reflect
 

@@ -1,5 +1,5 @@
 // Plain stand-in for internals of the Kotlin standard library (Regex's match search, internal there)
-// as an R8-merged library case calls it; never reached by a job.
+// as a merged library case calls it; never reached by a job.
 package app.regex
 
 import java.util.regex.Matcher

@@ -1,5 +1,5 @@
 // Plain stand-in for internals of a library (the host fragment of a media/text tab pager whose
-// tab titles an R8-merged TabConfigurationStrategy sets) that only R8-merged library cases
+// tab titles a merged TabConfigurationStrategy sets) that only merged library cases
 // reference; never reached by a job.
 package app.screens
 

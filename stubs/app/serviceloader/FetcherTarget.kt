@@ -1,5 +1,5 @@
 // Plain stand-in for internals of Coil (a fetcher registered through the service loader) that only
-// R8-merged library cases reference; never reached by a job.
+// merged library cases reference; never reached by a job.
 package app.serviceloader
 
 interface FetcherTarget<T>

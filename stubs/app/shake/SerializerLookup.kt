@@ -1,5 +1,5 @@
-// Plain stand-in for internals of kotlinx.serialization (the serializer lookup of a class, as R8
-// merged it into app.shake) that only R8-merged library cases reference; never reached by a job.
+// Plain stand-in for internals of kotlinx.serialization (the serializer lookup of a class, as
+// merged into app.shake) that only merged library cases reference; never reached by a job.
 package app.shake
 
 import kotlinx.serialization.KSerializer

@@ -1,4 +1,4 @@
-// Joins for invented names of Compose animation as R8-merged library copies use them (the ripple
+// Joins for invented names of Compose animation as merged library copies use them (the ripple
 // state layer in app.overlay): Animatable is the Compose stand-in's float Animatable, TweenSpec a
 // tween spec, Easings the standard easing; SnapshotRestore (restoring a draw state's size after a
 // clip) is plain, as only library cases reach it.

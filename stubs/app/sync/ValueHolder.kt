@@ -1,4 +1,4 @@
-// Plain stand-in for internals of a third-party library that only R8-merged library cases reference; never reached by a job.
+// Plain stand-in for internals of a third-party library that only merged library cases reference; never reached by a job.
 package app.sync
 
 import java.util.concurrent.atomic.AtomicReference

@@ -1,5 +1,5 @@
 // Plain stand-in for internals of a library (a network-connectivity watcher and the component
-// callbacks a released image loader unregisters) that only R8-merged library cases reference;
+// callbacks a released image loader unregisters) that only merged library cases reference;
 // never reached by a job.
 package app.system
 

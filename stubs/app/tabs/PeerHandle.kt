@@ -1,5 +1,5 @@
-// Plain stand-in for internals of Material (a TabLayout tab as the R8-merged Java copy of
-// TabLayoutOnPageChangeListener in app.tabs casts it) that only R8-merged library cases reference;
+// Plain stand-in for internals of Material (a TabLayout tab as the merged Java copy of
+// TabLayoutOnPageChangeListener in app.tabs casts it) that only merged library cases reference;
 // never reached by a job.
 package app.tabs
 

@@ -1,5 +1,5 @@
 // Stand-in under an invented name: wraps the real kotlin.text.Regex and maps the member an
-// R8-merged library case reads (nativePattern, private in Kotlin, is the regex's java Pattern).
+// merged library case reads (nativePattern, private in Kotlin, is the regex's java Pattern).
 package app.text
 
 import java.util.regex.Pattern

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import material.ThemeColors
 import material.ThemeLocals
 
-/** The theme: [colors] for decompiled callers, the wrappers run their content. */
+/** The theme: [colors] for the app's callers, the wrappers run their content. */
 object AppTheme {
     /** The theme colours at [composer]. */
     @JvmStatic

@@ -1,5 +1,5 @@
 // Plain stand-in for internals of a library (the suspend body a library SuspendRunner resumes)
-// that only R8-merged library cases reference; never reached by a job.
+// that only merged library cases reference; never reached by a job.
 package app.ui4
 
 open class C_2 {

@@ -1,5 +1,5 @@
 // Plain stand-in for internals of Coil (the fetchers and decoders registered through the service
-// loader) that only R8-merged library cases reference; never reached by a job: none are registered.
+// loader) that only merged library cases reference; never reached by a job: none are registered.
 package app.util
 
 /** The registered fetcher targets. */

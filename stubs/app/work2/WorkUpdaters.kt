@@ -1,7 +1,7 @@
 // Stand-ins for WorkManager's progress / foreground updaters (WorkProgressUpdater,
-// WorkForegroundUpdater) under the names the app's merged actions use, with the obfuscated members
+// WorkForegroundUpdater) under the names the app's merged actions use, with the short-named members
 // those library cases call on the real WorkDatabase / RoomDatabase (c begin, q success, k end
-// transaction; x the WorkSpec DAO, w the progress DAO). Only R8-merged library cases use them, no
+// transaction; x the WorkSpec DAO, w the progress DAO). Only merged library cases use them, no
 // job.
 package app.work2
 

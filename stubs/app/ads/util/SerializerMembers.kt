@@ -1,4 +1,4 @@
-// Obfuscated-style member calls of real kotlinx.serialization classes, as the R8-merged library
+// Short-style member calls of real kotlinx.serialization classes, as the merged library
 // copy in app.ads.util writes them (descriptor(), serialName(), isNullable() for the properties).
 package app.ads.util
 

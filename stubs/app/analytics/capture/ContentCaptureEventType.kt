@@ -1,5 +1,5 @@
 // Plain stand-in for internals of Jetpack Compose ui (the kinds of content-capture events) that only
-// R8-merged library cases reference; never reached by a job.
+// merged library cases reference; never reached by a job.
 package app.analytics.capture
 
 enum class ContentCaptureEventType { VIEW_APPEAR, VIEW_DISAPPEAR }

@@ -1,4 +1,4 @@
-// Plain stand-in for internals of Coil (its default component registry) that only R8-merged
+// Plain stand-in for internals of Coil (its default component registry) that only merged
 // library cases reference; never reached by a job.
 package app.image.internal
 

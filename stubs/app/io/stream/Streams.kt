@@ -1,5 +1,5 @@
 // Plain stand-ins for internals of Ktor io (a channel reader with its suspending readText/process
-// steps, an emitter, and a read element) as the R8-merged Java continuations in app.io.stream call
+// steps, an emitter, and a read element) as the merged Java continuations in app.io.stream call
 // them; never reached by a job.
 package app.io.stream
 

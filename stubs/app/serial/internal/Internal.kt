@@ -1,5 +1,5 @@
 // Plain stand-ins for kotlinx.serialization internals (EnumSerializer, EnumDescriptor,
-// PluginGeneratedSerialDescriptor) that only R8-merged library cases reference; never reached by
+// PluginGeneratedSerialDescriptor) that only merged library cases reference; never reached by
 // a job.
 package app.serial.internal
 

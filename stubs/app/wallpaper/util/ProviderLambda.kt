@@ -1,4 +1,4 @@
-// Plain stand-in for kotlinx.serialization.json internals (the deferred element descriptors of JsonElementSerializer), which R8 merged into app.wallpaper.util and only a merged library case of ConfigLambda references; never reached by a job.
+// Plain stand-in for kotlinx.serialization.json internals (the deferred element descriptors of JsonElementSerializer), which merged into app.wallpaper.util and only a merged library case of ConfigLambda references; never reached by a job.
 package app.wallpaper.util
 
 import kotlinx.serialization.json.JsonArray

@@ -1,4 +1,4 @@
-// Plain stand-in for Jetpack Compose (LazyVerticalGrid) and the small library helpers R8 merged into android.support.v4.media.session.a_2, which is a renderer and is not rebuilt: the grid composes every item; the collection helpers do what the Kotlin library does; the merged Room and image helpers, which no job reaches, answer neutrally.
+// Plain stand-in for Jetpack Compose (LazyVerticalGrid) and the small library helpers merged into android.support.v4.media.session.a_2, which is a renderer and is not rebuilt: the grid composes every item; the collection helpers do what the Kotlin library does; the merged Room and image helpers, which no job reaches, answer neutrally.
 package android.support.v4.media.session
 
 import android.database.Cursor
