@@ -7,7 +7,7 @@ import app.tasks.NetworkCapabilityTask
 
 class NetworkMonitor(
     var isOnline: Boolean,
-    val manager: LaunchState
+    val owner: LaunchState
 ) : ConnectivityManager.NetworkCallback() {
 
     /**
@@ -16,10 +16,10 @@ class NetworkMonitor(
      */
     override fun onAvailable(network: Network) {
         super.onAvailable(network)
-        // manager must come from the StateSetterLambda constructor, or mainHandler is null and
+        // owner must come from the StateSetterLambda constructor, or mainHandler is null and
         // this throws.
-        manager.mainHandler!!.post(NetworkStateTask(this,
-            manager,
+        owner.mainHandler!!.post(NetworkStateTask(this,
+            owner,
             1))
     }
 
@@ -28,7 +28,7 @@ class NetworkMonitor(
         // A network may be available without internet capability, so this reports that separately
         // from onAvailable.
         val hasInternet = networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        manager.mainHandler!!.post(NetworkCapabilityTask(1, this, manager, hasInternet))
+        owner.mainHandler!!.post(NetworkCapabilityTask(this, owner, hasInternet))
     }
 
     /**
@@ -36,8 +36,8 @@ class NetworkMonitor(
      */
     override fun onLost(network: Network) {
         super.onLost(network)
-        manager.mainHandler!!.post(NetworkStateTask(this,
-            manager,
+        owner.mainHandler!!.post(NetworkStateTask(this,
+            owner,
             0))
     }
 }

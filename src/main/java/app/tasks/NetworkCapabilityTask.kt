@@ -4,12 +4,10 @@ import app.core.LaunchState
 import app.core.NetworkMonitor
 
 /**
- * Posted by NetworkMonitor on the main thread when a network's capabilities change (kind 1):
- * whether it reaches the internet is recorded on the monitor and handed to the owner's state
- * setter.
+ * Posted by NetworkMonitor on the main thread when a network's capabilities change: whether it
+ * reaches the internet is recorded on the monitor and handed to the owner's state setter.
  */
 class NetworkCapabilityTask(
-    private val kind: Int,
     private val monitor: NetworkMonitor,
     private val owner: LaunchState,
     private val hasInternet: Boolean,
