@@ -8,7 +8,7 @@ import androidx.work.impl.WorkDatabase_Impl
 import app.interior2.InteriorDesignViewModel
 import app.interior2.LoadInteriorOptionsJob
 import app.interior2.NetworkChecker
-import app.model.RoomType as DesignOption
+import app.model.RoomType
 import app.analytics.Analytics
 import app.ui.SubmitAnswerCoroutine
 import app.ui.StatusViewModel
@@ -108,7 +108,7 @@ class WorkTaskAction(
             }
             2 -> {
                 val interiorDesignViewModel = this.first as InteriorDesignViewModel
-                val option = this.second as DesignOption
+                val option = this.second as RoomType
                 val onDone = this.third as () -> Any?
                 interiorDesignViewModel.selectedRoomType.value = option
                 onDone()
