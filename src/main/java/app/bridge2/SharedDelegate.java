@@ -792,9 +792,9 @@ public final class SharedDelegate implements WebMessageListenerBoundaryInterface
      * @return The cached settings, or null if there are none or they cannot be read.
      */
     public JSONObject readCachedSettings() {
-        // Level 3 is debug and level 2 is verbose. The stream is closed on every path, and a read
-        // or parse failure returns null after logging.
-        boolean loggable = Log.isLoggable("FirebaseCrashlytics", 3);
+        // The stream is closed on every path, and a read or parse failure returns null after
+        // logging.
+        boolean loggable = Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
         JSONObject fileObject = null;
         {
             if (loggable) {
@@ -804,7 +804,7 @@ public final class SharedDelegate implements WebMessageListenerBoundaryInterface
             try {
                 File settingsFile = (File) target;
                 if (!settingsFile.exists()) {
-                    if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                         Log.v(
                                 "FirebaseCrashlytics",
                                 "Settings file does not exist.",
