@@ -18,9 +18,3 @@ class ByteReader(data: ByteArray) {
 
     fun setPosition(position: Int) {}
 }
-
-/** Constants of CEA-608/708 captions. */
-object CeaConstants {
-    @JvmField
-    val PREFIX = ByteArray(0)
-}

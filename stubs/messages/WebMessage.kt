@@ -1,21 +1,21 @@
 // Plain stand-in for internals of AndroidX WebKit (not served here) that only merged library cases reference; never reached by a job.
 package messages
 
-/** A web message: [groupIndex] 0 carries the string [pattern], 1 an array buffer. */
+/** A web message: [type] 0 carries the string [data], 1 an array buffer. */
 class WebMessage {
     @JvmField
-    val groupIndex: Int
+    val type: Int
 
     @JvmField
-    val pattern: String?
+    val data: String?
 
     constructor(data: String?) {
-        groupIndex = 0
-        pattern = data
+        type = 0
+        this.data = data
     }
 
     constructor(bytes: ByteArray?) {
-        groupIndex = 1
-        pattern = null
+        type = 1
+        data = null
     }
 }

@@ -40,7 +40,6 @@ import platform.BuildCompat;
 import platform.PlatformInfo;
 
 import bytes.ByteReader;
-import bytes.CeaConstants;
 
 import app.paywall.CaptureResultRunnable;
 import app.paywall.CameraFragment;
@@ -182,8 +181,7 @@ public final class SharedDelegate implements WebMessageListenerBoundaryInterface
     @Override
     public Object get() {
         Context context = (Context) ((Provider) target).get();
-        int i = TransportFactory.VERSION;
-        return new TransportFactory(context, i, "com.google.android.datatransport.events");
+        return new TransportFactory(context, TransportFactory.VERSION, "com.google.android.datatransport.events");
     }
     public SharedDelegate(Context context) {
         this.target = new AnalyticsBridge(context, null);
@@ -324,8 +322,7 @@ public final class SharedDelegate implements WebMessageListenerBoundaryInterface
 
                     // The high bit selects a 708 service whose channel is the low six bits;
                     // otherwise it is a 608 service on channel 1.
-                    int digital = service_length & 0x80;
-                    boolean isDigitalService = (digital) != 0;
+                    boolean isDigitalService = (service_length & 0x80) != 0;
                     String mime = isDigitalService?"application/cea-708" : "application/cea-608";
                     int channel = isDigitalService ? (service_length & 0x3F) : 1;
                     byte flags = (byte) reader.readUnsignedByte();
@@ -334,9 +331,7 @@ public final class SharedDelegate implements WebMessageListenerBoundaryInterface
                     if (isDigitalService) {
                         // Bit 0x40 of the flags byte marks wide aspect ratio and becomes the
                         // single initialization byte, 1 or 0.
-                        int less = flags & 0x40;
-                        boolean isWideAspectRatio = (less) != 0;
-                        byte[] prefix = CeaConstants.PREFIX;
+                        boolean isWideAspectRatio = (flags & 0x40) != 0;
                         byte[] data = isWideAspectRatio ? new byte[] {1} : new byte[] {0};
                         initializationData = Collections.singletonList(data);
                     }
@@ -501,14 +496,14 @@ public final class SharedDelegate implements WebMessageListenerBoundaryInterface
         ms jsBridge = (ms) on.b;
 
         String data = null;
-        int type = message.groupIndex;
+        int type = message.type;
         if (type != 0) {
             throw new IllegalStateException("Wrong data accessor type detected. "
                     + (type != 0 ? type != 1 ? "Unknown" : "ArrayBuffer" : "String")
                     + " expected, but got "
                     + "String");
        }
-        data = message.pattern;
+        data = message.data;
 
         // The JSON needs "method" and "data.adSessionId" for every method. If either is missing, a
         // JSONException is logged and nothing else happens.
@@ -547,8 +542,7 @@ public final class SharedDelegate implements WebMessageListenerBoundaryInterface
 
         recyclerView.c.unscrapView(holder);
         recyclerView.h(holder);
-        RecyclerViewHolder oldHolder = holder;
-        oldHolder.setIsRecyclable(false);
+        holder.setIsRecyclable(false);
         ItemAnimator itemAnimator = (ItemAnimator) recyclerView.W0;
         boolean animating = false;
         int fromX = preInfo.left;
@@ -557,7 +551,7 @@ public final class SharedDelegate implements WebMessageListenerBoundaryInterface
         // With no post-layout info the view's current position serves as the target.
         int toLeft = postInfo == null ? view.getLeft() : postInfo.left;
         int toTop = postInfo == null ? view.getTop() : postInfo.top;
-        if (oldHolder.isRemoved() || (fromX == toLeft && fromY == toTop)) {
+        if (holder.isRemoved() || (fromX == toLeft && fromY == toTop)) {
             itemAnimator.resetAnimation(holder);
             itemAnimator.pendingRemovals.add(holder);
             animating = true;
@@ -565,8 +559,8 @@ public final class SharedDelegate implements WebMessageListenerBoundaryInterface
              // The view is laid out at the target position first, so the move animation runs from
              // the old offset toward it.
              view.layout(toLeft, toTop, toLeft + view.getWidth(),
-                    + toTop + view.getHeight());
-            animating = itemAnimator.animateMove(oldHolder, fromX, fromY, toLeft, toTop);
+                    toTop + view.getHeight());
+            animating = itemAnimator.animateMove(holder, fromX, fromY, toLeft, toTop);
         }
         if (animating) {
             recyclerView.X();
@@ -613,13 +607,13 @@ public final class SharedDelegate implements WebMessageListenerBoundaryInterface
             Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null);
             return Tasks.forResult(null);
         }
-        final Task settings;
-        final Task appSettings1;
+        final Task pending;
+        final Task reportsSent;
         // Both tasks start before whenAll, so they run together and the returned task finishes
         // when both do.
-        settings = SettingsFetcher.processPending(settingsFetcher);
-        appSettings1 = settingsFetcher.reportSender.sendReports(settingsFetcher.worker.executor, null);
-        return Tasks.whenAll(Arrays.asList(settings, appSettings1));
+        pending = SettingsFetcher.processPending(settingsFetcher);
+        reportsSent = settingsFetcher.reportSender.sendReports(settingsFetcher.worker.executor, null);
+        return Tasks.whenAll(Arrays.asList(pending, reportsSent));
     }
 
     /**
@@ -658,9 +652,8 @@ public final class SharedDelegate implements WebMessageListenerBoundaryInterface
         int rotationDegrees = imageCaptureResult.rotationDegrees;
         Matrix matrix = imageCaptureResult.transform;
         ProcessingOptions processingOptions = imageCaptureResult.options;
-        ImageCaptureResult jpegImageProxy = new ImageCaptureResult(jpegData, exif, format, size,
+        return new ImageCaptureResult(jpegData, exif, format, size,
                 cropRect, rotationDegrees, matrix, processingOptions);
-        return jpegImageProxy;
     }
 
     // Walks the marker segments after the start of image. Returns 0 when they lead to a
@@ -841,10 +834,9 @@ public final class SharedDelegate implements WebMessageListenerBoundaryInterface
         SessionCore.checkData(sessionData);
         final TimeSource timeProvider = sessionCore.clock;
         timeProvider.getClass();
-        // Despite its name, this flag is true when the session has timed out.
-        boolean isSessionStarted = sessionData.hasTimedOut(System.currentTimeMillis());
+        boolean timedOut = sessionData.hasTimedOut(System.currentTimeMillis());
 
-        if (isSessionStarted) {
+        if (timedOut) {
             final SessionData sessionData1 = sessionCore.data;
             SessionCore.checkData(sessionData1);
             sessionData1.startPending.set(true);
@@ -856,7 +848,7 @@ public final class SharedDelegate implements WebMessageListenerBoundaryInterface
                 SessionCore.checkLogger(loggerSet);
                 loggerSet.verbose.log("Detected application was in foreground");
                 timeProvider.getClass();
-                startNewSession((long) System.currentTimeMillis());
+                startNewSession(System.currentTimeMillis());
             }
         }
     }
@@ -927,8 +919,8 @@ public final class SharedDelegate implements WebMessageListenerBoundaryInterface
         SessionCore sessionCore = (SessionCore) crashlyticsController.core;
         SessionData sessionData = sessionCore.data;
         SessionCore.checkData(sessionData);
-        boolean isActive = sessionData.hasTimedOut(timestamp);
-        if (isActive) {
+        boolean timedOut = sessionData.hasTimedOut(timestamp);
+        if (timedOut) {
             SessionCore.checkData(sessionData);
             sessionData.startPending.set(true);
             sessionCore.sessionStore().resetSession();
@@ -956,29 +948,28 @@ public final class SharedDelegate implements WebMessageListenerBoundaryInterface
         sessionData.lastActivity.set(timestamp);
         TimeSource timeProvider = sessionCore.clock;
         timeProvider.getClass();
-        long sessionSecondsSv = SystemClock.elapsedRealtime();
+        long elapsedRealtime = SystemClock.elapsedRealtime();
         LoggerSet loggerSet = sessionCore.logger;
         SessionCore.checkLogger(loggerSet);
-        loggerSet.verbose.log(sessionSecondsSv, "Session started, time");
-        long currentTimeMillis = timestamp;
-        long sessionSecondsMv = currentTimeMillis / 1000;
+        loggerSet.verbose.log(elapsedRealtime, "Session started, time");
+        long sessionId = timestamp / 1000;
         AnalyticsEvents events = sessionCore.events;
         SessionCore.checkEvents(events);
-        events.setProperty(currentTimeMillis, Long.valueOf(sessionSecondsMv), "auto", "_sid");
+        events.setProperty(timestamp, Long.valueOf(sessionId), "auto", "_sid");
         SessionCore.checkData(sessionData);
-        sessionData.sessionId.set(sessionSecondsMv);
+        sessionData.sessionId.set(sessionId);
         sessionData.startPending.set(false);
-        final Bundle params2 = new Bundle();
-        params2.putLong("_sid", sessionSecondsMv);
+        final Bundle sessionParams = new Bundle();
+        sessionParams.putLong("_sid", sessionId);
         SessionCore.checkEvents(events);
-        events.logEvent(currentTimeMillis, params2, "auto", "_s");
-        final String firebaseInstanceId = sessionData.referrer.get();
+        events.logEvent(timestamp, sessionParams, "auto", "_s");
+        final String referrer = sessionData.referrer.get();
         // A referrer event is logged only when the referrer is non-empty.
-        if (!TextUtils.isEmpty(firebaseInstanceId)) {
-            final Bundle params3 = new Bundle();
-            params3.putString("_ffr", firebaseInstanceId);
+        if (!TextUtils.isEmpty(referrer)) {
+            final Bundle referrerParams = new Bundle();
+            referrerParams.putString("_ffr", referrer);
             SessionCore.checkEvents(events);
-            events.logEvent(currentTimeMillis, params3, "auto", "_ssr");
+            events.logEvent(timestamp, referrerParams, "auto", "_ssr");
         }
     }
 }
