@@ -10,7 +10,7 @@ public class FragmentRegistry {
 
     public static class Store {
         /** The fragment with the given internal key, or null. */
-        public InteriorDesignRepository find(String key) {
+        public androidx.fragment.app.Fragment find(String key) {
             return null;
         }
     }

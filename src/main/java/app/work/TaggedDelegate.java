@@ -23,6 +23,7 @@ import android.widget.EditText;
 
 import androidx.camera.camera2.internal.compat.quirk.AeFpsRangeLegacyQuirk;
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk;
+import androidx.fragment.app.Fragment;
 import androidx.work.impl.WorkDatabase_Impl;
 
 import async.SuccessStep;
@@ -68,9 +69,8 @@ import emojistate.FixedState;
 import emojistate.LoadStateCallback;
 
 import fragment.FragmentRegistry;
-import fragment.InteriorDesignRepository;
+import fragment.LaunchedFragmentInfo;
 import fragment.OwnedComponent;
-import app.playback.PermissionRequest;
 
 import http.RequestHeaders;
 
@@ -535,20 +535,20 @@ public class TaggedDelegate implements ConfigReader, KeyDigestUpdater, UseCaseCo
         ActivityResultData data = (ActivityResultData) result;
         FragmentRegistry registry = (FragmentRegistry) delegate;
         // pollLast takes the most recently added request, so results are matched last-in first.
-        PermissionRequest request = (PermissionRequest) registry.pendingRequests.pollLast();
+        LaunchedFragmentInfo request = (LaunchedFragmentInfo) registry.pendingRequests.pollLast();
         if (request == null) {
             Log.w("FragmentManager", "No Activities were started for result for " + this);
             return;
         }
         String key = request.fragmentKey;
         int requestCode = request.requestCode;
-        InteriorDesignRepository fragment = registry.store.find(key);
+        Fragment fragment = registry.store.find(key);
         // The result is dropped when the fragment key no longer resolves.
         if (fragment == null) {
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + key);
             return;
         }
-        fragment.deliverResult(requestCode, data.resultCode, data.data);
+        fragment.onActivityResult(requestCode, data.resultCode, data.data);
     }
 
     @Override

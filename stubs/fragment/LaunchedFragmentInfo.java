@@ -1,8 +1,8 @@
 // Plain stand-in for FragmentManager's LaunchedFragmentInfo (the fragment key and request code of
 // a launched request) as a merged library case reads it; never reached by a job.
-package app.playback;
+package fragment;
 
-public class PermissionRequest {
+public class LaunchedFragmentInfo {
     public String fragmentKey;
     public int requestCode;
 }
