@@ -76,7 +76,6 @@ import http.RequestHeaders;
 
 import imagecache.KeyDigestUpdater;
 
-import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.util.Collection;
@@ -228,7 +227,7 @@ public class TaggedDelegate implements ConfigReader, KeyDigestUpdater, UseCaseCo
                 return new Player(0);
             case 20:
                 return PlatformInfo.getApplicationContext()
-                        .getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
+                        .getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", Context.MODE_PRIVATE);
             case 27:
                 return new AtomicReference<>(null);
             default:
@@ -287,7 +286,7 @@ public class TaggedDelegate implements ConfigReader, KeyDigestUpdater, UseCaseCo
         AdRequestParams params = (AdRequestParams) delegate;
         // Extras are keyed by the adapter class name; a later call replaces the earlier bundle.
         params.networkExtras.putBundle(AdMobAdapter.class.getName(), bundle);
-        if (AdMobAdapter.class.equals(AdMobAdapter.class) && bundle.getBoolean("_emulatorLiveAds")) {
+        if (bundle.getBoolean("_emulatorLiveAds")) {
             params.testDevices.remove("B3EEABB8EE11C2BE770B684D95219ECB");
         }
     }
@@ -378,7 +377,7 @@ public class TaggedDelegate implements ConfigReader, KeyDigestUpdater, UseCaseCo
         // The shared 4-byte buffer is rewritten on every call; the lock stops concurrent calls
         // from mixing bytes.
         synchronized ((ByteBuffer) delegate) {
-            ((Buffer) (ByteBuffer) delegate).position(0);
+            ((ByteBuffer) delegate).position(0);
             // Position 0 makes putInt fill bytes 0 to 3, big-endian: 258 gives 00 00 01 02.
             digest.update(((ByteBuffer) delegate).putInt(number.intValue()).array());
         }
@@ -445,7 +444,7 @@ public class TaggedDelegate implements ConfigReader, KeyDigestUpdater, UseCaseCo
                     if (!TextUtils.isEmpty(deepLink)) {
                         Context context = owner.context;
                         List<ResolveInfo> activities = context.getPackageManager()
-                                .queryIntentActivities(new Intent("android.intent.action.VIEW", Uri.parse(deepLink)), 0);
+                                .queryIntentActivities(new Intent(Intent.ACTION_VIEW, Uri.parse(deepLink)), 0);
                         // The campaign event is logged only when some activity can open the link.
                         // Otherwise the validation warning below is logged.
                         if (activities != null && !activities.isEmpty()) {
@@ -465,7 +464,7 @@ public class TaggedDelegate implements ConfigReader, KeyDigestUpdater, UseCaseCo
                             }
                             try {
                                 SharedPreferences.Editor editor = context.getSharedPreferences(
-                                        "google.analytics.deferred.deeplink.prefs", 0).edit();
+                                        "google.analytics.deferred.deeplink.prefs", Context.MODE_PRIVATE).edit();
                                 editor.putString("deeplink", deepLink);
                                 // Stored as raw double bits, so readers must convert back with
                                 // Double.longBitsToDouble.
