@@ -1,6 +1,7 @@
 package app.util
 
 import android.content.Context
+import android.content.Intent
 import android.content.IntentFilter
 import android.os.Binder
 import android.os.Build
@@ -104,13 +105,13 @@ class AdsConnectionHelper : ConnectionCallbacks, ConnectionFailedListener {
         r7_2.a((context as Context))
         requested = FlagRegistry.instance.flags.read(r7_2.V3) as Boolean
         val filter = IntentFilter()
-        filter.addAction("android.intent.action.SCREEN_ON")
-        filter.addAction("android.intent.action.SCREEN_OFF")
-        filter.addAction("android.intent.action.USER_PRESENT")
+        filter.addAction(Intent.ACTION_SCREEN_ON)
+        filter.addAction(Intent.ACTION_SCREEN_OFF)
+        filter.addAction(Intent.ACTION_USER_PRESENT)
         // The three-argument registerReceiver with a flags value is used only on API 33 or higher
         // with the flag on; otherwise the two-argument form is used.
         if (FlagRegistry.instance.flags.read(r7_2.Ya) as Boolean && Build.VERSION.SDK_INT >= 33) {
-            (context as Context).registerReceiver(client as ScreenStateReceiver, filter, 4)
+            (context as Context).registerReceiver(client as ScreenStateReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
         } else {
             (context as Context).registerReceiver(client as ScreenStateReceiver, filter)
         }
