@@ -8,7 +8,7 @@ import app.callbacks.FileCallback
 import app.checks.ResultChecker
 import app.coroutines.CompletionHandler
 import app.futures.TimeoutResolver
-import app.logging.MessagePort
+import app.logging.LogFileHolder
 import app.palettes.DispatchRunnable
 import app.screens.MediaTabsFragment
 import com.adapty.utils.AdaptyLogHandler
@@ -241,8 +241,8 @@ class ActionDispatcher(val kind: Int,val target: Any) : S2.i_2,R1.j_2,L6.m,b3.v_
                 throw IllegalStateException("Unexpected position $position")
             }
         }
-        // The first check is always true, so the description is set whenever it is not empty.
-        if (TextUtils.isEmpty(null as String?) && !TextUtils.isEmpty(contentDesc)) {
+        // The description is set whenever it is not empty.
+        if (!TextUtils.isEmpty(contentDesc)) {
             tab.view.setContentDescription(contentDesc)
         }
         tab.contentDescription = contentDesc
@@ -253,7 +253,7 @@ class ActionDispatcher(val kind: Int,val target: Any) : S2.i_2,R1.j_2,L6.m,b3.v_
 
 
     override fun onActivityResult(result: Any?) {
-        ((target as w0_2)).invoke(result as androidx.activity.result.ActivityResult)
+        (target as w0_2).invoke(result as androidx.activity.result.ActivityResult)
 
     }
 
@@ -262,7 +262,7 @@ class ActionDispatcher(val kind: Int,val target: Any) : S2.i_2,R1.j_2,L6.m,b3.v_
         message: String
     ) {
 
-        val stamps = (this.target as MessagePort)
+        val holder = this.target as LogFileHolder
 
         val logMessage = "$level: $message"
 
@@ -272,7 +272,7 @@ class ActionDispatcher(val kind: Int,val target: Any) : S2.i_2,R1.j_2,L6.m,b3.v_
             // The file is opened in append mode, so each message is added to the end of the
             // existing log.
             FileWriter(
-                stamps.logFile as File,
+                holder.logFile as File,
                 true
             ).use { writer ->
                 // 2. Write the content followed by a newline; use() closes the writer

@@ -3,7 +3,7 @@
 package app.logging
 
 /** Holds the file log messages are appended to. */
-open class MessagePort {
+open class LogFileHolder {
     @JvmField
     var logFile: Any? = null
 }
