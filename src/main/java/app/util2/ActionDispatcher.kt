@@ -386,33 +386,33 @@ class ActionDispatcher(val kind: Int,val target: Any) : S2.i_2,R1.j_2,L6.m,b3.v_
     }
 
     override fun e(value: Long): Long {
-        val stamps = this.target as a0_2
+        val track = this.target as a0_2
         // Scales the input by the target's rate over one million; a value of 2,000,000 with a rate
         // of 44,100 gives 88,200.
-        val time = value * stamps.e / 1000000L
+        val time = value * track.e / 1000000L
 
         // The result is clamped to the range from 0 to one less than the target's count.
-        return S2.z_2.h(time, 0L, stamps.j - 1L)
+        return S2.z_2.h(time, 0L, track.j - 1L)
     }
 
-    override fun d(format: Any): Int {
+    override fun d(candidate: Any): Int {
 
-        val stamps = this.target as P2.r_2
-        val toBlock = format as b3.n_2
+        val format = this.target as P2.r_2
+        val codecInfo = candidate as b3.n_2
 
-        val type = toBlock.b
+        val mimeType = codecInfo.b
 
 
         // Only a type equal to either of the two accepted values can return 1; every failed check
         // returns 0.
-        if (!(type.equals(stamps.n))
-            && !(type.equals(b3.w_2.b(stamps)))
+        if (!(mimeType.equals(format.n))
+            && !(mimeType.equals(b3.w_2.b(format)))
         ) {
             return 0
         }
 
-        if (!toBlock.c(
-                stamps,
+        if (!codecInfo.c(
+                format,
                 false
             )
         ) {
@@ -420,7 +420,7 @@ class ActionDispatcher(val kind: Int,val target: Any) : S2.i_2,R1.j_2,L6.m,b3.v_
         }
 
 
-        if (!toBlock.d(stamps)) {
+        if (!codecInfo.d(format)) {
             return 0
         }
 
