@@ -16,10 +16,10 @@ class EventHandler(val kind: Int, val target: Any?) : (Int) -> Unit {
                 fragment.selectedColor = color
                 fragment.sharedViewModel.value.editedColor = color
                 // While the hex field drives the picker, its text is left as typed.
-                if (!fragment.hexInputFocused && fragment.view != null) {
-                    fragment.hexInputFocused = true
+                if (!fragment.syncingColor && fragment.view != null) {
+                    fragment.syncingColor = true
                     fragment.hexCodeInput.setText(String.format("%06X", color and 0xFFFFFF))
-                    fragment.hexInputFocused = false
+                    fragment.syncingColor = false
                 }
             }
             else -> throw IllegalArgumentException("No event handler of kind $kind")

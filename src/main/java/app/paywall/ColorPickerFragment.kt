@@ -39,7 +39,7 @@ open class ColorPickerFragment : R7.k_2() {
     lateinit var hexCodeInput: EditText
     lateinit var colorSelectorRecyclerView: RecyclerView
     var selectionAdapter: SelectionAdapter? = null
-    var hexInputFocused = false
+    var syncingColor = false
     var loadingOverlay: FrameLayout? = null
 
     override fun P(bundle: Bundle?): Dialog {

@@ -62,16 +62,16 @@ class InputTextWatcher(val mode: Int, val target: Any) : TextWatcher {
 
                 // While the flag is set, edits are ignored so a text update made by the picker
                 // itself does not feed back into setColor.
-                if (!fragment.hexInputFocused) {
+                if (!fragment.syncingColor) {
                     val text = s.toString()
                     if (pattern.matcher(text).matches()) {  // Ensure valid hex
                         try {
-                            fragment.hexInputFocused = true // Prevents infinite loop
+                            fragment.syncingColor = true // Prevents infinite loop
                             val color = Color.parseColor("#$text")
                             fragment.colorPicker?.setColor(color)
                             // If parseColor throws, this line is skipped and the flag stays true,
                             // which blocks later edits until something else resets it.
-                            fragment.hexInputFocused = false
+                            fragment.syncingColor = false
                         } catch (e: IllegalArgumentException) {
                             // Invalid color format, ignore
                         }
