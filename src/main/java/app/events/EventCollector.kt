@@ -6,7 +6,7 @@ import com.mineto.wallpaper.MainActivity
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Follows the host's "delete selected" requests ([MainActivity.deleteRequests], [kind] 3, the projects
+ * Follows the host's "delete selected" requests ([MainActivity.deleteRequests], the projects
  * grid's): on a request (true) the ids in [selection] go to [onDelete], the selection is emptied,
  * selection mode ([selecting]) ends and the request is taken back, so the next one is seen again.
  */
@@ -15,7 +15,6 @@ class EventCollector(
     private val onDelete: Function1<Any?, Any?>,
     private val activity: MainActivity,
     private val selecting: b0_2<Any?>,
-    @JvmField val kind: Int,
 ) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {

@@ -22,6 +22,6 @@ class ProjectEventCollector(@JvmField val flow: n0_2, @JvmField val selection: r
     suspend fun collect() {
         // The EventCollector is built with mode 3 and receives the selection callback along with
         // the list state.
-        flow.collect(EventCollector(selection, onDelete, activity, listState, 3))
+        flow.collect(EventCollector(selection, onDelete, activity, listState))
     }
 }

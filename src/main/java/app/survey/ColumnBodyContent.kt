@@ -189,7 +189,7 @@ class ColumnBodyContent(
                 // is stored yet, so recomposition keeps the same instance.
                 var remembered = composer.K()
                 if (onClickChanged || remembered == F0.k_2.a) {
-                    remembered = CallbackLambda(onClick, 3)
+                    remembered = CallbackLambda(onClick)
                     composer.g0(remembered)
                 }
                 val clickHandler = remembered as Function0<Unit>

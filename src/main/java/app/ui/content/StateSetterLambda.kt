@@ -19,7 +19,7 @@ class StateSetterLambda(
             1 -> target.value = p1 as M1.l
             // Kind 2 defers the write to the main thread instead of setting it inline, so it lands
             // after the current call returns.
-            2 -> Handler(Looper.getMainLooper()).post(StateUpdateRunnable(p1 as Boolean, target, 3))
+            2 -> Handler(Looper.getMainLooper()).post(StateUpdateRunnable(p1 as Boolean, target))
             3 -> target.value = p1 as String
             4 -> target.value = p1 as String
             5 -> target.value = p1 as String
