@@ -1,6 +1,6 @@
 package app.paywall
 
-import app.common.CallbackLambda as CallbackWrapper
+import app.common.CallbackLambda
 import app.model.ActionItem
 import app.model.Style as PresetItem
 import app.ui.premium.PremiumOptionsUi
@@ -105,7 +105,7 @@ class ComposeContentLambda(
             val changedClick = composer.g(onClick)
             var remembered = composer.K()
             if (changedClick || remembered == F0.k_2.a) {
-                remembered = CallbackWrapper(onClick, 2)
+                remembered = CallbackLambda(onClick)
                 composer.g0(remembered)
             }
             val callback = remembered as () -> Any?

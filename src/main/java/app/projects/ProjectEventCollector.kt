@@ -20,8 +20,7 @@ class ProjectEventCollector(@JvmField val flow: n0_2, @JvmField val selection: r
     override suspend fun invoke(scope: CoroutineScope) = collect()
 
     suspend fun collect() {
-        // The EventCollector is built with mode 3 and receives the selection callback along with
-        // the list state.
+        // The EventCollector receives the selection callback along with the list state.
         flow.collect(EventCollector(selection, onDelete, activity, listState))
     }
 }

@@ -84,7 +84,7 @@ import app.theme.AppTheme
 import app.image.ActionRunner as ScopedAction
 import app.effects.ContextStateEffect
 import app.work2.ForegroundNotifyAction as UploadClickAction
-import app.common.CallbackLambda as InvokeAction
+import app.common.CallbackLambda
 import app.ui.content.ActionButtonContent
 
 /**
@@ -413,7 +413,7 @@ public fun GradientButton(
         val clickInvalid = (flags and 0xe000) == 16384
         var click = composer.K()
         if (clickInvalid || click === F0.k_2.a) {
-            click = InvokeAction(onClick, 1)
+            click = CallbackLambda(onClick)
             composer.g0(click)
         }
         val onButtonClick = click as () -> Unit
@@ -609,7 +609,7 @@ public fun InteriorDesignScreen(
         val backInvalid = (flags and 0xe) == 4
         var backClick = composer.K()
         if (backInvalid || backClick === empty) {
-            backClick = InvokeAction(onBackPressed, 4)
+            backClick = CallbackLambda(onBackPressed)
             composer.g0(backClick)
         }
         val onBack = backClick as () -> Unit
@@ -1720,7 +1720,7 @@ public fun ActionButton(
     val clickInvalid = composer.i(onClick)
     var click = composer.K()
     if (clickInvalid || click === F0.k_2.a) {
-        click = InvokeAction(onClick, 5)
+        click = CallbackLambda(onClick)
         composer.g0(click)
     }
     val onButtonClick = click as () -> Unit
