@@ -178,7 +178,6 @@ class MultiAdapter : z5.r_2, C5.h_2, com.bumptech.glide.load.data.g_2, I.c_2, K7
 
     fun onCanvasMoved(points: ArrayList<CanvasPoint>) {
         val activity = wrapped as DisplayImageActivity
-        val bitmap = DisplayImageActivity.setBitmap
         Log.d("Editor", "onCanvasMoved called")
 
         // The hint is hidden and undo/redo fade in once, on the first stroke in mode 2 or -2.
@@ -306,7 +305,6 @@ class MultiAdapter : z5.r_2, C5.h_2, com.bumptech.glide.load.data.g_2, I.c_2, K7
                 Z4.j_2.a.contains(L4.o_2.c(request, bitmapConfigKey) as Bitmap.Config?)
         // A HARDWARE config is kept only when the flag under X4.h_2.e is true.
         val validForHardware = (L4.o_2.c(request, bitmapConfigKey) as Bitmap.Config?) != Bitmap.Config.HARDWARE ||
-                (L4.o_2.c(request, bitmapConfigKey) as Bitmap.Config?) != Bitmap.Config.HARDWARE ||
                 (L4.o_2.c(request, X4.h_2.e) as Boolean)
         // If either check fails, the request falls back to ARGB_8888.
         if (!validForTransformations || !validForHardware) {

@@ -422,11 +422,6 @@ class DisplayImageActivity : EdgeToEdgeActivity(), SelectionAdapter, ColorPicker
         @JvmStatic
         var pendingBitmap: Bitmap? = null
 
-        /** [pendingBitmap], under another name. */
-        @JvmStatic
-        val setBitmap: Bitmap?
-            get() = pendingBitmap
-
         @JvmStatic
         fun applyToolMode(activity: DisplayImageActivity, mode: Int, name: String) = activity.applyToolMode(mode, name)
 
