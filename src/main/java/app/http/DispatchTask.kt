@@ -151,7 +151,7 @@ class DispatchTask(val id: Int, val captured: Any?) : () -> Any? {
                 val orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
                 // Orientations 2, 4, 5 and 7 are the mirrored variants in the EXIF standard.
                 val flipped = orientation == 2 || orientation == 7 || orientation == 4 || orientation == 5
-                val degrees = when (exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
+                val degrees = when (orientation) {
                     3, 4 -> 180
                     5, 8 -> 270
                     6, 7 -> 90
@@ -169,7 +169,7 @@ class DispatchTask(val id: Int, val captured: Any?) : () -> Any? {
             val colorSpace = ImageHelpers.getExtra(requestOptions, Extras.Key.colorSpace) as ColorSpace?
             val context = requestOptions.context
             if (colorSpace != null) {
-                options.inPreferredColorSpace = ImageHelpers.getExtra(requestOptions, Extras.Key.colorSpace) as ColorSpace?
+                options.inPreferredColorSpace = colorSpace
             }
             options.inPremultiplied = ImageHelpers.getExtra(requestOptions, Extras.Key.premultipliedAlpha) as Boolean
             var config = ImageHelpers.getExtra(requestOptions, Extras.Key.bitmapConfig) as Bitmap.Config?
