@@ -3,6 +3,7 @@ package app.tasks
 import android.hardware.camera2.CameraDevice
 import android.os.Trace
 import android.util.Log
+import android.view.MotionEvent
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.lifecycle.e0_2
 import app.textui.ComposeTextUtils
@@ -54,7 +55,7 @@ class TaskRunnable(private val action: Int, private val target: Any?) : Runnable
                 val androidComposeView = target as AndroidComposeView
                 androidComposeView.E1 = false
                 val event = androidComposeView.y1!!
-                if (event.getActionMasked() != 10) {
+                if (event.getActionMasked() != MotionEvent.ACTION_HOVER_EXIT) {
                     throw IllegalStateException("The ACTION_HOVER_EXIT event was not cleared.".toString())
                 }
                 androidComposeView.G(event)
