@@ -8,22 +8,22 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.unit.Density
 
 class PagerMeasureResult(
-    val layoutInfo: PagerLayoutInfo?,
-    val firstVisibleItemIndex: Int,
-    val reverseLayout: Boolean,
-    val spacing: Float,
+    val firstVisibleLine: PagerLayoutInfo?,
+    val firstVisibleLineScrollOffset: Int,
+    val canScrollForward: Boolean,
+    val consumedScroll: Float,
     val measureResult: MeasureResult,
-    val scrollOffset: Float,
-    val isFinished: Boolean,
+    val scrollBackAmount: Float,
+    val remeasureNeeded: Boolean,
     val scope: CoroutineScope,
-    val measureScope: Density,
+    val density: Density,
     val itemCount: Int,
     val placementCallback: Function1<*, *>,
     val visibleItems: List<MeasuredItem>,
     val mainAxisStart: Int,
     val mainAxisEnd: Int,
     val crossAxisPadding: Int,
-    val density: LayoutAxis,
+    val orientation: LayoutAxis,
     val beforeContentPadding: Int,
     val afterContentPadding: Int,
 ) : MeasureResult by measureResult {
@@ -32,13 +32,13 @@ class PagerMeasureResult(
     // returns null when the shift would need one
     fun copyWithScrollDelta(offset: Int, animate: Boolean): PagerMeasureResult? {
         // Every null return below means the caller must run a full measure instead.
-        if (isFinished) return null
+        if (remeasureNeeded) return null
         if (visibleItems.isEmpty()) return null
-        val layout = layoutInfo ?: return null
-        val newCurrentPage = firstVisibleItemIndex - offset
-        // The new page must lie in [0, mainAxisSize). With firstVisibleItemIndex 3 and offset 5,
-        // -2 is rejected.
-        if (newCurrentPage < 0 || newCurrentPage >= layout.mainAxisSize) return null
+        val line = firstVisibleLine ?: return null
+        val newScrollOffset = firstVisibleLineScrollOffset - offset
+        // The new offset must lie in [0, mainAxisSize). With firstVisibleLineScrollOffset 3 and
+        // offset 5, -2 is rejected.
+        if (newScrollOffset < 0 || newScrollOffset >= line.mainAxisSize) return null
         val firstItem = visibleItems.first()
         val lastItem = visibleItems.last()
         if (firstItem.isPlaceholder || lastItem.isPlaceholder) return null
@@ -48,13 +48,13 @@ class PagerMeasureResult(
         // distance must exceed 4, so exactly 4 is rejected.
         val hasRoomToShift = if (offset < 0) {
             minOf(
-                ItemOffsets.mainAxisOffset(firstItem, density) + firstItem.mainAxisSpacing - minMainAxis,
-                ItemOffsets.mainAxisOffset(lastItem, density) + lastItem.mainAxisSpacing - maxMainAxis
+                ItemOffsets.mainAxisOffset(firstItem, orientation) + firstItem.mainAxisSpacing - minMainAxis,
+                ItemOffsets.mainAxisOffset(lastItem, orientation) + lastItem.mainAxisSpacing - maxMainAxis
             ) > -offset
         } else {
             minOf(
-                minMainAxis - ItemOffsets.mainAxisOffset(firstItem, density),
-                maxMainAxis - ItemOffsets.mainAxisOffset(lastItem, density)
+                minMainAxis - ItemOffsets.mainAxisOffset(firstItem, orientation),
+                maxMainAxis - ItemOffsets.mainAxisOffset(lastItem, orientation)
             ) > offset
         }
         if (!hasRoomToShift) return null
@@ -77,14 +77,14 @@ class PagerMeasureResult(
             }
         }
         // measureResult is shared, so size and the delegated members stay unchanged. A positive
-        // offset forces reverseLayout to true.
+        // offset forces canScrollForward to true.
         return PagerMeasureResult(
-            layoutInfo,
-            newCurrentPage,
-            reverseLayout || offset > 0,
+            firstVisibleLine,
+            newScrollOffset,
+            canScrollForward || offset > 0,
             offset.toFloat(),
             measureResult,
-            scrollOffset, isFinished, scope, measureScope, itemCount, placementCallback, visibleItems, mainAxisStart, mainAxisEnd, crossAxisPadding, density, beforeContentPadding, afterContentPadding
+            scrollBackAmount, remeasureNeeded, scope, density, itemCount, placementCallback, visibleItems, mainAxisStart, mainAxisEnd, crossAxisPadding, orientation, beforeContentPadding, afterContentPadding
         )
     }
 
