@@ -9,22 +9,22 @@ import lazylayout.PinnableItems
 class LazyListItemProvider(
     val lazyState: LazyState,
     val intervalList: IntervalList,
-    val paddedItems: KeyIndexMap,
+    val keyIndexMap: KeyIndexMap,
 ) : ItemProvider {
     override fun itemCount(): Int = intervalList.intervals.size
 
     override fun getItem(index: Int): Any {
-        val keys = paddedItems.keys as Array<Any?>
+        val keys = keyIndexMap.keys as Array<Any?>
         // keys covers indices from keysStart onward. With keysStart 10 and 5 keys, index 12 reads
         // keys[2]. Index 15, index 9 or a null entry fall back to intervalList.
-        val lineIndex = index - paddedItems.keysStart
-        val cachedLine = if (lineIndex < 0 || lineIndex > keys.size - 1) null else keys[lineIndex]
-        return if (cachedLine == null) intervalList.itemAt(index) else cachedLine
+        val keyIndex = index - keyIndexMap.keysStart
+        val cachedKey = if (keyIndex < 0 || keyIndex > keys.size - 1) null else keys[keyIndex]
+        return if (cachedKey == null) intervalList.itemAt(index) else cachedKey
     }
 
     override fun getKey(index: Int): Any = intervalList.keyAt(index)
 
-    override fun indexOf(key: Any): Int = paddedItems.indexOf(key)
+    override fun indexOf(key: Any): Int = keyIndexMap.indexOf(key)
 
     override fun Content(index: Int, composer: F0.o_2, key: Any) {
         // startGroup and endGroup must stay paired around the pinnable item. Otherwise the
@@ -43,7 +43,7 @@ class LazyListItemProvider(
 
     /**
      * Only intervalList takes part in equality and hashing. Providers differing only in lazyState
-     * or paddedItems compare equal.
+     * or keyIndexMap compare equal.
      */
     override fun hashCode(): Int = intervalList.hashCode()
 
