@@ -10,9 +10,9 @@ import com.google.android.material.card.MaterialCardView
  */
 class SettingsBinding(
     @JvmField val root: ConstraintLayout,
-    @JvmField val firstRow: ConstraintLayout,
+    @JvmField val aboutUsRow: ConstraintLayout,
     @JvmField val premiumCard: MaterialCardView,
-    @JvmField val secondRow: ConstraintLayout,
-    @JvmField val thirdRow: ConstraintLayout,
+    @JvmField val rateUsRow: ConstraintLayout,
+    @JvmField val termsLinkRow: ConstraintLayout,
     @JvmField val bottomView: View,
 )

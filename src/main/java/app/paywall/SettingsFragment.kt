@@ -97,10 +97,10 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings_redesign) {
         privacyRow.setOnClickListener(SettingsClickListener(this, 5))
         termsRow.setOnClickListener(SettingsClickListener(this, 6))
         optionRow.setOnClickListener(MainNavClickListener(activity, this, 3))
-        (binding!!.firstRow as ConstraintLayout).setOnClickListener(MainNavClickListener(activity, this, 0))
-        (binding!!.thirdRow as ConstraintLayout).setOnClickListener(SettingsClickListener(this, 1))
+        binding!!.aboutUsRow.setOnClickListener(MainNavClickListener(activity, this, 0))
+        binding!!.termsLinkRow.setOnClickListener(SettingsClickListener(this, 1))
         feedbackRow.setOnClickListener(SettingsClickListener(this, 2))
-        (binding!!.secondRow as ConstraintLayout).setOnClickListener(SettingsClickListener(this,
+        binding!!.rateUsRow.setOnClickListener(SettingsClickListener(this,
             3))
     }
 
@@ -119,8 +119,8 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings_redesign) {
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_settings_redesign, group, false)
 
-        val firstRow = ViewLookup.findChild(view, R.id.about_us_row) as ConstraintLayout?
-        if (firstRow == null) {
+        val aboutUsRow = ViewLookup.findChild(view, R.id.about_us_row) as ConstraintLayout?
+        if (aboutUsRow == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.about_us_row))
         }
         if (ViewLookup.findChild(view, R.id.premiumCardview) as CardView? == null) {
@@ -145,8 +145,8 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings_redesign) {
         if (ViewLookup.findChild(view, R.id.premium) as ConstraintLayout? == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.premium))
         }
-        val secondRow = ViewLookup.findChild(view, R.id.rateUsRow) as ConstraintLayout?
-        if (secondRow == null) {
+        val rateUsRow = ViewLookup.findChild(view, R.id.rateUsRow) as ConstraintLayout?
+        if (rateUsRow == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rateUsRow))
         }
         if (ViewLookup.findChild(view, R.id.settings_feedback) as ConstraintLayout? == null) {
@@ -155,8 +155,8 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings_redesign) {
         if (ViewLookup.findChild(view, R.id.notification_switch) as MaterialSwitch? == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.notification_switch))
         }
-        val thirdRow = ViewLookup.findChild(view, R.id.termsLinkRow) as ConstraintLayout?
-        if (thirdRow == null) {
+        val termsLinkRow = ViewLookup.findChild(view, R.id.termsLinkRow) as ConstraintLayout?
+        if (termsLinkRow == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.termsLinkRow))
         }
         if (ViewLookup.findChild(view, R.id.language) as TextView? == null) {
@@ -188,10 +188,10 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings_redesign) {
             val root = view as ConstraintLayout
             binding = SettingsBinding(
                 root,
-                firstRow,
+                aboutUsRow,
                 premiumCard,
-                secondRow,
-                thirdRow,
+                rateUsRow,
+                termsLinkRow,
                 bottomView
             )
             return root
